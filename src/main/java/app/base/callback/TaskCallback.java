@@ -1,0 +1,8 @@
+package app.base.callback;
+
+/**
+ * Callback signalled once when a task finishes, carrying no result.
+ */
+public interface TaskCallback {
+    void onComplete();
+}

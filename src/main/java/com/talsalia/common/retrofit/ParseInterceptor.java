@@ -1,0 +1,30 @@
+package com.talsalia.common.retrofit;
+
+import com.talsalia.common.cache.UserCacheManager;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ParseInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        // With no cached user, the request is forwarded unchanged.
+        if (UserCacheManager.getInstance().getUser() == null) {
+            return chain.proceed(chain.request());
+        }
+        Map<String, String> mHappenHeaders = new HashMap<>(12);
+        mHappenHeaders.put("xy-token", UserCacheManager.getInstance().getUser().getToken());
+        Request.Builder request = chain.request().newBuilder();
+        // headers() replaces the whole header set, so the outgoing request carries only xy-token
+        // and any headers set earlier are dropped.
+        request.headers(Headers.of(mHappenHeaders));
+        Response response = chain.proceed(request.build());
+        return response;
+    }
+}

@@ -1,0 +1,20 @@
+package com.talsalia.insight.login.model;
+
+import com.talsalia.common.base.BaseModel;
+import com.talsalia.insight.login.entity.resonse.VerificationCode;
+
+import e.a.o.b.d_2;
+
+/**
+ * Shared model for screens that send a code, so the base view model can call sendVerificationCode
+ * without knowing the concrete API.
+ */
+public abstract class BaseVerificationCodeModel<T> extends BaseModel<T> {
+
+    public BaseVerificationCodeModel(Class<T> tClass) {
+        super(tClass);
+    }
+
+    public abstract d_2<VerificationCode> sendVerificationCode(String mobile);
+
+}

@@ -1,0 +1,37 @@
+package com.talsalia.measureapp.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.view.JianKongNewView;
+
+public class JiankongActivity extends FragmentActivityPresentImpl<JianKongNewView> {
+
+    public LoginResult.DataBean loginData;
+    public Handler handler = new Handler();
+
+    @Override
+    public void afterViewCreate(Bundle savedInstanceState) {
+        super.afterViewCreate(savedInstanceState);
+
+        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        view.initTabs(fragmentManager, loginData);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,550 @@
+package com.talsalia.measureapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.talsalia.common.cache.User;
+import com.talsalia.common.cache.UserCacheManager;
+import com.talsalia.insight.measure.activity.WebViewActivity;
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.ActiveBean;
+import com.talsalia.measureapp.bean.CommonBean;
+import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.SmsBean;
+import com.talsalia.measureapp.present.ActivityPresentImpl;
+import com.talsalia.measureapp.view.LoginViewNew;
+
+import com.app.common.http.HttpCallback;
+import com.app.common.http.HttpManager;
+import com.app.common.util.ToastUtil;
+import com.app.common.util.StatusBarUtil;
+import com.app.common.util.DialogUtil;
+import com.app.common.util.LoadingDialog;
+import com.app.common.util.DateUtil;
+import com.app.common.util.GsonUtil;
+import com.app.common.util.LogUtil;
+import com.app.common.util.CommonDialog;
+import com.app.common.util.CountTimer;
+
+/**
+ * Function: 登录界面
+ */
+
+public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements View.OnClickListener{
+
+
+    public static Boolean autoLoginEnabled;
+    public String phone;
+    public String password;
+
+    public CountTimer countDownTimer;
+    public CommonDialog activateDialog;
+    public int phoneUpdateState;
+    public Boolean codeLoginMode;
+    public Boolean passwordLoginMode;
+    public String verifyCode;
+    public LocalBroadcastManager localBroadcastManager;
+
+    {
+        // Callback for the login command response; no request uses it.
+        new HttpCallback<String>() {
+
+            @Override
+            public void onSuccess(String str) {
+                LoadingDialog.dismiss();
+                LogUtil.d("dev", "loginCommand = " + str);
+                Log.i("LoginActivity", "startAutoLogin: 6666666666666666666666666666666666666=+Str==" + str);
+                CommonBean bean = GsonUtil.getGson().fromJson(str, CommonBean.class);
+                if (bean.getData() != null) {
+                    if (bean.getData().getStatus() == 1) {
+                        loginWithPassword();
+                    } else {
+                        ToastUtil.showToast(getApplicationContext(), bean.getData().getValue());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int statusCode, String error) {
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure() {
+                LoadingDialog.dismiss();
+            }
+        };
+    }
+
+    /**
+     * 接口回调实例
+     */
+    public HttpCallback<String> sendCodeCallback = new HttpCallback<String>() {
+
+        @Override
+        public void onFailure() {
+            DialogUtil.showDialog(LoginActivity.this, "连接服务器异常，请重试", false, null,R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {
+        }
+
+        @Override
+        public void onSuccess(String str) {
+            LogUtil.d("dev获取验证码", "s = " + str);
+            SmsBean bean = GsonUtil.getGson().fromJson(str, SmsBean.class);
+
+            if (null != bean.getData()) {
+
+                if (bean.getData().getStatus().equals("2")) {
+                    ToastUtil.showToast(LoginActivity.this, "原手机号不存在");
+                }
+            }
+
+        }
+    };
+
+    public HttpCallback<String> checkUserCallback = new HttpCallback<String>() {
+        @Override
+        public void onFailure() {
+            LoadingDialog.dismiss();
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {
+            LoadingDialog.dismiss();
+        }
+
+        @Override
+        public void onSuccess(String str) {
+
+            LogUtil.d("dev", "校验手机号33333333s = " + str);
+            LoadingDialog.dismiss();
+            ActiveBean bean = GsonUtil.getGson().fromJson(str, ActiveBean.class);
+            if (bean != null) {
+
+                if (null != bean.getData()) {
+
+                    if (bean.getData().getStatus() == 2) {
+                        ToastUtil.showToast(getApplicationContext(), "用户不存在");
+
+                    } else {
+                        String isActive = bean.getData().getIsActive();
+                        if (isActive != null && !TextUtils.isEmpty(isActive)) {
+                            if (isActive.equals("1")) {
+                                if (codeLoginMode) { // 验证码登录模式
+
+                                    codeLoginMode = true;
+                                    passwordLoginMode = false;
+                                    if (countDownTimer != null) {
+
+                                        // 发送验证码
+                                        sendLoginCode();
+                                        // 开始短信验证码倒计时
+                                        countDownTimer.start();
+                                    }
+
+                                } else if (passwordLoginMode) { // 密码登录模式
+                                    passwordLoginMode = true;
+                                    codeLoginMode = false;
+                                    // 密码登录
+                                    loginWithPassword();
+                                }
+                                // auto login
+                                loginWithPassword();
+                            } else if (isActive.equals("0")) {
+                                showActivateDialog();
+                            }
+
+                        } else if (isActive == null) {
+                            showActivateDialog();
+                        } else {
+                            LoadingDialog.dismiss();
+                            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+                            DialogUtil.dismissDelayed(true, 1500);
+                        }
+                    }
+                }
+            } else {
+                LoadingDialog.dismiss();
+            }
+        }
+    };
+
+    public HttpCallback passwordLoginCallback = new HttpCallback<String>() {
+
+        @Override
+        public void onFailure() {
+            LoadingDialog.dismiss();
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {
+            LoadingDialog.dismiss();
+        }
+
+        @Override
+        public void onSuccess(String str) {
+            LoadingDialog.dismiss();
+            LogUtil.d("dev", "登录str = " + str);
+            LoginResult loginResult = GsonUtil.getGson().fromJson(str, LoginResult.class);
+            if (null != loginResult.getData()) {
+
+                if (loginResult.getData().getStatus() == 1) {
+
+                    if (loginResult.getData().getRole_id().equals("2")) {
+                        if(!TextUtils.isEmpty(loginResult.getData().getIslock())){
+                            if(loginResult.getData().getIslock().equals("1")){
+                                DialogUtil.showDialog(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
+                                DialogUtil.dismissDelayed(true, 1500);
+                                return;
+                            }
+                        }
+
+
+                        saveUser(loginResult.getData());
+
+                        MyApplication.getInstance().putValue("code", loginResult.getData().getToken());
+
+                        MyApplication.getInstance().putValue("username", loginResult.getData().getUserName());
+
+                        MyApplication.getInstance().putValue("loginName", loginResult.getData().getLoginName());
+
+                        MyApplication.getInstance().putValue("phone", loginResult.getData().getPhone());
+
+                        MyApplication.getInstance().putValue("userId", loginResult.getData().getUserId());
+
+                        MyApplication.getInstance().putValue("password", password);
+
+                        MyApplication.getInstance().putValue("group_id", loginResult.getData().getGroup_id());
+
+
+                        DateUtil.saveObject("result", loginResult.getData());
+
+                        MyApplication.getInstance().putValue("isFirstEnter", "NO");
+
+                        Firist_Activity.start(LoginActivity.this, loginResult.getData());       //判断登入
+
+                        finish();
+
+                    } else {
+                            DialogUtil.showDialog(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
+                            DialogUtil.dismissDelayed(true, 1500);
+                    }
+                } else {
+                    if (loginResult.getStatusCode() == 500) {
+                        DialogUtil.showDialog(LoginActivity.this, "服务异常，用户不存在",true, null,R.layout.nocache_dialog);
+                        DialogUtil.dismissDelayed(true, 1500);
+                    } else {
+                        DialogUtil.showDialog(LoginActivity.this, "用户名或密码错误",true, null,R.layout.nocache_dialog);
+                        DialogUtil.dismissDelayed(true, 1500);
+                    }
+                }
+            }
+        }
+    };
+
+    public HttpCallback codeLoginCallback = new HttpCallback<String>() {
+        @Override
+        public void onFailure() {
+
+            LoadingDialog.dismiss();
+            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {
+            LoadingDialog.dismiss();
+            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+        }
+
+        @Override
+        public void onSuccess(String str) {
+
+            LogUtil.d("dev", "短信登录返回结果:" + str);
+
+            LoadingDialog.dismiss();
+
+            LoginResult loginResult = GsonUtil.getGson().fromJson(str, LoginResult.class);
+
+            if (null != loginResult.getData()) {
+                if (loginResult.getData().getStatus() == 1) {
+                    if (loginResult.getData().getRole_id().equals("2")) {
+
+                        if(!TextUtils.isEmpty(loginResult.getData().getIslock())){
+                            if(loginResult.getData().getIslock().equals("1")){
+                                DialogUtil.showDialog(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
+                                DialogUtil.dismissDelayed(true, 1500);
+                                return;
+                            }
+                        }
+
+                        saveUser(loginResult.getData());
+
+                        MyApplication.getInstance().putValue("code", loginResult.getData().getToken());
+
+                        MyApplication.getInstance().putValue("username", loginResult.getData().getUserName());
+
+                        MyApplication.getInstance().putValue("phone", loginResult.getData().getPhone());
+
+                        MyApplication.getInstance().putValue("loginName", loginResult.getData().getLoginName());
+
+                        MyApplication.getInstance().putValue("userId", loginResult.getData().getUserId());
+
+                        MyApplication.getInstance().putValue("group_id", loginResult.getData().getGroup_id());
+
+                        MyApplication.getInstance().putValue("password", password);
+
+                        MyApplication.getInstance().putValue("isFirstEnter", "NO");
+
+                        DateUtil.saveObject("result", loginResult.getData());
+
+
+                        Firist_Activity.start(LoginActivity.this, loginResult.getData());       //判断登入
+
+                        finish();
+
+                    } else {
+                         DialogUtil.showDialog(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
+                         DialogUtil.dismissDelayed(true, 1500);
+                    }
+                } else {
+                    DialogUtil.showDialog(LoginActivity.this, "请输入正确验证码",true, null,R.layout.nocache_dialog);
+                    DialogUtil.dismissDelayed(true, 1500);
+                }
+            }
+        }
+    };
+
+
+    public static void startLoginActivity(Context context, boolean prepareFoeeegwe) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+
+    /**
+     * 初始化倒计时对象
+     */
+    public void initCountDownTimer() {
+
+
+        countDownTimer = new CountTimer(60000, 1000) {
+
+            @Override
+            public void onTick(long l) {
+                view.startCountTime(l);
+            }
+
+            @Override
+            public void onFinish() {
+                view.finishCountTime();
+            }
+        };
+    }
+
+    public final void sendPhoneUpdateBroadcast() {
+        Intent intent = new Intent("updatephone");
+        intent.putExtra("phone", phone);
+        localBroadcastManager.sendBroadcast(intent);
+    }
+
+    public final void sendLoginCode() {
+        phone = view.getPhoneValue();
+        HttpManager.getInstance().addParam("phone", phone);
+        HttpManager.getInstance().addParam("tpL", "46");
+        HttpManager.getInstance().request(this, sendCodeCallback, "http://www.app-server.example/api/ApiForMobile/SendLoginCode", "otheraction", this);
+    }
+
+    public void showActivateDialog() {
+        CommonDialog activateDialog = new CommonDialog(this);
+        activateDialog.builder();
+        activateDialog.setTitle(getString(R.string.accept_task));
+        activateDialog.setMessage("该手机账号已存在，请点击注册按钮进行激活");
+        activateDialog.setPositiveButton("确定", new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                RegistActivity.start(LoginActivity.this, phone);
+            }
+        });
+        activateDialog.setNegativeButton("取消", new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+
+            }
+        });
+
+        this.activateDialog = activateDialog;
+
+        activateDialog.show();
+
+    }
+
+    public final void loginWithPassword() {
+        // 密码登录
+        password = view.getPasswordValue();
+        LogUtil.d("dev==============================", "userName = " + phone);
+        Log.i("LoginActivity", "startAutoLogin: 6666666666666666666666666666666666666===" + phone);
+        HttpManager.getInstance().addParam("userName", phone);
+        HttpManager.getInstance().addParam("password", password);
+        HttpManager.getInstance().request(this, passwordLoginCallback, "http://www.app-server.example/api/ApiForMobile/AppLogin", "loginaction", this);
+    }
+
+    public final void loginWithVerifyCode() {
+        LoadingDialog.show(this, "登录中...", false, null,R.layout.logindialog);
+        phone = view.getPhoneValue();
+        verifyCode = view.getCodeValue();
+        LogUtil.d("dev", "phonevalue = " + phone);
+        HttpManager.getInstance().addParam("phone", phone);
+        HttpManager.getInstance().addParam("password", verifyCode);
+        HttpManager.getInstance().request(this, codeLoginCallback, "http://www.app-server.example/api/ApiForMobile/AppAuthCodeLogin", "loginaction", this);
+    }
+
+
+    /**
+     * 检测手机号是否存在
+     */
+    public final void checkPhoneActive() {
+        LoadingDialog.show(this, "", false, null,R.layout.logindialog);
+        phone = view.getPhoneValue();
+        HttpManager.getInstance().addParam("phone", phone);
+        HttpManager.getInstance().request(this, checkUserCallback, "http://www.app-server.example/api/ApiForMobile/GetUserByPhone", "otheraction", this);
+    }
+
+
+
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
+
+        StatusBarUtil.setColor(this, R.color.black);
+
+        ActivityPresentImpl.setImmersiveStatusBar(this);
+
+        autoLoginEnabled = false;
+
+        codeLoginMode = false;
+        passwordLoginMode = true;
+
+        phone = view.getPhoneValue();
+
+        initCountDownTimer();
+
+        localBroadcastManager = LocalBroadcastManager.getInstance(LoginActivity.this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            case R.id.yzm_tv__tips:
+                // 验证码登录提示
+                view.Yzm_layout();
+                codeLoginMode = true;
+                passwordLoginMode = false;
+
+                break;
+            case R.id.password_tv_tips:
+                // 密码登录提示
+                view.Password_layout();
+                passwordLoginMode = true;
+                codeLoginMode = false;
+                break;
+
+            // 登录动作
+            case R.id.password_login_Tv:
+                // 密码登录
+                if (view.checkPhoneNumber(R.id.phonevalueEd) && view.checkPwdValid_new()) {
+                             checkPhoneActive();
+                        }
+                break;
+            case R.id.yzm_login_Tv:
+                // 验证码登录
+                loginWithVerifyCode();
+                break;
+
+            case R.id.changeverfycodeTv:
+                if (view.checkPhoneNumber(R.id.phonevalueEd)) {
+                    checkPhoneActive();
+                }
+                break;
+
+            case R.id.password_wj_tv:   //忘记密码
+                ForgetPwdActivity.start((Context) this);
+                break;
+
+            case R.id.register_tv:   //去注册
+                RegistActivity.start(this, "");
+                break;
+
+            case R.id.tv_privacy:
+                    WebViewActivity.start(this, "http://www.app-server.example/app/privacypolicy.html");
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        if (phoneUpdateState == 1) {
+            sendPhoneUpdateBroadcast();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+         if (autoLoginEnabled) {
+             autoLoginEnabled = true;
+        }
+    }
+
+    @Override
+    public void onRequestLog(String className, String methodName, String params, String result, String method) {
+        super.onRequestLog(className, methodName, params, result, method);
+        if (null != method) {
+            method.length();
+        }
+    }
+
+    public final void saveUser(LoginResult.DataBean data){
+        User user = new User();
+        user.setToken(data.getToken());
+        user.setDepID(data.getDepID());
+        user.setDepName(data.getDepName());
+        user.setGroup_id(data.getGroup_id());
+        user.setIsActive(data.getIsActive());
+        user.setIsBindVehicle(data.getIsBindVehicle());
+        user.setIslock(data.getIslock());
+        user.setLoginName(data.getLoginName());
+        user.setPhone(data.getPhone());
+        user.setRole_id(data.getRole_id());
+        user.setStatus(data.getStatus());
+        user.setUserId(data.getUserId());
+        user.setUserName(data.getUserName());
+        user.setUserType(data.getUserType());
+
+        UserCacheManager.getInstance().setUser(user);
+    }
+}

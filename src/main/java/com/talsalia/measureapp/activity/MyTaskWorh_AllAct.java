@@ -1,0 +1,48 @@
+package com.talsalia.measureapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.view.TongjiFengxiNewView;
+
+public class MyTaskWorh_AllAct extends FragmentActivityPresentImpl<TongjiFengxiNewView> {
+
+    public Handler handler=new Handler();
+    public LoginResult.DataBean loginData;
+
+    public static void start(Context context, LoginResult.DataBean loginData) {
+        Intent intent = new Intent(context, MyTaskWorh_AllAct.class);
+        intent.putExtra("loginResult", loginData);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
+
+        FragmentActivityPresentImpl.setImmersiveStatusBar(this);
+
+        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        view.initTabs(fragmentManager,loginData);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+}

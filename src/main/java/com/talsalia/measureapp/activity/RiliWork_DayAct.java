@@ -1,0 +1,195 @@
+package com.talsalia.measureapp.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.MessageBean;
+import com.talsalia.measureapp.present.ActivityPresentImpl;
+import com.talsalia.measureapp.view.Rili_DayListView;
+
+import common.lib.core.http.HttpCallback;
+import common.lib.core.http.HttpManager;
+import common.lib.core.util.DialogUtil;
+import common.lib.core.util.JsonUtil;
+import common.lib.core.util.LoadingUtil;
+import common.lib.core.util.LogUtil;
+import common.lib.core.util.RequestHandle;
+import common.lib.core.util.StatusBarUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> implements View.OnClickListener {
+
+    public Handler handler = new Handler();
+    public List<String> messageIdList = new ArrayList();
+    public MessageBean response;
+    public RequestHandle requestHandle;
+
+    public int pageIndex = 1;
+    public int loadState = -1;
+    public int loadMode = 1;
+
+    public String messageIds;
+
+    public String selectedDate;
+    public String dateStr;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestHandle != null) {
+            requestHandle.cancel();
+            requestHandle = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        loadState = 1;
+        if (loadMode == 1) {
+            loadPage(++pageIndex, loadState, 0);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+
+    @Override
+    public void afterViewCreate(Bundle savedInstanceState) {
+        super.afterViewCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        ActivityPresentImpl.setTranslucentStatus(this);
+        if (getIntent() != null) {
+            getIntent().getStringExtra("flag");
+            dateStr = getIntent().getStringExtra("date_str");
+            Log.d("Xiaoxi_listActivity", "afterViewCreate:===date_str=" + dateStr);
+            mView.setData_riqi(dateStr);
+        }
+    }
+
+
+    @Override
+    public void onMessageClick(String date_str, String messageId, String messageType, String message_title, String message_time) {
+        super.onMessageClick(date_str, messageId, messageType, message_title, message_time);
+    }
+
+    //发送请求
+    public void loadPage(final int pageIndex, final int state, long delayMillis) {
+        this.handler.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                loadState = state;
+                int requestIndex = 1;
+                if (loadMode == 1) {
+                    RiliWork_DayAct.this.pageIndex = pageIndex;
+                    requestIndex = RiliWork_DayAct.this.pageIndex;
+                }
+                LogUtil.log("dev", "pageIndex = " + String.valueOf(RiliWork_DayAct.this.pageIndex));
+                LogUtil.log("dev", "pageSize = " + String.valueOf(10));
+                HttpManager.getInstance().addParam("pageIndex", String.valueOf(requestIndex));
+                HttpManager.getInstance().addParam("pageSize", 300 + "");
+
+                HttpManager.getInstance().post(RiliWork_DayAct.this,
+                        resultCallback, "http://www.service-host.example/api/ApiForMobile/GetUserByPhone", "otheraction", RiliWork_DayAct.this);
+            }
+        }, delayMillis);
+    }
+
+    /**
+     * POST请求回调
+     */
+    public HttpCallback<String> resultCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+            LogUtil.log("dev", "作业车辆 s = " + s);
+            LoadingUtil.dismiss();
+            response = JsonUtil.getGson().fromJson(s, MessageBean.class);
+
+            LogUtil.log("dev", "111111111推送的数据 bean.getData() = " + response.getData() + response.getExMessage() + response.getStatusCode());
+
+            if (response.getStatusCode() == 200) {
+                if (response.getData() != null && response.getData().getList().size() > 0) {
+                    mView.nodata_visible();
+                    mView.setData(response.getData().getList(), response.getData().getTotal(), loadState, loadMode, selectedDate);
+
+                    for (int i = 0; i < response.getData().getList().size(); i++) {
+
+
+                        String messageid = response.getData().getList().get(i).getId();
+                        messageIdList.add(messageid);
+                        LogUtil.log("dev", "消息ids = " + messageIds);
+
+                    }
+                } else {
+                    mView.nodata();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(int i, String message) {
+            mView.showReload();
+            mView.cancleAnim();
+            DialogUtil.show(RiliWork_DayAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+            if (loadMode == 1) {
+                if (loadState == 1) {
+                    pageIndex--;
+                }
+            } else if (loadMode == 0) {
+                if (loadState == 1) {
+
+                }
+            }
+        }
+
+        @Override
+        public void onException() {
+            mView.showReload();
+            mView.cancleAnim();
+            DialogUtil.show(RiliWork_DayAct.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+
+            if (loadMode == 1) {
+                if (loadState == 1) {
+                    pageIndex--;
+                }
+            } else if (loadMode == 0) {
+                if (loadState == 1) {
+
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rr_back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.talsalia.measureapp.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.HistoryBean;
+import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.view.WorkListCarView_gaiban;
+
+import measure.common.core.http.LoadFinishListener;
+import measure.common.core.util.StatusBarUtil;
+import measure.common.core.util.LoadingDialogUtil;
+
+/**
+ * Work-record detail with track, analysis and photo tabs; the loading dialog stays up until a
+ * fragment reports onLoadFinished.
+ */
+public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentImpl<WorkListCarView_gaiban> implements View.OnClickListener, LoadFinishListener {
+    public HistoryBean historyBean;
+    /**
+     * These are static, so the values from the last record opened stay visible to other classes
+     * after this screen closes.
+     */
+    public static String terminalNo;//终端号
+    public static String startDateTime;//开始作业的时间，初始值是空
+    public static String location;//所在位置，初始值是空
+
+    @Override
+    public void afterViewCreate(Bundle savedInstanceState) {
+        super.afterViewCreate(savedInstanceState);
+        StatusBarUtil.setColor(this, R.color.black);
+        initWindow(this);
+        if (getIntent() != null) {
+
+            // A missing "entity" extra makes historyBean null, and the next line throws.
+            historyBean = (HistoryBean) getIntent().getSerializableExtra("entity");
+            terminalNo = historyBean.getTerminalNo();
+            startDateTime = historyBean.getStartDateTime();
+            location = historyBean.getLocation();
+
+            viewDelegate.setTitleText(historyBean.getVehicleNo(),historyBean.getTerminalNo());
+            viewDelegate.setEneity(historyBean);
+
+        }
+        Log.d("WorkList_De_jishounew", "afterViewCreate: ====作业记录下面列表点击item传的数据bean_value=" + historyBean);
+        // The loading dialog is cancelable (true), so the user can dismiss it before
+        // onLoadFinished is called.
+        LoadingDialogUtil.show(this, "加载中...", true, null, R.layout.logindialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.rr_back:
+                finish();
+                break;
+            case R.id.id_guiji_ll:
+                viewDelegate.setSelectFragment(R.id.id_guiji_ll);
+                break;
+            case R.id.id_fenxi_ll:
+
+
+                viewDelegate.setSelectFragment(R.id.id_fenxi_ll);
+
+
+                break;
+            case R.id.id_hisphoto_ll:
+
+                viewDelegate.setSelectFragment(R.id.id_hisphoto_ll);
+                break;
+
+
+        }
+
+    }
+
+    @Override
+    public void onLoadFinished() {
+        LoadingDialogUtil.dismiss();
+        }
+
+}

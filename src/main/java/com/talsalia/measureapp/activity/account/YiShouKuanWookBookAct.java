@@ -1,0 +1,264 @@
+package com.talsalia.measureapp.activity.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.icu.text.DateFormat;
+import android.icu.text.SimpleDateFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.AccountBean;
+import com.talsalia.measureapp.bean.CommonBean_xinban;
+import com.talsalia.measureapp.bean.WookListDetail_bean;
+import com.talsalia.measureapp.present.ActivityPresentImpl;
+import com.talsalia.measureapp.view.YishoukuanwookbookView;
+
+import lib.core.base.net.HttpCallback;
+import lib.core.base.net.HttpClient;
+import lib.core.base.util.DialogUtil;
+import lib.core.base.util.GsonUtil;
+import lib.core.base.util.LoadingDialog;
+import lib.core.base.util.LogUtil;
+import lib.core.base.util.StatusBarUtil;
+
+import java.util.Date;
+
+/**
+ * Opens an existing account-book record by its id, loads its detail, and lets the user save
+ * status, remark, received amount and price.
+ */
+public class YiShouKuanWookBookAct extends ActivityPresentImpl<YishoukuanwookbookView> implements View.OnClickListener {
+
+
+    public String remark;
+
+    public AccountBean.DataBean.DayDataBean.ListBean listBean;
+    public String price, accountsReceived,recordId;
+    public int status;
+
+    @Override
+    public void afterViewCreate(Bundle savedInstanceState) {
+        super.afterViewCreate(savedInstanceState);
+        StatusBarUtil.setColor(this,R.color.black);
+        makeStatusBarTransparent(this);
+
+        // Assigned before any click can reach sendRefreshBroadcast, which depends on it being
+        // non-null.
+        localBroadcastManager = b.r.a.a_2.a(this);
+
+        Intent intent = getIntent();
+        listBean = (AccountBean.DataBean.DayDataBean.ListBean) intent.getSerializableExtra("listBean");
+
+        mView.setdanjia_mu_value1(listBean);
+
+        listBean.getArea();
+        listBean.getWorkId();
+        // The record id is the key for both the detail load and the status update.
+        recordId = listBean.getId();
+        loadDetail();
+    }
+
+    @Override
+    public void onNetParms(String s,String String_danjia_yuan, String danjia_mu_value, String String_zongjiao, String yishoukuan) {
+
+        super.onNetParms(s,String_danjia_yuan,danjia_mu_value,String_zongjiao,yishoukuan);
+        remark=s;
+        price=String_danjia_yuan.replace("￥","");
+        accountsReceived=danjia_mu_value.replace("￥","");
+
+    }
+
+    public b.r.a.a_2 localBroadcastManager;
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rr_back:
+                sendRefreshBroadcast();
+                finish();
+                break;
+            case R.id.bj_tv:
+                Log.d("YiShouKuanWookBookAct", "onClick:bj_tv ");
+                mView.setBjParms();
+
+                break;
+
+            case R.id.baocun_tv:
+
+                // createTime is formatted but never sent. android.icu.text requires API 24; older
+                // devices fail here.
+                DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
+                String createTime = df.format(new Date());// new Date()为获取当前系统时间
+
+
+                // setBcParms runs before setNetParms so the view state is final when onNetParms
+                // copies the field values.
+                mView.setBcParms();
+                mView.setNetParms();
+
+                saveStatus();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+
+
+
+
+    public final void saveStatus() {
+        LoadingDialog.show(YiShouKuanWookBookAct.this, "", false, null, R.layout.logindialog);
+
+        // Same rule as on creation: any non-empty received amount after removing "￥" means status
+        // 1, empty means 0. Throws if onNetParms has not run yet, since accountsReceived is still
+        // null.
+        if (accountsReceived.length() > 0) {
+            status = 1;
+
+        }else{
+            status = 0;
+        }
+        HttpClient.getInstance().addParam("Status", status + "");
+        HttpClient.getInstance().addParam("Remark",remark);
+        HttpClient.getInstance().addParam("AccountsReceived", accountsReceived);
+        HttpClient.getInstance().addParam("Id", recordId);
+        HttpClient.getInstance().addParam("Price", price);
+
+
+
+        Log.d("YiShouKuanWookBookAct", "refashdata: ==Id="+recordId);
+        Log.d("YiShouKuanWookBookAct", "refashdata: ==status="+status);
+
+        Log.d("YiShouKuanWookBookAct", "refashdata: ==beizhu="+remark);
+        Log.d("YiShouKuanWookBookAct", "refashdata: ==AccountsReceived="+accountsReceived);
+        Log.d("YiShouKuanWookBookAct", "refashdata: ==Price="+price);
+
+        HttpClient.getInstance().post(YiShouKuanWookBookAct.this,
+                updateCallback,
+                "http://api.example/api/WorkAccountBook/UpdateWorkBookStatus",
+                "otheraction", this);
+    }
+
+
+
+    public HttpCallback<String> updateCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+
+            LoadingDialog.dismiss();
+            LogUtil.log("dfy", "Add：" + s);
+            if (s != null) {
+                CommonBean_xinban bean = GsonUtil.getGson().fromJson(s, CommonBean_xinban.class);
+                // Success is judged by a non-null ExMessage rather than a status code, unlike the
+                // other callbacks here.
+                if (bean.getExMessage()!=null) {
+
+                    mView.setchang_statue();
+
+                }
+
+            }
+        }
+
+        @Override
+        public void onError(int arg0, String arg1) {
+
+            LoadingDialog.dismiss();
+            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+        }
+
+        @Override
+        public void onFailure() {
+
+            LoadingDialog.dismiss();
+            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+        }
+    };
+    //============================================透明状态栏======================================
+    public static void makeStatusBarTransparent(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            return;
+        }
+        Window window = activity.getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            int option = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            option |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            window.getDecorView().setSystemUiVisibility(option);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    public final void sendRefreshBroadcast() {
+        Log.d("YiShouKuanWookBookAct", "sendMyBroacast_click_weidu:===========sendMyBroacast_click_weidu ");
+
+
+        //1、 创建一个意图
+        Intent intent = new Intent("quanbu_refash");
+        //2、 给意图设置一个标识信息
+        intent.putExtra("quanbu_refash","quanbu_refash");
+        //3、 发送本地广播
+        localBroadcastManager.a(intent);
+    }
+    public HttpCallback<String> detailCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+
+            LoadingDialog.dismiss();
+            LogUtil.log("dfy", "Add：" + s);
+            if (s != null) {
+                WookListDetail_bean bean = GsonUtil.getGson().fromJson(s, WookListDetail_bean.class);
+                if (bean.getStatusCode() == 200) {
+                    mView.setdata_value(bean);
+
+                }
+
+            }
+        }
+
+        @Override
+        public void onError(int arg0, String arg1) {
+
+            LoadingDialog.dismiss();
+            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+        }
+
+        @Override
+        public void onFailure() {
+
+            LoadingDialog.dismiss();
+            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+        }
+    };
+
+    public final void loadDetail() {
+        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
+        // Runs from afterViewCreate, so recordId must be read from the intent first.
+        HttpClient.getInstance().addParam("Id", recordId);
+        HttpClient.getInstance().post(this,
+                detailCallback,
+                "http://api.example/api/WorkAccountBook/Detail",
+                "otheraction", this);
+    }
+}

@@ -1,0 +1,50 @@
+package com.talsalia.measureapp.activity.dikuai.task_fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.BaseActivity;
+import com.talsalia.measureapp.activity.dikuai.MyTaskAct;
+
+import measure.core.common.util.LogUtil;
+
+/**
+ * Screen that only marks one task list for refresh and then closes itself.
+ */
+public class Shuaxin_NestAct extends BaseActivity{
+
+    public  Context activity;
+    public String mode;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtil.print("daolema-============1111");
+        mode = (String)this.getIntent().getSerializableExtra("id");
+        setContentView(R.layout.activity_mytask);
+
+        activity = this;
+        returnResult();
+
+    }
+
+
+    // Flags the matching task list for refresh and closes this screen
+    public final void returnResult() {
+        // "1" flags the first list and "2" the second. Any other value sets no flag and does not
+        // finish.
+        if(mode.equals("1")){
+            LogUtil.print("======11========"+mode);
+            MyTaskAct.needRefreshFirst =true;
+            finish();
+        }else if(mode.equals("2")){
+            LogUtil.print("=======222======="+mode);
+            MyTaskAct.needRefreshSecond =true;
+            finish();
+        }
+
+
+    }
+
+
+}

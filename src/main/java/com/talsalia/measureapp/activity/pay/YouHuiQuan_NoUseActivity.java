@@ -1,0 +1,214 @@
+package com.talsalia.measureapp.activity.pay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.BaseActivity;
+import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.YouHuiQuanBean;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import lib.shared.common.adapter.CouponAdapter;
+import lib.shared.common.http.HttpCallback;
+import lib.shared.common.http.HttpUtil;
+import lib.shared.common.util.DateUtil;
+import lib.shared.common.util.DialogUtil;
+import lib.shared.common.util.GsonUtil;
+import lib.shared.common.util.LoadingUtil;
+import lib.shared.common.util.LogUtil;
+import lib.shared.common.util.SpaceItemDecoration;
+import lib.shared.common.util.StatusBarUtil;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 优惠券选择
+ * <p>
+ * 不使用优惠券跳转没有使用过的优惠券
+ */
+
+public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMoreRecyclerView.e_2 {
+
+    public Context context;
+    public PullLoadMoreRecyclerView recyclerView;
+    public TextView titleText;
+    public Button submitButton;
+    public ImageView backImage;
+    public TextView moneyAllText;
+    public TextView orderMoneyText;
+    public TextView discountMoneyText;
+    public List<YouHuiQuanBean.DataBean> couponList = new ArrayList<>();
+    public CouponAdapter couponAdapter;
+    public LoginResult.DataBean loginData;//登录对象信息
+    public String orderMoney; //负责承接有优惠券情况下的金额值
+    public static String selectedCouponId; //负责youhui_id
+    public static String selectedFaceValue; //负责优惠 金额
+    public static String selectedLimitAmount; //负责优惠限定金额
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        BaseActivity.addActivity(this);
+        context = this;
+
+        setContentView(R.layout.activity_youhuiquan_only);
+        Intent intent = getIntent();
+        if (intent != null) {
+            orderMoney = (String) intent.getSerializableExtra("youhuiquan_intent");
+
+        }
+        LogUtil.printMessage("111111111111+=111111111111==youhuiquan_money==" + orderMoney);
+        initViews();
+    }
+
+    /**
+     * 之前没有使用过的优惠券
+     */
+    public void loadCoupons() {
+        DateUtil.saveDate(new Date());
+        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+        HttpUtil.getInstance().addParam("PageSize", "200");
+        HttpUtil.getInstance().addParam("orderTime", "2019/12/31");
+        HttpUtil.getInstance().addParam("orderStatus", "0");
+        HttpUtil.getInstance().post(this, couponCallback, "http://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
+    }
+
+    public HttpCallback<String> couponCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+            Log.d("TiJiao_OderAct", "未使用优惠券getHttpResult提交订单跳转: 0000000000000000000=============" + s.toString());
+            LoadingUtil.dismiss();
+            YouHuiQuanBean result = GsonUtil.getGson().fromJson(s, YouHuiQuanBean.class);
+            if (result.getData() != null) {
+                couponList = result.getData();
+                couponAdapter = new CouponAdapter(YouHuiQuan_NoUseActivity.this, couponList, orderMoney);
+                recyclerView.setAdapter(couponAdapter);
+
+                if (couponList.size() <= 0) {
+                    DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "暂无优惠券，敬请期待...", false,
+                            null, R.layout.nocache_dialog);
+                    DialogUtil.hideAfter(true, 1500);
+                }
+                couponAdapter.setOnItemClickListener(new CouponAdapter.OnItemClickListener() {
+                    @Override
+                    public void onMutiItemClick(int position) {
+                        CouponAdapter.ViewHolder holder = (CouponAdapter.ViewHolder) recyclerView.getRecyclerView().findViewHolderForAdapterPosition(position);
+                        if (Double.valueOf(result.getData().get(position).getLowerLimitAmount()) > (Double.valueOf(orderMoney))) {
+                            return;
+                        }
+                        selectedCouponId = couponList.get(position).getId();
+                        selectedFaceValue = couponList.get(position).getFaceValue();
+                        selectedLimitAmount = couponList.get(position).getLowerLimitAmount();
+                        TiJiao_OderAct.couponChosen = true;
+                        YouHuiQuan_NoUseActivity.this.finish();
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onFailure() {
+            LoadingUtil.dismiss();
+            resetLoading();
+            DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "无更多数据", false, null, R.layout.nocache_dialog);
+            DialogUtil.hideAfter(true, 1500);
+            LoadingUtil.dismiss();
+        }
+
+        @Override
+        public void onError(int statusCode, String message) {
+            LoadingUtil.dismiss();
+            resetLoading();
+
+            DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "服务器异常", false, null, R.layout.nocache_dialog);
+            DialogUtil.hideAfter(true, 1500);
+            LoadingUtil.dismiss();
+        }
+    };
+
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onScrolling(int i) {
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    public void resetLoading() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loginData = DateUtil.readCache("result", LoginResult.DataBean.class);
+        LogUtil.print("dfy============" + "loginResult", "loginResult====================" + loginData);
+
+    }
+
+    public final void initViews() {
+        recyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
+        titleText = (TextView) findViewById(R.id.titletext);
+        submitButton = (Button) findViewById(R.id.tijiao_order);
+        backImage = (ImageView) findViewById(R.id.backImage);
+        moneyAllText = (TextView) findViewById(R.id.money_all);
+        orderMoneyText = (TextView) findViewById(R.id.order_money);
+        discountMoneyText = (TextView) findViewById(R.id.youhui_money);
+
+
+        backImage.setVisibility(View.VISIBLE);
+
+
+        titleText.setText("我的优惠券");
+        recyclerView.i();
+        recyclerView.setRefreshing(true);
+        recyclerView.setPullRefreshEnable(false);
+        recyclerView.setPushRefreshEnable(true);
+        recyclerView.setOnPullLoadMoreListener(this);
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
+        recyclerView.a(new SpaceItemDecoration(spacingInPixels));
+
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TiJiao_OderAct.refreshBack = true;
+                TiJiao_OderAct.couponChosen = false;
+                finish();
+
+            }
+        });
+        //设置数据
+        loadCoupons();
+
+    }
+
+}

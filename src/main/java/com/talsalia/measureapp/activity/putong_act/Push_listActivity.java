@@ -1,0 +1,204 @@
+package com.talsalia.measureapp.activity.putong_act;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.MyApplication;
+import com.talsalia.measureapp.bean.BaseEneity;
+import com.talsalia.measureapp.bean.PushListBean;
+import com.talsalia.measureapp.present.ActivityPresentImpl;
+import com.talsalia.measureapp.view.view_ziji.PushListView;
+
+import com.measure.common.http.HttpCallback;
+import com.measure.common.http.HttpManager;
+import com.measure.common.util.DialogUtil;
+import com.measure.common.util.DateUtil;
+import com.measure.common.util.LogUtil;
+import com.measure.common.util.LoadingUtil;
+import com.measure.common.util.GsonUtil;
+import com.measure.common.util.PendingTask;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Loads the list of pushed messages and shows a reload state when a request fails.
+ */
+public class Push_listActivity extends ActivityPresentImpl<PushListView> implements View.OnClickListener {
+
+    public List<PushListBean.DataBean> dataList;
+    public Handler handler = new Handler();
+    /**
+     * A static field, so it is shared by every instance; afterCreate sets it back to false.
+     */
+    public static Boolean  shouldReload;
+    public PendingTask pendingTask;
+    public String searchValue = "";
+    public String groupId;
+
+    public int pageNumber = 1;
+    public int retryMode = -1;
+    /**
+     * pageMode 1 is the only mode in which refresh resets and rollback applies.
+     */
+    public int pageMode = 1;
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
+        shouldReload = false;
+        groupId = MyApplication.getInstance().getString("group_id");
+        String userId = MyApplication.getInstance().getString("userId");
+        LogUtil.print("22222222222222+==="+groupId);
+        LogUtil.print("222222222222223333333333+==="+userId);
+        requestList();
+    }
+
+    @Override
+    public void onReload() {
+        super.onReload();
+        requestList();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        mvpView.startRefresh();
+        retryMode = 0;
+        if (pageMode == 1){
+            pageNumber = 1;
+            requestList();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shouldReload) {
+            // Stays true once set, so every later resume sends the request again.
+            shouldReload = true;
+            requestList();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onEvent(BaseEneity ev) {
+        super.onEvent(ev);
+    }
+
+    @Override
+    public void onSearch(String areaCode, String pop_select, String childCode, String probe_type, String searchText) {
+        super.onSearch(areaCode, pop_select, childCode, probe_type, searchText);
+        if (TextUtils.isEmpty(searchText)) {
+            if (pendingTask != null) {
+                pendingTask.reset();
+            }
+        } else {
+            // Takes the search value from childCode, not from searchText; an empty childCode puts
+            // paging back to mode 1.
+            searchValue = childCode;
+            LogUtil.d("dfy", "searchValue = " + searchValue);
+            if (TextUtils.isEmpty(searchValue)) {
+                pageMode = 1;
+            }
+        }
+    }
+    public void requestList() {
+        // A delay of 0 still runs the request on a later pass of the main loop, after the current
+        // callback returns; onDestroy removes it if it has not run yet.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                LogUtil.d("dfy", "Util.getToady3(new Date() = " + DateUtil.formatDate(new Date()));
+                // The server is asked for up to 500 items at once, so pageNumber is never sent.
+                HttpManager.getInstance().addParam("pageSize","500");
+                HttpManager.getInstance().addParam("ReceiverTime",DateUtil.formatDate(new Date()));
+                HttpManager.getInstance().addParam("Status","");
+                HttpManager.getInstance().request(Push_listActivity.this,requestCallback,"http://service.example/api/Message/ListMessage","otheraction",Push_listActivity.this);
+            }
+        }, 0);
+    }
+
+    public HttpCallback<String> requestCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+            LogUtil.d("dfy", "推送的数据 s = " + s);
+            LoadingUtil.dismiss();
+            PushListBean pushListBean = GsonUtil.getGson().fromJson(s,PushListBean.class);
+            // Only status 200 with data creates a new, empty dataList; any other status is ignored
+            // without telling the user.
+            if (pushListBean.getStatusCode() == 200){
+                if(pushListBean.getData() != null){
+                    if(pushListBean.getData() != null){
+                        LogUtil.d("dfy", "推送的数据 bean.getData() = " + pushListBean.getData());
+                        dataList = new ArrayList<>();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onError(int code, String ex) {
+            mvpView.showReload();
+            mvpView.cancleAnim();
+            DialogUtil.show(Push_listActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+            // roll back the page number of a failed load
+            if (pageMode == 1) {
+                if (retryMode == 1) {
+                    pageNumber = pageNumber - 1;
+                }
+            }
+        }
+
+        @Override
+        public void onException() {
+            mvpView.showReload();
+            mvpView.cancleAnim();
+            DialogUtil.show(Push_listActivity.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+            if (pageMode == 1) {
+                if (retryMode == 1) {
+                    pageNumber = pageNumber - 1;
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pendingTask != null) {
+            pendingTask.release();
+            pendingTask = null;
+        }
+        // Clears the delayed request so it cannot start after the activity is gone.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void  onClick(View view) {
+        switch (view.getId()) {
+            case R.id.refreshimg:
+                mvpView.startRefresh();
+                requestList();
+                break;
+            case R.id.reloadTv:
+                mvpView.startReloadData();
+                requestList();
+                break;
+            case R.id.backImage:
+                finish();
+                break;
+        }
+    }
+}

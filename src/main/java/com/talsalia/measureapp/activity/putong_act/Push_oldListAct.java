@@ -1,0 +1,281 @@
+package com.talsalia.measureapp.activity.putong_act;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.BaseActivity;
+import com.talsalia.measureapp.activity.LoginActivity;
+import com.talsalia.measureapp.activity.MyApplication;
+import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.PushListBean;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import app.base.core.adapter.PushListAdapter;
+import app.base.core.http.HttpCallback;
+import app.base.core.http.HttpClient;
+import app.base.core.util.ActivityUtil;
+import app.base.core.util.CountDownTimer;
+import app.base.core.util.DateUtil;
+import app.base.core.util.DialogUtil;
+import app.base.core.util.GsonUtil;
+import app.base.core.util.LoadingUtil;
+import app.base.core.util.LogUtil;
+import app.widget.toast.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecyclerView.PullLoadMoreListener {
+
+    public Context context;
+
+    public PullLoadMoreRecyclerView recyclerView;
+    public PushListAdapter adapter;
+
+    public TextView titleText, intentText, reloadText, spareText;
+    public ImageView backImage;
+
+    public String groupId;
+    public LoginResult.DataBean loginResult;
+
+    public int pageIndex = 1;//用户当前页面
+    public int refreshFlag = -1;//刷新状态
+    public int loadMode = 1;
+    public ImageView refreshImage;
+    public Handler handler = new Handler();
+    public CountDownTimer countDownTimer;
+    public String detailId;
+
+    public List<PushListBean.DataBean> dataList = new ArrayList<>();//数据
+    public List<PushListBean.DataBean> pushList;
+    public HttpCallback<String> dialogCallback = new HttpCallback<String>() {
+        @Override
+        public void onSuccess(String result) {
+        }
+
+        @Override
+        public void onFinish() {
+            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {//错误回调的方法
+        }
+    };
+
+    public HttpCallback<String> listCallback = new HttpCallback<String>() {//与推送信息列表的请求
+
+
+        @Override
+        public void onSuccess(String result) {
+            LogUtil.d("", "" + result);
+            LoadingUtil.dismiss();
+            PushListBean bean = GsonUtil.getInstance().fromJson(result, PushListBean.class);
+            LogUtil.d("", "111111111" + "推送的数据 bean.getData() = " + bean.getData() + bean.getExMessage() + bean.getStatusCode());
+            if (bean.getStatusCode() == 200 && bean.getData() != null) {
+                //存储返回的数据
+                LogUtil.d("", "" + bean.getData());
+                pushList = new ArrayList<>();
+                pushList = bean.getData();
+                for (int i = 0; i < pushList.size(); i++) {
+                    detailId = bean.getData().get(i).getId();
+                    LogUtil.d("", "" + "detail_id============================ " + detailId);
+                }
+                dataList = bean.getData();
+                LogUtil.d("", "dataList============================ " + dataList);
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+            if (loadMode == 1) {
+                if (refreshFlag == 1) {//加载更多未成功，页码回退
+                    pageIndex--;
+                }
+            }
+        }
+
+        @Override
+        public void onError(int statusCode, String error) {
+            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            DialogUtil.dismissDelayed(true, 1500);
+            if (loadMode == 1) {
+                if (refreshFlag == 1) {//加载更多未成功，页码回退
+                    pageIndex--;
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = Push_oldListAct.this;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.pay_style);
+
+        initViews();
+
+        //获取GroupId和用户UserId
+        groupId = MyApplication.getInstance().getValue("group_id");
+        String userId = MyApplication.getInstance().getValue("userId");
+        LogUtil.d(groupId + "");
+        LogUtil.d(userId + "");
+
+        if (groupId != null){
+            initCountDownTimer();
+
+            //加载服务器推重信息的第一页
+            loadPage(1,0,0);
+        }else {
+            ToastUtil.show(this, "");
+            MyApplication.getInstance().putValue("isFirstEnter","YES");
+            HttpClient.getInstance().post(this,dialogCallback, "http://www.app-service.example/api/ApiForMobile/LoginOut","otheraction",this);
+            LoginActivity.startLoginActivity(this, false);
+            ActivityUtil.finishAll();//关闭应有的activity
+        }
+    }
+
+    /**
+     * 初始化控件
+     */
+    public final void initViews() {
+        refreshImage = (ImageView) findViewById(R.id.refreshimg);
+        recyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.pullLoadMoreRecyclerView);
+        recyclerView.setOnPullLoadMoreListener(this);
+        recyclerView.setLimited(false);
+        recyclerView.setPushRefreshEnable(true);
+        recyclerView.setRefreshing(true);
+        recyclerView.i();
+        adapter.setHasStableIds(true);
+        recyclerView.setAdapter(adapter);
+
+        titleText = (TextView) findViewById(R.id.titletext);
+        reloadText = (TextView) findViewById(R.id.reloadTv);
+        intentText = (TextView) findViewById(R.id.intent);
+        spareText = (TextView) findViewById(R.id.sparetext);
+        backImage = (ImageView) findViewById(R.id.backImage);
+
+        titleText.setText("");
+
+        spareText.setVisibility(View.INVISIBLE);
+        backImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loginResult = DateUtil.getObject("result", LoginResult.DataBean.class);
+        LogUtil.d("dev============loginResult", "loginResult====================" +  loginResult);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(null != countDownTimer){
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onRefresh() {//recyclerView的方法，用于下拉刷新
+        //页面刷新
+        LogUtil.d("", "");
+        refreshData();
+    }
+
+    @Override
+    public void onLoadMore() {//recyclerView的方法，用于上拉更多页面的加载
+        //页面加载更多
+        loadNextPage();
+    }
+
+    @Override
+    public void onScrolling(int distanceToBottom) {
+
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+
+    @Override
+    public void onShow() {
+
+    }
+
+    public void loadNextPage() {
+        refreshFlag = 1;
+        if (loadMode == 1) {//执行加载数据的状态
+            loadPage(++pageIndex, 1, 0);
+        }
+    }
+
+    public void refreshData() {
+        refreshFlag = 0;
+        if (loadMode == 1) {
+            pageIndex = 1;
+            loadPage(pageIndex, 0, 0);
+        }
+    }
+
+    public void initCountDownTimer(){//初始化倒计时
+        countDownTimer = new CountDownTimer(5000,1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+    }
+
+    //服务器加载推重信息的列表
+    public void loadPage(int page, int flag, long delay) {
+
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshFlag = flag;
+                if (loadMode == 1) {
+                    pageIndex = page;
+                }
+
+                LogUtil.d("", "pageIndex = " + String.valueOf(pageIndex));
+                LogUtil.d("", "pageSize = "+String.valueOf(10));
+                HttpClient.getInstance().addParam("pageSize", String.valueOf(10));
+                HttpClient.getInstance().addParam("pushDate", DateUtil.format(new Date()));
+                HttpClient.getInstance().post(Push_oldListAct.this, listCallback, "", "otheraction", Push_oldListAct.this);
+            }
+        }, delay);
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.talsalia.measureapp.view;
+
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import b.n.d.j_2;
+import b.n.d.p;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.LoginResult;
+
+import com.measure.core.fragment.CarInfoFragment;
+
+/**
+ * Hosts the car info tab inside a RadioGroup menu. The fragment is created once and then reused.
+ */
+public class CarInforactivityEditView extends ViewImpl {
+    public RadioGroup menuArry;
+    public CarInfoFragment carInfoFragment;
+
+    @Override
+    public void initView() {
+        menuArry = (RadioGroup) findViewById(R.id.menu_arr);
+    }
+
+    @Override
+    public void bindEvent() {
+        
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_jiankongnew;
+    }
+
+    /**
+     * 隐藏fragment
+     */
+    private void hideFragments(p transaction) {
+        // The fragment is hidden before the selected tab is shown, so fragments never overlap in
+        // the container.
+        if (carInfoFragment != null) transaction.c(carInfoFragment);
+
+    }
+
+    /**
+     * Checking the button at the end fires the listener, which builds the fragment the first time.
+     */
+    public void initTabs(final j_2 fragmentManager, final LoginResult.DataBean dataBean) {
+
+        menuArry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                p transaction = fragmentManager.b();
+                hideFragments(transaction);
+                switch (i) {
+
+                    case R.id.jiankong_module:
+                        // On first selection, the fragment is created with the login data as its
+                        // "loginResult" argument. Later selections reuse the same instance.
+                        if (carInfoFragment == null) {
+                            carInfoFragment = new CarInfoFragment();
+                            Bundle bundle=new Bundle();
+                            bundle.putSerializable("loginResult",dataBean);
+                            carInfoFragment.setArguments(bundle);
+                            transaction.a(R.id.show, carInfoFragment);
+                        } else {
+                            transaction.f(carInfoFragment);
+                        }
+                        break;
+
+
+
+                }
+                // Each selection builds its own transaction, which must be committed here.
+                transaction.a();
+            }
+        });
+        ((RadioButton) menuArry.findViewById(R.id.jiankong_module)).setChecked(true);
+
+
+    }
+}

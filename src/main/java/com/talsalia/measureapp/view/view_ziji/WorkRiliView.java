@@ -1,0 +1,224 @@
+package com.talsalia.measureapp.view.view_ziji;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.RiliData;
+import com.talsalia.measureapp.bean.RiliDayData;
+import com.talsalia.measureapp.view.ViewImpl;
+import com.ldf.calendar.component.CalendarAttr;
+import com.ldf.calendar.model.CalendarDate;
+import com.ldf.calendar.view.MonthPager;
+
+import app.measure.core.adapter.RiliListAdapter;
+import app.measure.core.event.ClickBinder;
+import app.measure.core.util.LogUtil;
+import d.l.a.c.b_2;
+import d.l.a.d.c_2;
+import d.l.a.e.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WorkRiliView extends ViewImpl {
+    public ImageView mbackImage;
+    public TextView titletext, title;
+    public ArrayList<a_2> currentCalendars = new ArrayList<>();
+    /**
+     * The pager starts at the library's MonthPager.u0 page, and initMonthPager selects that same
+     * item.
+     */
+    public int mCurrentPage = MonthPager.u0;
+
+    public CalendarDate currentDate;
+    public MonthPager monthPager;
+    public b_2 calendarAdapter;
+    public c_2 onSelectDateListener;
+    public CoordinatorLayout content;
+
+    public ImageView backImg;
+    public MonthPager.b_2 pageChangeListener;
+
+
+    public List<RiliDayData.DataBean> mListdata2 = new ArrayList<RiliDayData.DataBean>();
+
+    public Context context;
+
+    public RecyclerView carRiliRecyclerView;
+    public RiliListAdapter mRecyclerViewAdapter;
+
+    @Override
+    public void bindEvent() {
+        ClickBinder.bind(mPresent, title, mbackImage);
+    }
+
+    @Override
+    public void initView() {
+
+        mbackImage = (ImageView) findViewById(R.id.backImage);
+        mbackImage.setVisibility(View.VISIBLE);
+
+        title = (TextView) findViewById(R.id.titletext);
+        title.setText(mRootView.getContext().getString(R.string.ceshi));
+
+        context = mRootView.getContext();
+        content = (CoordinatorLayout) findViewById(R.id.content);
+        monthPager = (MonthPager) findViewById(R.id.calendar_view);
+        // The pager height is 270 converted by d.l.a.b_2.a using this context.
+        int vh = d.l.a.b_2.a(context, 270.0f);
+        monthPager.setViewheight(vh);
+        titletext = (TextView) findViewById(R.id.datatimetext);
+
+        // initCurrentDate must run before initCalendarView, because it sets titletext and
+        // currentDate, which the page listener later overwrites.
+        initCurrentDate();
+        //初始化控件
+        initCalendarView();
+    }
+
+
+    /**
+     * 初始化当前时间
+     */
+    private void initCurrentDate() {
+        currentDate = new CalendarDate();
+        titletext.setText(currentDate.c() + "-" + currentDate.b());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_workrili;
+    }
+
+    /**
+     * 初始化日历控件
+     */
+    private void initCalendarView() {
+
+        // 初始化日历数据适配器
+        d.l.a.e.b_2 config = new d.l.a.e.b_2(context, R.layout.custom_day);
+        // onSelectDateListener is assigned only in initListener, and initView never calls it, so
+        // the adapter receives the field's current value, null, here.
+        calendarAdapter = new b_2(context, onSelectDateListener,
+                CalendarAttr.CalendayType.MONTH, config);
+        initMarkData();
+        // 初始化月视图
+        initMonthPager();
+    }
+
+    // 暂无标记数据
+    private void initMarkData() {
+    }
+
+    /**
+     * When this runs, it builds a listener that updates the title to year-month and requests data
+     * for the chosen date with the tag "clickitem".
+     */
+    private void initListener() {
+        onSelectDateListener = new c_2() {
+            @Override
+            public void onSelectDate(CalendarDate date) {
+                refreshClickDate(date);
+
+                // In month mode, selecting a date calls d.l.a.b_2.a over the content, the list and
+                // the pager's cell height with 200. It then marks the selected row and turns
+                // paging off.
+                if (calendarAdapter.b() == CalendarAttr.CalendayType.MONTH) {
+                    d.l.a.b_2.a(content, carRiliRecyclerView, monthPager.getCellHeight(),
+                            200);
+                    calendarAdapter.a(monthPager.getRowIndex());
+                    monthPager.setPagingEnabled(false);
+                }
+                // The request key is year-month, for example "2024-5" with no leading zero,
+                // followed by the day as a separate string.
+                mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(),
+                        "", "", "clickitem");
+            }
+
+            @Override
+            public void onSelectOtherMonth(int offset) {
+                monthPager.g(offset);
+            }
+        };
+    }
+
+    /**
+     * 初始化monthPager，MonthPager继承自ViewPager
+     */
+    private void initMonthPager() {
+        monthPager.setAdapter(calendarAdapter);
+        monthPager.setCurrentItem(MonthPager.u0);
+        monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
+            @Override
+            public void transformPage(View page, float position) {
+                // Alpha is sqrt(1 - |position|): a page at offset 0.5 fades to about 0.71, and a
+                // page one full width away reaches 0.
+                page.setAlpha((float) Math.sqrt(1.0f - Math.abs(position)));
+            }
+        });
+        pageChangeListener = new MonthPager.b_2() {
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset,
+                                       int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mCurrentPage = position;
+                currentCalendars = calendarAdapter.c();
+                // Page positions are mapped into the adapter's calendar list by modulo, so
+                // position 7 with 3 calendars reads index 1. An empty list makes this throw
+                // ArithmeticException.
+                a_2 calendarPage = currentCalendars.get(position % currentCalendars.size());
+                // The list is typed as a_2, so this check is false only for a null entry. A null
+                // entry fails at line 438 instead.
+                if (currentCalendars.get(position % currentCalendars.size()) instanceof a_2) {
+                    CalendarDate date = calendarPage.getSeedDate();
+                    currentDate = date;
+                    LogUtil.log("dev", "date.getMonth() = =======================" + date.b());
+                    titletext.setText(currentDate.c() + "-" + currentDate.b());
+                    mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(),
+                            "", "", "pagechange");
+                }
+            }
+        };
+        // The listener is registered before the adapter receives the pager.
+        monthPager.a(pageChangeListener);
+        calendarAdapter.a(monthPager);
+
+    }
+
+    /**
+     * 刷新界面
+     *
+     * @param date
+     */
+    private void refreshClickDate(CalendarDate date) {
+        currentDate = date;
+        titletext.setText(currentDate.c() + "-" + currentDate.b());
+    }
+
+    public void refreshMonthPager() {
+        CalendarDate today = new CalendarDate();
+        calendarAdapter.a(today);
+    }
+
+    public void setRiliData(RiliData datarili) {
+        // The marks are handed to d.l.a.b_2.a first, then calendarAdapter.d() is called so the
+        // adapter runs its update after the marks have changed.
+        d.l.a.b_2.a(datarili.getData());
+        calendarAdapter.d();
+    }
+}
