@@ -166,6 +166,11 @@ public class Store {
     private static void resolveDates(Object record) throws IllegalAccessException {
         for (java.lang.reflect.Field f : record.getClass().getFields()) {
             Object v = f.get(record);
+            if (v instanceof List) {
+                for (Object inner : (List<?>) v) {
+                    resolveDates(inner);
+                }
+            }
             if (v instanceof String && ((String) v).startsWith("@")) {
                 String[] parts = ((String) v).substring(1).split(" ");
                 long day = millis(now().substring(0, 10)) + Long.parseLong(parts[0]) * 24 * 3600 * 1000;
