@@ -100,7 +100,11 @@ public final class ServerStandIn {
 
     /** Signs the user with this phone in, as a login would, and returns the session token. */
     public static synchronized String signIn(String phone) {
-        return store.issueToken(store.userByPhone(phone));
+        Store.User u = store.userByPhone(phone);
+        if (u == null) {
+            throw new IllegalArgumentException("no user with phone " + phone);
+        }
+        return store.issueToken(u);
     }
 
     private static void serve(HttpExchange ex) throws IOException {
