@@ -38,10 +38,6 @@ public class PtrFrameLayout extends FrameLayout {
         this.handler = handler;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** Ends a refresh: the content moves back to the top. */
     public void refreshComplete() {
         refreshing = false;

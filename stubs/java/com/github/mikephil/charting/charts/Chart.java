@@ -45,10 +45,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public T getData() {
-        return data;
-    }
-
     /** Drops the data; the chart shows its no-data text again. */
     public void clear() {
         data = null;

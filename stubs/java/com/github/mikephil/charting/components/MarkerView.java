@@ -24,10 +24,6 @@ public class MarkerView extends RelativeLayout {
         chartView = chart;
     }
 
-    public Chart<?> getChartView() {
-        return chartView;
-    }
-
     /** Where the marker's top left corner goes relative to the point. */
     public MPPointF getOffset() {
         return new MPPointF(0, 0);

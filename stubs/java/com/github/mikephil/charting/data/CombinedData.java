@@ -15,14 +15,6 @@ public class CombinedData extends ChartData<Object> {
         notifyDataChanged();
     }
 
-    public LineData getLineData() {
-        return lineData;
-    }
-
-    public BarData getBarData() {
-        return barData;
-    }
-
     @Override
     public void notifyDataChanged() {
         dataSets.clear();

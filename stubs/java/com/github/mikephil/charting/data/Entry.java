@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private final float x;
     private final float y;
+    /** The caller's record of this point, kept with it. */
     private final Object data;
 
     public Entry(float x, float y) {
@@ -22,9 +23,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }
