@@ -1,7 +1,9 @@
 package com.talsalia.common.retrofit;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.talsalia.common.base.BaseEntity;
@@ -69,7 +71,11 @@ public class RetrofitHttpEngine implements IHttpEngine {
                 @Override
                 public Object convert(ResponseBody value) {
                     try {
-                        JsonObject entity = JsonParser.parseReader(value.charStream()).getAsJsonObject();
+                        JsonElement body = JsonParser.parseReader(value.charStream());
+                        if (!body.isJsonObject()) {
+                            throw new JsonParseException("not an entity: " + body);
+                        }
+                        JsonObject entity = body.getAsJsonObject();
                         BaseEntity<?> head = gson.fromJson(entity, BaseEntity.class);
                         if (head.StatusCode != 200) {
                             throw new ApiException(head.StatusCode, head.ExMessage);
