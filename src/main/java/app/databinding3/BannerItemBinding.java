@@ -44,7 +44,7 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     this.rootLayout.setTag(null);
     this.ivBanner = (BaseImageView) bindings[1];
     this.ivBanner.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,8 +72,8 @@ public class BannerItemBinding extends BannerItemBaseBinding {
       // all.
       dirtyFlags |= 0x1L;
     }
-    a(20);
-    super.g();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +82,8 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(13);
-    super.g();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
@@ -137,7 +137,7 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

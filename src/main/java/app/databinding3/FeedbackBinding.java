@@ -73,7 +73,7 @@ public class FeedbackBinding extends FeedbackBaseBinding {
     this.rootLayout.setTag(null);
     this.titleBar.setTag(null);
     this.tvCommit.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -96,8 +96,8 @@ public class FeedbackBinding extends FeedbackBaseBinding {
       // Bits: 0x1 content changed, 0x2 vm changed, 0x4 full rebind.
       dirtyFlags |= 0x2L;
     }
-    a(19);
-    super.g();
+    notifyPropertyChanged(19);
+    super.requestRebind();
   }
 
   @Override
@@ -173,7 +173,7 @@ public class FeedbackBinding extends FeedbackBaseBinding {
         // Replaces the flags; 0x4 alone passes all three checks.
         dirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   public final boolean onContentEventChanged(SingleLiveEvent<String> ContentEvent, int fieldId) {

@@ -85,7 +85,7 @@ public class HomeBinding extends HomeBaseBinding {
     this.tvLabel.setTag(null);
     this.tvSubLabel.setTag(null);
     this.tvHint.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -108,8 +108,8 @@ public class HomeBinding extends HomeBaseBinding {
       // Bit 0x1 marks vm changed; bit 0x2 marks a full rebind, set by invalidateAll.
       dirtyFlags |= 0x1L;
     }
-    a(20);
-    super.g();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class HomeBinding extends HomeBaseBinding {
         // the 0x3 check.
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

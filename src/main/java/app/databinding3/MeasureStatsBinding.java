@@ -73,7 +73,7 @@ public class MeasureStatsBinding extends MeasureStatsBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the tag removes the layout marker that mapBindings reads.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -102,7 +102,7 @@ public class MeasureStatsBinding extends MeasureStatsBaseBinding {
         // runs.
         dirtyFlags = 1;
     }
-    g();
+    requestRebind();
   }
 
   @Override

@@ -36,7 +36,7 @@ public class SelectableBinding extends SelectableBaseBinding {
     this.rootLayout.setTag(null);
     this.viewIndicator = (View) bindings[1];
     this.viewIndicator.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,8 +60,8 @@ public class SelectableBinding extends SelectableBaseBinding {
       // 0x1 marks a selected change, 0x2 a full rebind; either applies the state.
       dirtyFlags |= 0x1L;
     }
-    a(30);
-    super.g();
+    notifyPropertyChanged(30);
+    super.requestRebind();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class SelectableBinding extends SelectableBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SplashBinding extends SplashBaseBinding {
         , (FrameLayout) bindings[0]
         );
     this.flContainer.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public class SplashBinding extends SplashBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

@@ -48,7 +48,7 @@ public class WebBinding extends WebBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class WebBinding extends WebBaseBinding {
         // Any nonzero value keeps hasPendingBindings true until the next executeBindings.
         dirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.event;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventPoster {
 
@@ -10,6 +10,6 @@ public class EventPoster {
 	 */
 	public static void post(int code) {
 		// Wraps the code in an EventMessage with null data and hands it to the event bus.
-		c_2.d().b(new EventMessage(code, null));
+		EventBus.getDefault().post(new EventMessage(code, null));
 	}
 }

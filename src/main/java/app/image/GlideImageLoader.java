@@ -4,8 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import d.d.a.h_2;
-import d.d.a.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -18,25 +19,25 @@ public class GlideImageLoader implements ImageLoader {
 
 	@Override
 	public void load(ImageView imageView, Object o, int radius, Drawable imageUrl) {
-		g_2 options;
+		RequestOptions options;
 		// CENTER_CROP views use the local transform; every other scale type uses the library
 		// transformation with a margin of 0.
 		if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-			options = new g_2().a(new RoundedCornersTransform(imageView.getContext(), radius))
-				.a(imageUrl)
-				.b(imageUrl);
+			options = new RequestOptions().transform(new RoundedCornersTransform(imageView.getContext(), radius))
+				.placeholder(imageUrl)
+				.error(imageUrl);
 		} else {
-			options = new g_2().a(new RoundedCornersTransformation(radius, 0))
-				.a(imageUrl)
-				.b(imageUrl);
+			options = new RequestOptions().transform(new RoundedCornersTransformation(radius, 0))
+				.placeholder(imageUrl)
+				.error(imageUrl);
 		}
 
 		// The default options from ImageOptions are applied before the request is built.
-		h_2 with = d.d.a.b_2.d(context);
-		with.a(new ImageOptions().diskCacheOptions());
+		RequestManager with = Glide.with(context);
+		with.applyDefaultRequestOptions(new ImageOptions().diskCacheOptions());
 
-		with.a(o)
-			.a(options)
-			.a(imageView);
+		with.load(o)
+			.apply(options)
+			.into(imageView);
 	}
 }

@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import d.d.a.l.j.x.e_2;
-import d.d.a.l.l.d.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransform extends i_2 {
+public class RoundedCornersTransform extends CenterCrop {
 
       /**
        * Shared by every instance; each constructor call replaces it, so the value set last applies
@@ -25,23 +25,23 @@ public class RoundedCornersTransform extends i_2 {
             this.radius = radius;
       }
 
-      @Override public Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+      @Override public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // The parent transform runs first, and the corners are rounded on its output.
-            Bitmap bitmap = super.a(pool, toTransform, outWidth, outHeight);
+            Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
             return roundCorners(pool, bitmap);
       }
 
       @Override
-      public void a(MessageDigest messageDigest) {
+      public void updateDiskCacheKey(MessageDigest messageDigest) {
 
       }
 
-      public static Bitmap roundCorners(e_2 pool, Bitmap source) {
+      public static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
             // Reuses a pooled bitmap of the same size, and creates a new one only when the pool
             // returns null.
-            Bitmap target = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap target = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             if (target == null) {
                   target = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                         Bitmap.Config.ARGB_8888);

@@ -19,14 +19,14 @@ import app.ui.binder.click.ClickBinder;
 import app.core.common.ui.command.ClickCommand;
 import app.drawable.BR;
 import app.drawable.ViewIds;
-import b.m.f_2;
-import b.m.h_2;
-import b.m.o.a_2;
-import b.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public class EditTerminalBinding extends EditTerminalBaseBinding {
 
-    public static final ViewDataBinding.j_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_VIEWS;
 
     static {
@@ -56,9 +56,9 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
      * Two-way binding for the vehicle name: user edits are pushed back into the view model event,
      * and a null view model or event drops the edit.
      */
-    public h_2 vehicleNameListener = new h_2() {
+    public InverseBindingListener vehicleNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.vehicleNameEvent.getValue()
             String vehicleNameInputValue = CustomEditView.getContent(vehicleNameInput);
             BaseTerminalInfoVM viewModel = mViewModel;
@@ -76,9 +76,9 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
      * Two-way binding for the width input (verificationCodeInput), and it takes no action while
      * the view model or widthEvent is null.
      */
-    public h_2 widthListener = new h_2() {
+    public InverseBindingListener widthListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.widthEvent.getValue()
             String verificationCodeInputValue = CustomEditView.getContent(verificationCodeInput);
             BaseTerminalInfoVM viewModel = mViewModel;
@@ -95,12 +95,12 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
     // one bit per observed field (0x1..0x20), 0x40 for the view model, 0x80 for a full rebind
     public long mDirtyFlags = -1L;
 
-    public EditTerminalBinding(f_2 bindingComponent, View root) {
+    public EditTerminalBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is the slot count, one more than the highest index 26 in SPARSE_VIEWS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, INCLUDES, SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, INCLUDES, SPARSE_VIEWS));
     }
 
-    public EditTerminalBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public EditTerminalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indexes come from the layout: tagged views take slots 0 to 8 and the views in
         // SPARSE_VIEWS take 9 to 26, so the casts must match the order the super constructor
         // expects.
@@ -115,12 +115,12 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         this.brandSpinner.setTag(null);
         this.terminalCodeText.setTag(null);
         this.widthText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,17 +130,17 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with just the rebind bit, and because 0x80 is in
             // every group mask, the next pass refreshes everything.
             mDirtyFlags = 0x80L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((EditTerminalVM) variable);
         } else {
@@ -156,23 +156,23 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
             // spinner configuration does not rerun.
             mDirtyFlags |= 0x40L;
         }
-        a(BR.viewModel);
-        super.g();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the slot ids passed to a(id, field) in a(): 0 width, 1
         // canEdit, 2 vehicleName, 3 terminal, 4 initName, 5 currentWidth.
         switch (localFieldId) {
             case 0:
                 return onChangeWidthEvent((SingleLiveEvent<String>) object, fieldId);
             case 1:
-                return onChangeCanEditEvent((q<Boolean>) object, fieldId);
+                return onChangeCanEditEvent((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeVehicleNameEvent((SingleLiveEvent<String>) object, fieldId);
             case 3:
-                return onChangeTerminalEvent((q<VehicleTerminal>) object, fieldId);
+                return onChangeTerminalEvent((MutableLiveData<VehicleTerminal>) object, fieldId);
             case 4:
                 return onChangeInitNameEvent((SingleLiveEvent<String>) object, fieldId);
             case 5:
@@ -203,7 +203,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         return false;
     }
 
-    public final boolean onChangeTerminalEvent(q<VehicleTerminal> viewModelTerminalEvent, int fieldId) {
+    public final boolean onChangeTerminalEvent(MutableLiveData<VehicleTerminal> viewModelTerminalEvent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -223,7 +223,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         return false;
     }
 
-    public final boolean onChangeCanEditEvent(q<Boolean> viewModelCanEditEvent, int fieldId) {
+    public final boolean onChangeCanEditEvent(MutableLiveData<Boolean> viewModelCanEditEvent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that lands during this pass
         // sets fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -255,14 +255,14 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         String viewModelWidthEventGetValue = null;
         SingleLiveEvent<String> viewModelWidthEvent = null;
         boolean viewModelCanEditEventGetValue = false;
-        q<Boolean> viewModelCanEditEvent = null;
+        MutableLiveData<Boolean> viewModelCanEditEvent = null;
         ClickCommand<View> viewModelOnWidthAddClick = null;
         ClickCommand<View> viewModelOnCommitClick = null;
         String viewModelVehicleNameEventGetValue = null;
         String viewModelInitNameEventGetValue = null;
         String viewModelTerminalEventGetValueTerminalNo = null;
         VehicleTerminal viewModelTerminalEventGetValue = null;
-        q<VehicleTerminal> viewModelTerminalEvent = null;
+        MutableLiveData<VehicleTerminal> viewModelTerminalEvent = null;
         SingleLiveEvent<String> viewModelCurrentWidthEvent = null;
         String viewModelCurrentWidthEventGetValue = null;
         SingleLiveEvent<String> viewModelVehicleNameEvent = null;
@@ -282,7 +282,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
                 // Registers field slot 0 as the observed width event, and rebinding it each pass
                 // keeps the listener on the current view model's object even after the view model
                 // is swapped.
-                a(0, viewModelWidthEvent);
+                updateLiveDataRegistration(0, viewModelWidthEvent);
 
                 if (viewModelWidthEvent != null) {
                     // read viewModel.widthEvent.getValue()
@@ -303,17 +303,17 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
                     // read viewModel.canEditEvent
                     viewModelCanEditEvent = viewModel.canEditEvent;
                 }
-                a(1, viewModelCanEditEvent);
+                updateLiveDataRegistration(1, viewModelCanEditEvent);
 
                 // a null value counts as false
-                viewModelCanEditEventGetValue = ViewDataBinding.a(viewModelCanEditEvent != null ? viewModelCanEditEvent.getValue() : null);
+                viewModelCanEditEventGetValue = ViewDataBinding.safeUnbox(viewModelCanEditEvent != null ? viewModelCanEditEvent.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vehicleNameEvent
                     viewModelVehicleNameEvent = viewModel.vehicleNameEvent;
                 }
-                a(2, viewModelVehicleNameEvent);
+                updateLiveDataRegistration(2, viewModelVehicleNameEvent);
 
                 if (viewModelVehicleNameEvent != null) {
                     // read viewModel.vehicleNameEvent.getValue()
@@ -325,7 +325,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
                     // read viewModel.terminalEvent
                     viewModelTerminalEvent = viewModel.terminalEvent;
                 }
-                a(3, viewModelTerminalEvent);
+                updateLiveDataRegistration(3, viewModelTerminalEvent);
 
                 if (viewModelTerminalEvent != null) {
                     // read viewModel.terminalEvent.getValue()
@@ -344,7 +344,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
                     // read viewModel.initNameEvent
                     viewModelInitNameEvent = viewModel.initNameEvent;
                 }
-                a(4, viewModelInitNameEvent);
+                updateLiveDataRegistration(4, viewModelInitNameEvent);
 
                 if (viewModelInitNameEvent != null) {
                     // read viewModel.initNameEvent.getValue()
@@ -356,7 +356,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
                     // read viewModel.currentWidthEvent
                     viewModelCurrentWidthEvent = viewModel.currentWidthEvent;
                 }
-                a(5, viewModelCurrentWidthEvent);
+                updateLiveDataRegistration(5, viewModelCurrentWidthEvent);
 
                 if (viewModelCurrentWidthEvent != null) {
                     // read viewModel.currentWidthEvent.getValue()
@@ -381,10 +381,10 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
             this.vehicleNameInput.setEnabled(viewModelCanEditEventGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            a_2.a(this.vehicleNameInput, viewModelInitNameEventGetValue);
+            TextViewBindingAdapter.setText(this.vehicleNameInput, viewModelInitNameEventGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            a_2.a(this.verificationCodeInput, viewModelCurrentWidthEventGetValue);
+            TextViewBindingAdapter.setText(this.verificationCodeInput, viewModelCurrentWidthEventGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             CustomEditView.setContent(this.verificationCodeInput, viewModelWidthEventGetValue);
@@ -395,7 +395,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
             ClickBinder.bindClick(this.terminalCodeText, viewModelOnCommitClick, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            a_2.a(this.widthText, viewModelTerminalEventGetValueTerminalNo);
+            TextViewBindingAdapter.setText(this.widthText, viewModelTerminalEventGetValueTerminalNo);
         }
 
     }

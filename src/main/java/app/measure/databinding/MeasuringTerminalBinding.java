@@ -18,13 +18,13 @@ import app.util.DateUtils;
 import app.drawable.BR;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
-import b.m.f_2;
-import b.m.o.a_2;
-import b.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
 
-    public static final ViewDataBinding.j_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_VIEWS;
 
     static {
@@ -46,12 +46,12 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
     // one bit per observed field (0x1..0x4), 0x8 for the view model, 0x10 for a full rebind
     public long mDirtyFlags = -1L;
 
-    public MeasuringTerminalBinding(f_2 bindingComponent, View root) {
+    public MeasuringTerminalBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots cover indexes 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, INCLUDES, SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, SPARSE_VIEWS));
     }
 
-    public MeasuringTerminalBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MeasuringTerminalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 5 are tagged views and 6 to 16 are views from SPARSE_VIEWS, and the casts
         // must follow the super constructor's parameter order.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[6], (WebMapView) bindings[15], (TitleBar) bindings[1], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[10], (View) bindings[13], (View) bindings[11], (UnlockView) bindings[16], (View) bindings[7], (View) bindings[9]);
@@ -62,12 +62,12 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
         this.measureEndTimeText.setTag(null);
         this.measureStartTimeText.setTag(null);
         this.displayNameText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,17 +77,17 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Clears pending bits and leaves only the rebind bit, which is part of every group
             // mask, so the next pass refreshes every view.
             mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.measuringVM == variableId) {
             setViewModel((TerminalMeasuringVM) variable);
         } else {
@@ -101,17 +101,17 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(BR.measuringVM);
-        super.g();
+        notifyPropertyChanged(BR.measuringVM);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers match the slot ids used in a(): 0 preMeasuring, 1 lastReportTime, 2
         // duration.
         switch (localFieldId) {
             case 0:
-                return onChangePreMeasuringEvent((q<TerminalMeasureRecord>) object, fieldId);
+                return onChangePreMeasuringEvent((MutableLiveData<TerminalMeasureRecord>) object, fieldId);
             case 1:
                 return onChangeLastReportTimeEvent((SingleLiveEvent<String>) object, fieldId);
             case 2:
@@ -130,7 +130,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
         return false;
     }
 
-    public final boolean onChangePreMeasuringEvent(q<TerminalMeasureRecord> viewModelPreMeasuringEvent, int fieldId) {
+    public final boolean onChangePreMeasuringEvent(MutableLiveData<TerminalMeasureRecord> viewModelPreMeasuringEvent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared together under the lock, so a change that arrives
         // mid-pass sets new bits for a later pass.
@@ -167,7 +167,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
         String formattedStartTime = null;
         String viewModelLastReportTimeEventGetValue = null;
         TerminalMeasureRecord viewModelPreMeasuringEventGetValue = null;
-        q<TerminalMeasureRecord> viewModelPreMeasuringEvent = null;
+        MutableLiveData<TerminalMeasureRecord> viewModelPreMeasuringEvent = null;
         SingleLiveEvent<String> viewModelLastReportTimeEvent = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -181,7 +181,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
                 }
                 // Rebinding slot 0 each pass moves the observer onto the current view model's
                 // event.
-                a(0, viewModelPreMeasuringEvent);
+                updateLiveDataRegistration(0, viewModelPreMeasuringEvent);
 
                 if (viewModelPreMeasuringEvent != null) {
                     // read viewModel.preMeasuringEvent.getValue()
@@ -202,7 +202,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
                     // read viewModel.lastReportTimeEvent
                     viewModelLastReportTimeEvent = viewModel.lastReportTimeEvent;
                 }
-                a(1, viewModelLastReportTimeEvent);
+                updateLiveDataRegistration(1, viewModelLastReportTimeEvent);
 
                 if (viewModelLastReportTimeEvent != null) {
                     // read viewModel.lastReportTimeEvent.getValue()
@@ -214,7 +214,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
                     // read viewModel.durationEvent
                     viewModelDurationEvent = viewModel.durationEvent;
                 }
-                a(2, viewModelDurationEvent);
+                updateLiveDataRegistration(2, viewModelDurationEvent);
 
                 if (viewModelDurationEvent != null) {
                     // read viewModel.durationEvent.getValue()
@@ -227,14 +227,14 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
             this.titleBar.setTitle(this.titleBar.getResources().getString(StringResources.measure_terminal_measuring_title));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            a_2.a(this.browseRecordView, viewModelLastReportTimeEventGetValue);
+            TextViewBindingAdapter.setText(this.browseRecordView, viewModelLastReportTimeEventGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a_2.a(this.measureEndTimeText, formattedStartTime);
-            a_2.a(this.measureStartTimeText, viewModelPreMeasuringEventGetValueDisplayName);
+            TextViewBindingAdapter.setText(this.measureEndTimeText, formattedStartTime);
+            TextViewBindingAdapter.setText(this.measureStartTimeText, viewModelPreMeasuringEventGetValueDisplayName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            a_2.a(this.displayNameText, viewModelDurationEventGetValue);
+            TextViewBindingAdapter.setText(this.displayNameText, viewModelDurationEventGetValue);
         }
 
     }

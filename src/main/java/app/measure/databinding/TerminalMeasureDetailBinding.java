@@ -125,7 +125,7 @@ public class TerminalMeasureDetailBinding extends AbstractTerminalMeasureDetailB
                 return this.onCommonInfoChanged((MeasureDetailBinding)o, fieldId);
 
             case 2:
-                return this.onTerminalRecordChanged((b.r.q<TerminalMeasureRecord>) o, fieldId);
+                return this.onTerminalRecordChanged((MutableLiveData<TerminalMeasureRecord>) o, fieldId);
         }
 
         return false;
@@ -181,7 +181,7 @@ public class TerminalMeasureDetailBinding extends AbstractTerminalMeasureDetailB
         return false;
     }
 
-    public final boolean onTerminalRecordChanged(b.r.q<TerminalMeasureRecord> o, int i) {
+    public final boolean onTerminalRecordChanged(MutableLiveData<TerminalMeasureRecord> o, int i) {
         if(BR._all == i) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4;

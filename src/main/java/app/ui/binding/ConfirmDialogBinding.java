@@ -40,11 +40,11 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
         this.container.setTag(null);
         setRootTag(view);
         // Triggers the first rebind after the container tag is cleared.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

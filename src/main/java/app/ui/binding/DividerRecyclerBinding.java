@@ -44,11 +44,11 @@ public class DividerRecyclerBinding extends RecyclerBaseBinding {
         setRootTag(view);
         // f marks the binding dirty and requests a rebind, so construction must come last, after
         // all fields are set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public class DividerRecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class DividerRecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

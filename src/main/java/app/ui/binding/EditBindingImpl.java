@@ -16,7 +16,7 @@ import app.databinding.ViewIds;
 
 public class EditBindingImpl extends EditBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 9 follow this list, and slot 0 is the root ConstraintLayout. The casts in the
@@ -32,11 +32,11 @@ public class EditBindingImpl extends EditBinding  {
         sViewsWithIds.put(ViewIds.tv_right, 9);
     }
 
-    public EditBindingImpl(b.m.f_2 bindingComponent, View root) {
+    public EditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 10 covers slots 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public EditBindingImpl(b.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public EditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomEditView) bindings[5]
             , (LinearLayout) bindings[1]
@@ -52,22 +52,22 @@ public class EditBindingImpl extends EditBinding  {
         // root here is the ConstraintLayout field from slot 0, not the constructor parameter, so
         // its tag is cleared. The parameter is the one passed to a on the next line.
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. Setting it marks the binding as pending so the first pass
                 // runs.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class EditBindingImpl extends EditBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for every variable ID even though the layout declares none and the value is
         // ignored.
@@ -85,7 +85,7 @@ public class EditBindingImpl extends EditBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Nothing is bound; the pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class EditBindingImpl extends EditBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,11 +43,11 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Requests the first rebind once fields are assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.databinding.ViewIds;
 
 public class IconTextBindingImpl extends IconTextBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The iv_selected view occupies slot 2 of the bindings array. Slot 0 is the root and slot
@@ -23,11 +23,11 @@ public class IconTextBindingImpl extends IconTextBinding  {
     }
     public final ConstraintLayout mboundView0;
 
-    public IconTextBindingImpl(b.m.f_2 bindingComponent, View root) {
+    public IconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 3 must cover every slot used below (0 to 2).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public IconTextBindingImpl(b.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public IconTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -35,22 +35,22 @@ public class IconTextBindingImpl extends IconTextBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.text.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only flag 1 (0x2). This forces the first binding pass to apply the text
                 // color even if setHint has never been called.
                 mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (VariableIds.hint == variableId) {
             // Unboxing a null Boolean here throws a NullPointerException.
@@ -78,12 +78,12 @@ public class IconTextBindingImpl extends IconTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(VariableIds.hint);
-        super.g();
+        notifyPropertyChanged(VariableIds.hint);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
                 dirtyFlags |= hint ? 0x8L : 0x4L;
             }
             // When hint is true the color is content_normal; when false it is content_hint.
-            textColor = ViewDataBinding.a(this.text, hint ? ColorIds.content_normal : ColorIds.content_hint);
+            textColor = ViewDataBinding.getColorFromResource(this.text, hint ? ColorIds.content_normal : ColorIds.content_hint);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,7 +111,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import app.databinding.ViewIds;
 
 public class ItemTextBinding extends TextIconBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The text view is in slot 1 and the arrow in slot 2, which matches the casts in the
@@ -22,33 +22,33 @@ public class ItemTextBinding extends TextIconBinding  {
     }
     public final ConstraintLayout mboundView0;
 
-    public ItemTextBinding(b.m.f_2 bindingComponent, View root) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemTextBinding(b.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. Setting it marks the binding as pending so the first pass
                 // runs.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ItemTextBinding extends TextIconBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // No variables are declared, yet this returns true for every ID, so callers are told any
         // variable was accepted even though it is ignored.
@@ -66,7 +66,7 @@ public class ItemTextBinding extends TextIconBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Nothing is bound; the pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -74,7 +74,7 @@ public class ItemTextBinding extends TextIconBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

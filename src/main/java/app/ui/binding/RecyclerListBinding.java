@@ -17,7 +17,7 @@ import app.ui.binder.refresh.RefreshBinder;
 
 public class RecyclerListBinding extends RecyclerBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the refresh layout, which has no view ID here and is found through its tag.
@@ -28,11 +28,11 @@ public class RecyclerListBinding extends RecyclerBinding  {
     public final ConstraintLayout mboundView0;
     public final RefreshLayout mboundView1;
 
-    public RecyclerListBinding(b.m.f_2 bindingComponent, View root) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RecyclerListBinding(b.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (TitleBar) bindings[2]
@@ -41,22 +41,22 @@ public class RecyclerListBinding extends RecyclerBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RefreshLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) forces the refresh listeners to be bound on the first pass, before
                 // any view model is set.
                 mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class RecyclerListBinding extends RecyclerBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (VariableIds.viewModel == variableId) {
             setViewModel((BaseListViewModel) variable);
@@ -85,12 +85,12 @@ public class RecyclerListBinding extends RecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(VariableIds.viewModel);
-        super.g();
+        notifyPropertyChanged(VariableIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class RecyclerListBinding extends RecyclerBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,11 +43,11 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Requests the first rebind after the root tag is cleared.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,7 +70,7 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 8 rather than 1 keeps the invalidation bit apart from the three text
             // variables.
             this.dirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -43,11 +43,11 @@ public class ThumbProgressItemBinding extends ThumbProgressBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Requests the first rebind once every field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public class ThumbProgressItemBinding extends ThumbProgressBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ThumbProgressItemBinding extends ThumbProgressBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -40,11 +40,11 @@ public class ToggleBinding extends ToggleBaseBinding {
         this.labelText.setTag(null);
         setRootTag(view);
         // Full invalidation, so the first execution sets icon, root and label from checked.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and reset under the lock so a change arriving during binding sets new bits
@@ -83,8 +83,8 @@ public class ToggleBinding extends ToggleBaseBinding {
             // Bit 1 marks checked changed; it is ORed to keep any pending invalidation bit.
             this.dirtyFlags |= 1;
         }
-        a(VariableIds.checked);
-        super.g();
+        notifyPropertyChanged(VariableIds.checked);
+        super.requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ToggleBinding extends ToggleBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,12 +111,12 @@ public class ToggleBinding extends ToggleBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind of all three views on the next execution.
             this.dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

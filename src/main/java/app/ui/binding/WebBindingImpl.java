@@ -14,7 +14,7 @@ import app.databinding.ViewIds;
 
 public class WebBindingImpl extends WebBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The title bar is in slot 1, the web view in slot 2 and the empty text in slot 3. The
@@ -26,11 +26,11 @@ public class WebBindingImpl extends WebBinding  {
     }
     public final ConstraintLayout mboundView0;
 
-    public WebBindingImpl(b.m.f_2 bindingComponent, View root) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public WebBindingImpl(b.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TitleBar) bindings[1]
             , (TextView) bindings[3]
@@ -38,22 +38,22 @@ public class WebBindingImpl extends WebBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0 exists. Setting it marks the binding as pending so the first pass
                 // runs.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class WebBindingImpl extends WebBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for every variable ID even though no variable is handled.
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Nothing is bound; the pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -78,7 +78,7 @@ public class WebBindingImpl extends WebBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

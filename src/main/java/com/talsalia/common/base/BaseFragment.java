@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsalia.common.base.mvm.IBaseView;
 
-import d.p.a.f.a.a_2;
+import com.trello.rxlifecycle4.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseModel<?>>, V extends ViewDataBinding> extends a_2 implements IBaseView {
+public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseModel<?>>, V extends ViewDataBinding> extends RxFragment implements IBaseView {
     public View rootView;
     public Activity activity;
     public V binding;
@@ -69,7 +69,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseModel<
 
     // Scoped to the fragment, so the ViewModel lives as long as this fragment, not the activity.
     public <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
-        return new ViewModelProvider(fragment).get(cls);
+        return new ViewModelProvider(fragment, ViewModelProvider.AndroidViewModelFactory.getInstance(fragment.requireActivity().getApplication())).get(cls);
     }
 
     /**
@@ -302,6 +302,6 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseModel<
 
     // Scoped to the activity, so fragments of the same activity get the same instance for a class.
     public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
-        return new ViewModelProvider(activity).get(cls);
+        return new ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(cls);
     }
 }

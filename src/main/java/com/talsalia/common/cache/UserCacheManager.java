@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.talsalia.common.base.BaseApplication;
 import com.talsalia.common.event.SingleLiveEvent;
 
-import app.util.j_2;
-import app.util.p;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
 /**
  * Keeps the signed-in user and vehicle in LiveData, loaded lazily from saved JSON.
@@ -31,11 +31,11 @@ public final class UserCacheManager {
         // The LiveData value is set through runOnUi, so until that runs this branch parses the
         // saved string again on each call.
         if (null == userLiveEvent.getValue()) {
-            String userString = p.b("user","");
+            String userString = SpUtils.getString("user","");
             if (TextUtils.isEmpty(userString)) {
                 return null;
             } else {
-                final User user = j_2.a(userString, User.class);
+                final User user = JsonUtils.fromJson2(userString, User.class);
                 BaseApplication.getApp().runOnUi(new Runnable() {
                     @Override
                     public void run() {
@@ -53,11 +53,11 @@ public final class UserCacheManager {
 
     public UserBike getUserBike() {
         if (null == userBikeEvent.getValue()) {
-            String userBikeString = p.b("vehicle","");
+            String userBikeString = SpUtils.getString("vehicle","");
             if (TextUtils.isEmpty(userBikeString)) {
                 return null;
             } else {
-                final UserBike userBike = j_2.a(userBikeString, UserBike.class);
+                final UserBike userBike = JsonUtils.fromJson2(userBikeString, UserBike.class);
                 BaseApplication.getApp().runOnUi(new Runnable() {
                     @Override
                     public void run() {
@@ -114,17 +114,17 @@ public final class UserCacheManager {
      */
     public void setUser(User user) {
         userLiveEvent.setValue(user);
-        p.d("user", j_2.a(user));
+        SpUtils.putString("user", JsonUtils.toJson2(user));
     }
 
     public void setVehicle(UserBike userBike) {
         userBikeEvent.setValue(userBike);
-        p.d("vehicle", j_2.a(userBike));
+        SpUtils.putString("vehicle", JsonUtils.toJson2(userBike));
     }
 
     public void clearUser() {
         // The empty string matches what getUser treats as "no saved user".
-        p.d("user","");
+        SpUtils.putString("user","");
         userLiveEvent.setValue(null);
     }
 }
