@@ -7,6 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalia.measure.R;
+
+import app.drawable.BR;
 import app.ui.binding.CardMessageBinding;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.DividerRecyclerBinding;
@@ -198,6 +201,11 @@ public class DataBindingMapper extends DataBinderMapper {
     }
     Integer tmpVal = TagLookup.TAG_IDS.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 
   @Override

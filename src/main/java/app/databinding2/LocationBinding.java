@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.lib.base.ViewIds;
+import app.drawable.ViewIds;
 
 /**
  * This is a generated binding for a layout that has no variables. Its only job is to map views to

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalia.measure.R;
+
 import app.measure.databinding.AccountBookAppEditBindingImpl;
 import app.measure.databinding.AccountBookDetailBinding2;
 import app.measure.databinding.AccountBookDetailBindingImpl;
@@ -443,37 +445,37 @@ public class MeasureDataBinderMapper extends DataBinderMapper {
     static {
       // The value is the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP, so tag,
       // resource id and local constant form one chain.
-      sKeys.put("layout/account_book_activity_app_measure_detail_layout_0", app.drawable.R.layout.account_book_activity_app_measure_detail_layout);
-      sKeys.put("layout/account_book_activity_app_measure_edit_layout_0", app.drawable.R.layout.account_book_activity_app_measure_edit_layout);
-      sKeys.put("layout/account_book_activity_home_item_0", app.drawable.R.layout.account_book_activity_home_item);
-      sKeys.put("layout/account_book_activity_home_layout_0", app.drawable.R.layout.account_book_activity_home_layout);
-      sKeys.put("layout/account_book_activity_terminal_measure_create_layout_0", app.drawable.R.layout.account_book_activity_terminal_measure_create_layout);
-      sKeys.put("layout/account_book_activity_terminal_measure_detail_layout_0", app.drawable.R.layout.account_book_activity_terminal_measure_detail_layout);
-      sKeys.put("layout/account_book_app_input_include_0", app.drawable.R.layout.account_book_app_input_include);
-      sKeys.put("layout/account_book_common_detail_include_0", app.drawable.R.layout.account_book_common_detail_include);
-      sKeys.put("layout/account_book_common_input_include_0", app.drawable.R.layout.account_book_common_input_include);
-      sKeys.put("layout/cars_activity_bind_ternimal_layout_0", app.drawable.R.layout.cars_activity_bind_ternimal_layout);
-      sKeys.put("layout/cars_fragment_edit_ternimal_layout_0", app.drawable.R.layout.cars_fragment_edit_ternimal_layout);
-      sKeys.put("layout/cars_fragment_ternimal_info_layout_0", app.drawable.R.layout.cars_fragment_ternimal_info_layout);
-      sKeys.put("layout/cars_fragment_vehicle_info_layout_0", app.drawable.R.layout.cars_fragment_vehicle_info_layout);
-      sKeys.put("layout/login_activity_login_layout_0", app.drawable.R.layout.login_activity_login_layout);
-      sKeys.put("layout/measure_activity_app_measure_save_layout_0", app.drawable.R.layout.measure_activity_app_measure_save_layout);
-      sKeys.put("layout/measure_activity_around_perimeter_measure_layout_0", app.drawable.R.layout.measure_activity_around_perimeter_measure_layout);
-      sKeys.put("layout/measure_activity_map_measure_layout_0", app.drawable.R.layout.measure_activity_map_measure_layout);
-      sKeys.put("layout/measure_activity_measure_area_layout_0", app.drawable.R.layout.measure_activity_measure_area_layout);
-      sKeys.put("layout/measure_activity_record_list_layout_0", app.drawable.R.layout.measure_activity_record_list_layout);
-      sKeys.put("layout/measure_activity_terminal_measure_detail_layout_0", app.drawable.R.layout.measure_activity_terminal_measure_detail_layout);
-      sKeys.put("layout/measure_activity_terminal_measure_info_layout_0", app.drawable.R.layout.measure_activity_terminal_measure_info_layout);
-      sKeys.put("layout/measure_activity_terminal_measure_layout_0", app.drawable.R.layout.measure_activity_terminal_measure_layout);
-      sKeys.put("layout/measure_activity_terminal_measure_result_layout_0", app.drawable.R.layout.measure_activity_terminal_measure_result_layout);
-      sKeys.put("layout/measure_activity_terminal_measuring_layout_0", app.drawable.R.layout.measure_activity_terminal_measuring_layout);
-      sKeys.put("layout/measure_fragment_app_measure_record_item_0", app.drawable.R.layout.measure_fragment_app_measure_record_item);
-      sKeys.put("layout/measure_fragment_app_measure_record_layout_0", app.drawable.R.layout.measure_fragment_app_measure_record_layout);
-      sKeys.put("layout/measure_fragment_terminal_measure_record_item_0", app.drawable.R.layout.measure_fragment_terminal_measure_record_item);
-      sKeys.put("layout/measure_fragment_terminal_measure_record_layout_0", app.drawable.R.layout.measure_fragment_terminal_measure_record_layout);
-      sKeys.put("layout/measure_terminal_measure_common_info_include_0", app.drawable.R.layout.measure_terminal_measure_common_info_include);
-      sKeys.put("layout/measure_terminal_measure_info_section_include_0", app.drawable.R.layout.measure_terminal_measure_info_section_include);
-      sKeys.put("layout/zzz_sample_module_activity_description_layout_0", app.drawable.R.layout.zzz_sample_module_activity_description_layout);
+      sKeys.put("layout/account_book_activity_app_measure_detail_layout_0", R.layout.account_book_activity_app_measure_detail_layout);
+      sKeys.put("layout/account_book_activity_app_measure_edit_layout_0", R.layout.account_book_activity_app_measure_edit_layout);
+      sKeys.put("layout/account_book_activity_home_item_0", R.layout.account_book_activity_home_item);
+      sKeys.put("layout/account_book_activity_home_layout_0", R.layout.account_book_activity_home_layout);
+      sKeys.put("layout/account_book_activity_terminal_measure_create_layout_0", R.layout.account_book_activity_terminal_measure_create_layout);
+      sKeys.put("layout/account_book_activity_terminal_measure_detail_layout_0", R.layout.account_book_activity_terminal_measure_detail_layout);
+      sKeys.put("layout/account_book_app_input_include_0", R.layout.account_book_app_input_include);
+      sKeys.put("layout/account_book_common_detail_include_0", R.layout.account_book_common_detail_include);
+      sKeys.put("layout/account_book_common_input_include_0", R.layout.account_book_common_input_include);
+      sKeys.put("layout/cars_activity_bind_ternimal_layout_0", R.layout.cars_activity_bind_ternimal_layout);
+      sKeys.put("layout/cars_fragment_edit_ternimal_layout_0", R.layout.cars_fragment_edit_ternimal_layout);
+      sKeys.put("layout/cars_fragment_ternimal_info_layout_0", R.layout.cars_fragment_ternimal_info_layout);
+      sKeys.put("layout/cars_fragment_vehicle_info_layout_0", R.layout.cars_fragment_vehicle_info_layout);
+      sKeys.put("layout/login_activity_login_layout_0", R.layout.login_activity_login_layout);
+      sKeys.put("layout/measure_activity_app_measure_save_layout_0", R.layout.measure_activity_app_measure_save_layout);
+      sKeys.put("layout/measure_activity_around_perimeter_measure_layout_0", R.layout.measure_activity_around_perimeter_measure_layout);
+      sKeys.put("layout/measure_activity_map_measure_layout_0", R.layout.measure_activity_map_measure_layout);
+      sKeys.put("layout/measure_activity_measure_area_layout_0", R.layout.measure_activity_measure_area_layout);
+      sKeys.put("layout/measure_activity_record_list_layout_0", R.layout.measure_activity_record_list_layout);
+      sKeys.put("layout/measure_activity_terminal_measure_detail_layout_0", R.layout.measure_activity_terminal_measure_detail_layout);
+      sKeys.put("layout/measure_activity_terminal_measure_info_layout_0", R.layout.measure_activity_terminal_measure_info_layout);
+      sKeys.put("layout/measure_activity_terminal_measure_layout_0", R.layout.measure_activity_terminal_measure_layout);
+      sKeys.put("layout/measure_activity_terminal_measure_result_layout_0", R.layout.measure_activity_terminal_measure_result_layout);
+      sKeys.put("layout/measure_activity_terminal_measuring_layout_0", R.layout.measure_activity_terminal_measuring_layout);
+      sKeys.put("layout/measure_fragment_app_measure_record_item_0", R.layout.measure_fragment_app_measure_record_item);
+      sKeys.put("layout/measure_fragment_app_measure_record_layout_0", R.layout.measure_fragment_app_measure_record_layout);
+      sKeys.put("layout/measure_fragment_terminal_measure_record_item_0", R.layout.measure_fragment_terminal_measure_record_item);
+      sKeys.put("layout/measure_fragment_terminal_measure_record_layout_0", R.layout.measure_fragment_terminal_measure_record_layout);
+      sKeys.put("layout/measure_terminal_measure_common_info_include_0", R.layout.measure_terminal_measure_common_info_include);
+      sKeys.put("layout/measure_terminal_measure_info_section_include_0", R.layout.measure_terminal_measure_info_section_include);
+      sKeys.put("layout/zzz_sample_module_activity_description_layout_0", R.layout.zzz_sample_module_activity_description_layout);
     }
   }
 }

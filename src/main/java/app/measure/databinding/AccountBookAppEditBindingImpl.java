@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binder.click.ClickBinder;
 import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.ViewIds;
 
 /**
@@ -26,7 +26,7 @@ public class AccountBookAppEditBindingImpl extends AccountBookAppEditBinding  {
         sIncludes.setIncludes(5, 
             new String[] {"account_book_app_input_include"},
             new int[] {7},
-            new int[] {LayoutRes.account_book_app_input_include});
+            new int[] {R.layout.account_book_app_input_include});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.title_bar, 8);
         sViewsWithIds.put(ViewIds.map_view, 9);

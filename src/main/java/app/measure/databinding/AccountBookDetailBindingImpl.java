@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binder.click.ClickBinder;
 import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
 
@@ -36,7 +36,7 @@ public class AccountBookDetailBindingImpl extends AccountBookDetailBindingBase {
     static {
         includes = new ViewDataBinding.IncludedLayouts(22);
         // The common detail include occupies slot 8 within the container at slot 6.
-        includes.setIncludes(6, new String[]{"account_book_common_detail_include"}, new int[]{8}, new int[]{LayoutRes.account_book_common_detail_include});
+        includes.setIncludes(6, new String[]{"account_book_common_detail_include"}, new int[]{8}, new int[]{R.layout.account_book_common_detail_include});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.map_view, 9);
         sViewsWithIds.put(ViewIds.item_measure_info, 10);

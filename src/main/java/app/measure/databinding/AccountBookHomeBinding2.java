@@ -142,9 +142,9 @@ public class AccountBookHomeBinding2 extends AccountBookHomeBinding  {
         return false;
     }
     public final boolean onChangeTotalEvent(SingleLiveEvent<AccountBookTotal> TotalEvent, int fieldId) {
-        // Only BR.all, a whole-value change of the LiveData, marks the total text dirty. Other
+        // Only BR._all, a whole-value change of the LiveData, marks the total text dirty. Other
         // field ids are ignored and return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
 import app.ui.callback.FilteredCallback;
@@ -29,11 +29,11 @@ public class AccountBookTerminalDetailBinding extends AbstractAccountBookTermina
         sIncludes.setIncludes(2, 
             new String[] {"measure_terminal_measure_common_info_include"},
             new int[] {5},
-            new int[] {LayoutRes.measure_terminal_measure_common_info_include});
+            new int[] {R.layout.measure_terminal_measure_common_info_include});
         sIncludes.setIncludes(3, 
             new String[] {"account_book_common_detail_include"},
             new int[] {6},
-            new int[] {LayoutRes.account_book_common_detail_include});
+            new int[] {R.layout.account_book_common_detail_include});
         // These views carry ids but no expressions. Slots 7 to 9 come after the include slots 5
         // and 6.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.callback.FilteredCallback;
 import app.ui.binder.click.ClickBinder;
 import app.drawable.BR;
-import app.core.feature.LayoutIds;
+import com.talsalia.measure.R;
 import app.drawable.ViewIds;
 
 import com.talsalia.common.event.SingleLiveEvent;
@@ -34,8 +34,8 @@ public class AccountBookTerminalEditBinding extends AbstractAccountBookTerminalE
         // Slots 1 and 2 are the containers that host the includes. The includes themselves land at
         // slots 4 and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(1, new String[]{"measure_terminal_measure_common_info_include"}, new int[]{4}, new int[]{LayoutIds.measure_terminal_measure_common_info_include});
-        sIncludes.setIncludes(2, new String[]{"account_book_common_input_include"}, new int[]{5}, new int[]{LayoutIds.account_book_common_input_include});
+        sIncludes.setIncludes(1, new String[]{"measure_terminal_measure_common_info_include"}, new int[]{4}, new int[]{R.layout.measure_terminal_measure_common_info_include});
+        sIncludes.setIncludes(2, new String[]{"account_book_common_input_include"}, new int[]{5}, new int[]{R.layout.account_book_common_input_include});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -64,11 +64,11 @@ public class AccountBookTerminalEditBinding extends AbstractAccountBookTerminalE
     return false;
     }
     /**
-     * A BR.all change on the event sets 0x1, which refreshes every value pushed into the includes.
+     * A BR._all change on the event sets 0x1, which refreshes every value pushed into the includes.
      */
-    public final boolean onChangeAccountBookEvent(SingleLiveEvent<AccountBook> accountBookEvent, int fieldId) { if(fieldId == BR.all) { synchronized (this) { dirtyFlags |= 0x1L; } return true; } return false; }
-    public final boolean onChangeMeasureTerminalInfo(AbstractAccountBookEditBinding measureTerminalInfo, int fieldId) { if(fieldId == BR.all) { synchronized (this) { dirtyFlags |= 0x2L; } return true; } return false; }
-    public final boolean onChangeAccountBookInput(MeasureDetailBinding accountBookInput, int fieldId) { if(fieldId == BR.all) { synchronized (this) { dirtyFlags |= 0x4L; } return true; } return false; }
+    public final boolean onChangeAccountBookEvent(SingleLiveEvent<AccountBook> accountBookEvent, int fieldId) { if(fieldId == BR._all) { synchronized (this) { dirtyFlags |= 0x1L; } return true; } return false; }
+    public final boolean onChangeMeasureTerminalInfo(AbstractAccountBookEditBinding measureTerminalInfo, int fieldId) { if(fieldId == BR._all) { synchronized (this) { dirtyFlags |= 0x2L; } return true; } return false; }
+    public final boolean onChangeAccountBookInput(MeasureDetailBinding accountBookInput, int fieldId) { if(fieldId == BR._all) { synchronized (this) { dirtyFlags |= 0x4L; } return true; } return false; }
 
     public AccountBookTerminalEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 4 and 5 are passed crosswise: slot 5 (account_book_common_input_include) goes in as

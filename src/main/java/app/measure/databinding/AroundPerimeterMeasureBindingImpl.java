@@ -440,15 +440,15 @@ public class AroundPerimeterMeasureBindingImpl extends AroundPerimeterMeasureBin
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickBinder.bindClickListener(this.tvRemeasure, viewModelOnRemeasureClick, false);
-            ClickBinder.bindClickListener(this.tvSave, viewModelOnSaveClick, false);
-            ClickBinder.bindClickListener(this.toggleButton, viewModelOnToggleClick, false);
-            ClickBinder.bindClickListener(this.ivPause, viewModelOnPauseClick, false);
-            ClickBinder.bindClickListener(this.ivResetLocation, viewModelOnResetLocationClick, false);
+            ClickBinder.bindClick(this.tvRemeasure, viewModelOnRemeasureClick, false);
+            ClickBinder.bindClick(this.tvSave, viewModelOnSaveClick, false);
+            ClickBinder.bindClick(this.toggleButton, viewModelOnToggleClick, false);
+            ClickBinder.bindClick(this.ivPause, viewModelOnPauseClick, false);
+            ClickBinder.bindClick(this.ivResetLocation, viewModelOnResetLocationClick, false);
             // The stop icon reuses the toggle callback rather than a separate stop handler.
-            ClickBinder.bindClickListener(this.ivStop, viewModelOnToggleClick, false);
-            ClickBinder.bindClickListener(this.ivZoomIn, viewModelOnZoomInClick, false);
-            ClickBinder.bindClickListener(this.ivZoomOut, viewModelOnZoomOutClick, false);
+            ClickBinder.bindClick(this.ivStop, viewModelOnToggleClick, false);
+            ClickBinder.bindClick(this.ivZoomIn, viewModelOnZoomInClick, false);
+            ClickBinder.bindClick(this.ivZoomOut, viewModelOnZoomOutClick, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.toggleButton.setVisibility(viewModelIsMeasuringViewGONEViewVISIBLE);

@@ -16,7 +16,7 @@ import com.talsalia.insight.cars.viewmodel.BaseTerminalInfoVM;
 import com.talsalia.insight.cars.viewmodel.EditTerminalVM;
 
 import app.ui.binder.click.ClickBinder;
-import app.core.common.ui.command.ClickCommand;
+import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
 import app.drawable.ViewIds;
 import androidx.databinding.DataBindingComponent;
@@ -256,8 +256,8 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         SingleLiveEvent<String> viewModelWidthEvent = null;
         boolean viewModelCanEditEventGetValue = false;
         MutableLiveData<Boolean> viewModelCanEditEvent = null;
-        ClickCommand<View> viewModelOnWidthAddClick = null;
-        ClickCommand<View> viewModelOnCommitClick = null;
+        FilteredCallback<View> viewModelOnWidthAddClick = null;
+        FilteredCallback<View> viewModelOnCommitClick = null;
         String viewModelVehicleNameEventGetValue = null;
         String viewModelInitNameEventGetValue = null;
         String viewModelTerminalEventGetValueTerminalNo = null;
@@ -267,7 +267,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         String viewModelCurrentWidthEventGetValue = null;
         SingleLiveEvent<String> viewModelVehicleNameEvent = null;
         EditTerminalVM viewModel = mViewModel;
-        ClickCommand<View> viewModelOnWidthMinusClick = null;
+        FilteredCallback<View> viewModelOnWidthMinusClick = null;
         SingleLiveEvent<String> viewModelInitNameEvent = null;
 
         if ((dirtyFlags & 0xffL) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.binder.click.ClickBinder;
 import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
 
@@ -27,7 +27,7 @@ public class SaveAppMeasureBindingImpl extends SaveMeasureBindingBase  {
         sIncludes.setIncludes(2, 
             new String[] {"account_book_common_input_include"},
             new int[] {5},
-            new int[] {LayoutRes.account_book_common_input_include});
+            new int[] {R.layout.account_book_common_input_include});
         // Maps view ids to slot indices so mapBindings can place views without a tag. The indices
         // must match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();

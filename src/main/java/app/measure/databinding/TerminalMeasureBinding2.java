@@ -382,10 +382,10 @@ public class TerminalMeasureBinding2 extends AbstractTerminalMeasureBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-                    ClickBinder.setClickSafe(this.toggleStartStop, viewModelOnToggleClick, false);
-                    ClickBinder.setClickSafe(this.layoutContent, viewModelOnAddClick, false);
-                    ClickBinder.setClickSafe(this.ivLocation, viewModelOnWidthAddClick, true);
-                    ClickBinder.setClickSafe(this.ivMapAction, viewModelOnWidthMinusClick, true);
+                    ClickBinder.bindClick(this.toggleStartStop, viewModelOnToggleClick, false);
+                    ClickBinder.bindClick(this.layoutContent, viewModelOnAddClick, false);
+                    ClickBinder.bindClick(this.ivLocation, viewModelOnWidthAddClick, true);
+                    ClickBinder.bindClick(this.ivMapAction, viewModelOnWidthMinusClick, true);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

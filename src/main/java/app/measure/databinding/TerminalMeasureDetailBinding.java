@@ -23,7 +23,7 @@ import app.ui.binder.click.ClickBinder;
 import app.ui.binder.titlebar.TitleBarBinder;
 import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
 
@@ -53,7 +53,7 @@ public class TerminalMeasureDetailBinding extends AbstractTerminalMeasureDetailB
         // which the constructor casts to MeasureDetailBinding.
         sIncludes.setIncludes(2, new String[]{"measure_terminal_measure_common_info_include"},
                 new int[]{6},
-                new int[]{LayoutRes.measure_terminal_measure_common_info_include});
+                new int[]{R.layout.measure_terminal_measure_common_info_include});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bound expressions take the slots after the bound ones, from 7
         // to 9.

@@ -17,7 +17,7 @@ import app.ui.binder.click.ClickBinder;
 import app.ui.binder.titlebar.TitleBarBinder;
 import app.ui.callback.FilteredCallback;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.drawable.ViewIds;
 
@@ -39,7 +39,7 @@ public class TerminalMeasureInfoBinding extends AbstractTerminalMeasureInfoBindi
         // slot 4.
         sIncludes.setIncludes(2, new String[]{"measure_terminal_measure_info_section_include"},
                 new int[]{4},
-                new int[]{LayoutRes.measure_terminal_measure_info_section_include});
+                new int[]{R.layout.measure_terminal_measure_info_section_include});
 
         sViewsWithIds = new SparseIntArray();
 

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ColorIds;
-import app.databinding.VariableIds;
+import app.drawable.BR;
 import app.databinding.ViewIds;
 
 public class IconTextBindingImpl extends IconTextBinding  {
@@ -62,7 +63,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.hint == variableId) {
+        if (BR.hint == variableId) {
             // Unboxing a null Boolean here throws a NullPointerException.
             setHint((Boolean) variable);
         }
@@ -78,7 +79,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

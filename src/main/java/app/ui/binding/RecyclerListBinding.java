@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.talsalia.common.base.BaseListViewModel;
 import com.talsalia.common.widget.RefreshLayout;
 import com.talsalia.common.widget.TitleBar;
 
-import app.databinding.VariableIds;
+import app.drawable.BR;
 import app.databinding.ViewIds;
 import app.ui.binder.refresh.RefreshBinder;
 
@@ -68,7 +69,7 @@ public class RecyclerListBinding extends RecyclerBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseListViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RecyclerListBinding extends RecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.VariableIds;
+import app.drawable.BR;
 import app.databinding.ViewIds;
 
 public class SpeedSliderBinding extends SpeedSliderBaseBinding {
@@ -56,12 +56,12 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (VariableIds.labelText == variableId) {
+        if (BR.labelText == variableId) {
             // The cast requires a String or null; another type throws ClassCastException.
             setLabelText((String) value);
-        } else if (VariableIds.highText == variableId) {
+        } else if (BR.highText == variableId) {
             setHighText((String) value);
-        } else if (VariableIds.lowText == variableId) {
+        } else if (BR.lowText == variableId) {
             setLowText((String) value);
         } else {
             handled = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.ResourceIds;
-import app.databinding.VariableIds;
+import app.drawable.BR;
 
 public class ToggleBinding extends ToggleBaseBinding {
 
@@ -83,14 +83,14 @@ public class ToggleBinding extends ToggleBaseBinding {
             // Bit 1 marks checked changed; it is ORed to keep any pending invalidation bit.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(VariableIds.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (VariableIds.checked == variableId) {
+        if (BR.checked == variableId) {
             // A null value throws NullPointerException on unboxing; a non-Boolean throws
             // ClassCastException.
             setChecked(((Boolean) value).booleanValue());

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ResourceIds;
-import com.talsalia.common.util.DimensionUtils;
+import app.util2.CommonUtils;
 import com.talsalia.common.widget.BaseEmptyPage;
 import com.talsalia.common.widget.RefreshLayout;
 
@@ -103,22 +103,22 @@ public abstract class BaseListFragment<VM extends BaseListViewModel<? extends Ba
             lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.bottomMargin = DimensionUtils.dp2px(getContext(), getMarginBottomValue());
+            lp.bottomMargin = CommonUtils.dpToPx(getContext(), getMarginBottomValue());
             baseEmptyPage.setLayoutParams(lp);
         } else if (viewGroup instanceof RelativeLayout) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            lp.bottomMargin = DimensionUtils.dp2px(getContext(), getMarginBottomValue());
+            lp.bottomMargin = CommonUtils.dpToPx(getContext(), getMarginBottomValue());
             baseEmptyPage.setLayoutParams(lp);
         } else if (viewGroup instanceof LinearLayout) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER;
-            lp.bottomMargin = DimensionUtils.dp2px(getContext(), getMarginBottomValue());
+            lp.bottomMargin = CommonUtils.dpToPx(getContext(), getMarginBottomValue());
             baseEmptyPage.setLayoutParams(lp);
         } else if (viewGroup instanceof FrameLayout) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER;
-            lp.bottomMargin = DimensionUtils.dp2px(getContext(), getMarginBottomValue());
+            lp.bottomMargin = CommonUtils.dpToPx(getContext(), getMarginBottomValue());
             baseEmptyPage.setLayoutParams(lp);
         }
         // Hook for changing the empty page's text or image before it is added.

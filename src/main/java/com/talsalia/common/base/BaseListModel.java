@@ -1,6 +1,6 @@
 package com.talsalia.common.base;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public abstract class BaseListModel<T, D> extends BaseModel<T> {
 
@@ -11,12 +11,12 @@ public abstract class BaseListModel<T, D> extends BaseModel<T> {
     /**
      * Subclasses perform the paged request.
      */
-    public abstract d_2<BasePageEntity<D>> list(BasePageListReq pageListReq);
+    public abstract Observable<BasePageEntity<D>> list(BasePageListReq pageListReq);
 
     /**
      * Builds a request for page p of PAGE_SIZE items; p counts from PAGE_START_INDEX.
      */
-    public d_2<BasePageEntity<D>> list(int p) {
+    public Observable<BasePageEntity<D>> list(int p) {
         BasePageListReq pageListReq = new BasePageListReq();
         pageListReq.PageIndex = p;
         pageListReq.PageSize = PAGE_SIZE;

@@ -6,15 +6,18 @@ import androidx.annotation.NonNull;
 
 import com.talsalia.common.event.SingleLiveEvent;
 
-import d.n.a.a.e.j_2;
-import d.n.a.a.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 /**
  * Paged list ViewModel; currentPage counts loaded pages, with PAGE_START_INDEX - 1 meaning none.
  */
-public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseViewModel<M> implements d.n.a.a.i.b_2, d_2 {
+public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseViewModel<M> implements OnLoadMoreListener, OnRefreshListener {
 
     public SingleLiveEvent<Boolean> reloadEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<T>> dataListEvent = new SingleLiveEvent<>();
@@ -25,7 +28,7 @@ public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseV
     //避免重复调用
     public volatile boolean isLoading = false;
 
-    public abstract e.a.o.b.d_2<BasePageEntity<T>> listData(int p);
+    public abstract Observable<BasePageEntity<T>> listData(int p);
 
     public void result(T pagedata) {
     }
@@ -33,7 +36,7 @@ public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseV
     public void resultPage(BasePageEntity<T> basePageEntity) {
     }
 
-    public e.a.o.b.d_2<T> getData(int page) {
+    public Observable<T> getData(int page) {
         return null;
     }
 
@@ -64,7 +67,7 @@ public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseV
             return;
         }
         isLoading = true;
-        e.a.o.b.d_2<BasePageEntity<T>> pageObservable = listData(currentPage + BaseModel.PAGE_START_INDEX);
+        Observable<BasePageEntity<T>> pageObservable = listData(currentPage + BaseModel.PAGE_START_INDEX);
         // listData takes priority; getData is used only when listData returns null.
         if (pageObservable != null) {
             addSubscribe(pageObservable, this::loadSuccess, (i, s) -> {
@@ -73,7 +76,7 @@ public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseV
             });
             return;
         }
-        e.a.o.b.d_2<T> observable = getData(currentPage + BaseModel.PAGE_START_INDEX);
+        Observable<T> observable = getData(currentPage + BaseModel.PAGE_START_INDEX);
         // With both sources null, isLoading stays true and later loads are ignored until a success
         // or error clears it.
         if (observable == null) {
@@ -119,13 +122,13 @@ public abstract class BaseListViewModel<M extends BaseModel<?>, T> extends BaseV
     }
 
     @Override
-    public void onLoadMore(j_2 refreshHandle) {
+    public void onLoadMore(@NonNull RefreshLayout refreshHandle) {
         reloadEvent.setValue(false);
         loadData();
     }
 
     @Override
-    public void onRefresh(j_2 refreshHandle) {
+    public void onRefresh(@NonNull RefreshLayout refreshHandle) {
         refreshData();
     }
 

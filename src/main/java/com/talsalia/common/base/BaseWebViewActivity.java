@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsalia.common.widget.BaseWebView;
 
-import app.core.common.LayoutIds;
+import com.talsalia.measure.R;
+
 import app.ui.binding.WebBinding;
 
 /**
@@ -27,7 +28,7 @@ public abstract class BaseWebViewActivity<VM extends BaseViewModel<? extends Bas
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutIds.common_web_view_layout;
+        return R.layout.common_web_view_layout;
     }
 
     @Override

@@ -10,9 +10,10 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ui.LayoutIds;
 import app.ui.binding.SpeedSliderBaseBinding;
-import b.m.g_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.talsalia.measure.R;
 
 /**
  * 这是自定义seekbar,上下各一位置可用来显示 最低值和最高值
@@ -40,9 +41,9 @@ public class HLSettingSeekBar extends FrameLayout {
 
     public final void initView() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = g_2.a(inflater, LayoutIds.h_l_setting_seek_bar, HLSettingSeekBar.this, true);
-        binding.seekBar.setMax(100);
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding = DataBindingUtil.inflate(inflater, R.layout.h_l_setting_seek_bar, HLSettingSeekBar.this, true);
+        binding.sbResponseSpeed.setMax(100);
+        binding.sbResponseSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 Log.e("FAN", "current progress " + i + " fromUser == " + b);
@@ -71,11 +72,11 @@ public class HLSettingSeekBar extends FrameLayout {
     }
 
     public void setLeft(String left) {
-        binding.lowText.setText(left);
+        binding.tvLow.setText(left);
     }
 
     public void setRight(String right) {
-        binding.highText.setText(right);
+        binding.tvHigh.setText(right);
     }
 
     public void setTitle(String title) {
@@ -94,7 +95,7 @@ public class HLSettingSeekBar extends FrameLayout {
         int process = (int)((progress - min) / (max - (double)min) * 100);
         process = process < 0 ? 0 : process;
         Log.e("FAN", " setProgress is " + process);
-        binding.seekBar.setProgress(process);
+        binding.sbResponseSpeed.setProgress(process);
     }
 
 

@@ -3,7 +3,7 @@ package com.talsalia.common.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshLayout extends SmartRefreshLayout {
 
@@ -17,8 +17,8 @@ public class RefreshLayout extends SmartRefreshLayout {
     }
 
     public final void setupDefaults() {
-        f(true);
-        g(false);
-        a(false);
+        setEnableRefresh(true);
+        setEnableLoadMoreWhenContentNotFull(false);
+        setEnableLoadMore(false);
     }
 }

@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ui.LayoutIds;
 import app.ui.binding.ToggleBaseBinding;
-import b.m.g_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.talsalia.measure.R;
 
 public class StartStopToggle extends FrameLayout {
 
@@ -34,8 +35,8 @@ public class StartStopToggle extends FrameLayout {
     }
 
     public final void initView() {
-        View view = View.inflate(getContext(), LayoutIds.measure_start_stop_toggle_widget, null);
-        binding = g_2.a(view);
+        View view = View.inflate(getContext(), R.layout.measure_start_stop_toggle_widget, null);
+        binding = DataBindingUtil.bind(view);
         this.addView(view);
     }
 

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.common.ui.DimenIds;
-import app.common.ui.LayoutIds;
 import app.ui.binding.EditBinding;
-import b.m.g_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.talsalia.measure.R;
 
 public class TitleBar extends FrameLayout {
 
@@ -40,10 +40,10 @@ public class TitleBar extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        setMinimumHeight(getResources().getDimensionPixelSize(DimenIds.tab_bar_height));
-        View view = View.inflate(context, LayoutIds.base_title_bar, null);
-        binding = g_2.a(view);
-        addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenIds.tab_bar_height)));
+        setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.tab_bar_height));
+        View view = View.inflate(context, R.layout.base_title_bar, null);
+        binding = DataBindingUtil.bind(view);
+        addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.tab_bar_height)));
         binding.itemBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public String getSearchContent() {
-        return binding.editContent.getInputText();
+        return CustomEditView.getText(binding.etContent);
     }
 
     public void setBackListener(View.OnClickListener clickListener) {
@@ -114,7 +114,7 @@ public class TitleBar extends FrameLayout {
 
     public void setSearchEnabled(boolean searchEnabled) {
         binding.tvTitle.setVisibility(GONE);
-        binding.editContent.setVisibility(VISIBLE);
+        binding.etContent.setVisibility(VISIBLE);
     }
 
     public void setTitle(String title) {

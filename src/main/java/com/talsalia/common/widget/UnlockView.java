@@ -11,11 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.databinding.ColorIds;
 import app.databinding.DrawableIds;
-import app.common.ui.LayoutIds;
 import app.databinding.ResourceIds;
 import app.ui.binding.ThumbProgressBaseBinding;
-import app.common.ui.util.DensityUtils;
-import b.m.g_2;
+import app.util2.CommonUtils;
+import androidx.databinding.DataBindingUtil;
+
+import com.talsalia.measure.R;
 
 public class UnlockView extends FrameLayout {
 
@@ -24,7 +25,7 @@ public class UnlockView extends FrameLayout {
     public float downX;
     public int slideRange;
     public UnlockListener unlockListener;
-    public int edgePadding = DensityUtils.dp2px(getContext(), 8.0F);
+    public int edgePadding = CommonUtils.dpToPx(getContext(), 8.0F);
 
     public UnlockView(@NonNull Context context) {
         this(context, null);
@@ -46,16 +47,16 @@ public class UnlockView extends FrameLayout {
     }
 
     public final void initView() {
-        View view = View.inflate(getContext(), LayoutIds.custom_unlock_widget, null);
-        binding = g_2.a(view);
+        View view = View.inflate(getContext(), R.layout.custom_unlock_widget, null);
+        binding = DataBindingUtil.bind(view);
         this.addView(view);
-        binding.progressBar.setMax(100);
-        binding.thumbView.setOnTouchListener(new OnTouchListener() {
+        binding.progress.setMax(100);
+        binding.ivThumb.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        binding.thumbView.setImageResource(DrawableIds.stop_measure_end_arrow);
+                        binding.ivThumb.setImageResource(DrawableIds.stop_measure_end_arrow);
                         float rawX = event.getRawX();
                         downX = rawX;
                         lastX = rawX;
@@ -64,7 +65,7 @@ public class UnlockView extends FrameLayout {
                         moveThumb(event.getRawX());
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (binding.progressBar.getProgress() < 100) {
+                        if (binding.progress.getProgress() < 100) {
                             reset();
                         }
                         break;
@@ -76,13 +77,13 @@ public class UnlockView extends FrameLayout {
 
 
     public void reset() {
-        binding.thumbView.setImageResource(DrawableIds.stop_measure_start_arrow);
-        binding.contentText.setTextColor(getResources().getColor(ColorIds.content_highlight));
+        binding.ivThumb.setImageResource(DrawableIds.stop_measure_start_arrow);
+        binding.tvContent.setTextColor(getResources().getColor(ColorIds.content_highlight));
         downX = 0;
         lastX = 0;
-        binding.progressBar.setProgress(0);
-        binding.contentText.setText(ResourceIds.unlock_text_start_tips);
-        binding.thumbView.setX(edgePadding >> 1);
+        binding.progress.setProgress(0);
+        binding.tvContent.setText(ResourceIds.unlock_text_start_tips);
+        binding.ivThumb.setX(edgePadding >> 1);
     }
 
     public final void moveThumb(float rawX) {
@@ -90,7 +91,7 @@ public class UnlockView extends FrameLayout {
             reset();
             return;
         }
-        slideRange = binding.progressBar.getWidth() - binding.thumbView.getWidth();
+        slideRange = binding.progress.getWidth() - binding.ivThumb.getWidth();
         float dx = rawX - lastX;
         lastX = rawX;
         float distance = rawX - downX;
@@ -102,24 +103,24 @@ public class UnlockView extends FrameLayout {
             progress = 100;
         }
 
-        if (binding.thumbView.getX() + dx + binding.thumbView.getWidth() < binding.progressBar.getWidth() + binding.progressBar.getX()) {
-            float toX = binding.thumbView.getX() + dx;
+        if (binding.ivThumb.getX() + dx + binding.ivThumb.getWidth() < binding.progress.getWidth() + binding.progress.getX()) {
+            float toX = binding.ivThumb.getX() + dx;
             if (toX < (edgePadding >> 1)) {
-                binding.thumbView.setX(edgePadding >> 1);
-            } else if (toX + binding.thumbView.getWidth() > binding.progressBar.getWidth() - (edgePadding >> 1)) {
-                binding.thumbView.setX(binding.progressBar.getWidth() - binding.thumbView.getWidth() - (edgePadding >> 1));
+                binding.ivThumb.setX(edgePadding >> 1);
+            } else if (toX + binding.ivThumb.getWidth() > binding.progress.getWidth() - (edgePadding >> 1)) {
+                binding.ivThumb.setX(binding.progress.getWidth() - binding.ivThumb.getWidth() - (edgePadding >> 1));
             } else {
-                binding.thumbView.setX(toX);
+                binding.ivThumb.setX(toX);
             }
         }
         if (progress >= 0) {
-            binding.progressBar.setProgress((int) progress);
+            binding.progress.setProgress((int) progress);
         }
 
         if (progress >= 100 && unlockListener != null) {
-            binding.contentText.setText(ResourceIds.unlock_text_end_tips);
-            binding.contentText.setTextColor(getResources().getColor(ColorIds.content_in_normal));
-            unlockListener.onUnlock(binding.d());
+            binding.tvContent.setText(ResourceIds.unlock_text_end_tips);
+            binding.tvContent.setTextColor(getResources().getColor(ColorIds.content_in_normal));
+            unlockListener.onUnlock(binding.getRoot());
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.widget.recycler.HeaderFooterAdapter;
-import app.core.common.widget.recycler.HeaderFooterAdapter.OnItemClickListener;
-import app.core.common.widget.recycler.HeaderFooterAdapter.OnItemLongClickListener;
+import app.recycler.header.HeaderFooterAdapter;
+import app.recycler.header.HeaderFooterAdapter.OnItemClickListener;
+import app.recycler.header.HeaderFooterAdapter.OnItemLongClickListener;
 
 /**
  * desc: 功能增强版recyclerView.

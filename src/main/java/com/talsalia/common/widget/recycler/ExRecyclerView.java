@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.common.LayoutIds;
+import com.talsalia.measure.R;
+
 import app.databinding.ResourceIds;
 import app.databinding.ViewIds;
 
@@ -85,7 +86,7 @@ public class ExRecyclerView extends CommonExRecyclerView {
      */
     public final void initFooter(Context context) {
         if (footerView == null) {
-            footerView = LayoutInflater.from(context).inflate(LayoutIds.comm_footer, null);
+            footerView = LayoutInflater.from(context).inflate(R.layout.comm_footer, null);
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             loadMoreText = footerView.findViewById(ViewIds.btnLoadMore);
             loadMoreText.setVisibility(GONE);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.j.n.z;
+import androidx.core.view.ViewConfigurationCompat;
 
 /**
  * <br> 功能描述:增强版的滚动事件处理
@@ -29,7 +29,7 @@ public class OnExScrollListener extends RecyclerView.OnScrollListener {
     public boolean reverseLayout;
 
     public OnExScrollListener(Context context) {
-        touchSlop = z.b(ViewConfiguration.get(context));
+        touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context));
     }
 
     public boolean isScrolledDown() {
