@@ -55,7 +55,7 @@ public class AccountTjAdapter extends BaseAdapter {
         // Reads characters 5 and 6 of the month string, so a "yyyy-MM..." value such as "2023-07"
         // shows "07月份收账". A month shorter than 7 characters throws here.
         viewHolder.monthView.setText(items.get(position).getMonth().substring(5,7) +"月份收账");
-        viewHolder.moneyView.setText( StringUtils.formatMoney((Object) items.get(position).getAccountsReceived()));
+        viewHolder.moneyView.setText( StringUtils.formatNumber((Object) items.get(position).getAccountsReceived()));
         viewHolder.workCountView.setText("工作记录"+items.get(position).getWorkCount()+"条");
         return view;
     }

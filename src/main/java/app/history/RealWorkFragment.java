@@ -170,7 +170,7 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
 
         SingleCarActivity.selectedCar.getMachine_tools();
         SingleCarActivity.selectedCar.getWork_type();
-        width = StringUtils.objectToString((Object) SingleCarActivity.selectedCar.getWidth());
+        width = StringUtils.toText((Object) SingleCarActivity.selectedCar.getWidth());
         startLoading();
     }
 

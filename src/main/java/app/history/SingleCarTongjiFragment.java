@@ -111,7 +111,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
                 // and empty.
                 dataList = tongjiBean.getData().getData();
                 initChart();
-                ((SingleCarTongjiView) presenter).setData(StringUtils.asString(Double.valueOf(tongjiBean.getData().getTotal().getArea())), StringUtils.asString(Double.valueOf(tongjiBean.getData().getTotal().getTimeLen())));
+                ((SingleCarTongjiView) presenter).setData(StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getArea())), StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getTimeLen())));
             }
         }
 
@@ -143,9 +143,9 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
             List<String> mianjializt = new ArrayList<String>();
             List<String> datelist = new ArrayList<String>();
             for (TongjiBean.DataBeanX.DataBean tb : dataList) {
-                shichanglist.add(StringUtils.asString(Double.valueOf(tb.getTimeLen())));
-                mianjializt.add(StringUtils.asString(Double.valueOf(tb.getArea())));
-                datelist.add(StringUtils.asString((Object) tb.getDayDate()));
+                shichanglist.add(StringUtils.toText(Double.valueOf(tb.getTimeLen())));
+                mianjializt.add(StringUtils.toText(Double.valueOf(tb.getArea())));
+                datelist.add(StringUtils.toText((Object) tb.getDayDate()));
             }
             ((SingleCarTongjiView) presenter).setCharData_three(datelist, mianjializt, shichanglist);
             presenter.setEquipment(equipment);

@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talsalia.measureapp.bean.HisGuijiBean;
@@ -44,24 +47,24 @@ public class CommonUtils {
             return null;
         }
         String jsonStr = resultJson;
-        JSONArray array = d.a.a.a_2.b(jsonStr);
+        JSONArray array = JSON.parseArray(jsonStr);
         int arrayLength = array.size();
         for (int i = 0; i < arrayLength; i++) {
             JSONObject object = array.getJSONObject(i);
             HisGuijiBean p = new HisGuijiBean();
-            p.setRTIME(object.f("GpsDateTime"));
-            p.setSPEED(object.d("SPEED"));
+            p.setRTIME(object.getString("GpsDateTime"));
+            p.setSPEED(object.getDoubleValue("SPEED"));
             if (object.containsKey("RealtimeDepth")) {
-                p.setRealtimeDepth(object.f("RealtimeDepth"));
+                p.setRealtimeDepth(object.getString("RealtimeDepth"));
             }
             if (object.containsKey("RealtimeSprayDose")) {
-                p.setRealtimeSprayDose(object.d("RealtimeSprayDose"));
+                p.setRealtimeSprayDose(object.getDoubleValue("RealtimeSprayDose"));
             }
             if (object.containsKey("RealtimeFertilizationRate")) {
-                p.setRealtimeFertilizationRate(object.d("RealtimeFertilizationRate"));
+                p.setRealtimeFertilizationRate(object.getDoubleValue("RealtimeFertilizationRate"));
             }
             if (object.containsKey("RealtimeWheatYield")) {
-                p.setRealtimeWheatYield(object.d("RealtimeWheatYield"));
+                p.setRealtimeWheatYield(object.getDoubleValue("RealtimeWheatYield"));
             }
             trackList.add(p);
         }
@@ -96,8 +99,8 @@ public class CommonUtils {
      * @param intent
      */
     public static void sendLocalBroadcast(Context context, Intent intent) {
-        b.t.a.a_2 localBroadcastManager = b.t.a.a_2.a(context);
-        localBroadcastManager.a(intent);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     public static String getMinutesPart(float timeRemaining) {

@@ -55,16 +55,16 @@ public class StatisticsBuilder {
                 if (workName.contains("深")){
                     workData.add(guiji.getRealtimeDepth());
                 } else if (workName.equals("施肥机")){
-                    workData.add(StringUtils.formatValue(guiji.getRealtimeFertilizationRate()));
+                    workData.add(StringUtils.formatNumber(guiji.getRealtimeFertilizationRate()));
                 } else if (workName.equals("喷药机")){
-                    workData.add(StringUtils.formatValue(guiji.getRealtimeSprayDose()));
+                    workData.add(StringUtils.formatNumber(guiji.getRealtimeSprayDose()));
                 } else if (workName.equals("智能喷药机")){
-                    workData.add(StringUtils.formatValue(guiji.getRealtimeSprayDose()));
+                    workData.add(StringUtils.formatNumber(guiji.getRealtimeSprayDose()));
                 } else if (workName.equals("小麦计产")){
-                    workData.add(StringUtils.formatValue(guiji.getRealtimeWheatYield()));
+                    workData.add(StringUtils.formatNumber(guiji.getRealtimeWheatYield()));
                 }
             }
-            speedData.add(StringUtils.formatValue(guiji.getSPEED()));
+            speedData.add(StringUtils.formatNumber(guiji.getSPEED()));
         }
         return list;
     }
@@ -77,7 +77,7 @@ public class StatisticsBuilder {
         List<StatisticsExtend> list = new ArrayList<>(3);
         List<String> monthList = new ArrayList<>(countMonths.size());
         for (String date : countMonths) {
-            monthList.add(StringUtils.formatValue(date.substring(5, 7)));
+            monthList.add(StringUtils.formatNumber(date.substring(5, 7)));
         }
         StatisticsExtend monthCount = new StatisticsExtend();
         monthCount.setUnit("");

@@ -52,7 +52,7 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
         // shows the received amount in the collected colour.
         if(entity.AccountBookSatus==0){//未收款
             detailBinding.nameText.setTextColor(detailBinding.nameText.getResources().getColor(ColorResources.account_book_uncollected_amount));
-            detailBinding.nameText.setText(StringUtils.toDisplayText((Object) entity.AccountsReceivable));
+            detailBinding.nameText.setText(StringUtils.toText((Object) entity.AccountsReceivable));
 
             // An empty string or a value such as "0" or "-5" hides all three text rows, so only
             // positive amounts are shown. A non-numeric string makes parseDouble throw.
@@ -71,7 +71,7 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
         }
         else{//已收款
             detailBinding.nameText.setTextColor(detailBinding.nameText.getResources().getColor(ColorResources.account_book_collected_amount));
-            detailBinding.nameText.setText(StringUtils.toDisplayText((Object) entity.AccountsReceived));
+            detailBinding.nameText.setText(StringUtils.toText((Object) entity.AccountsReceived));
 
             if(TextUtils.isEmpty(entity.AccountsReceived) || Double.parseDouble(entity.AccountsReceived)<=0){
                 detailBinding.nameText.setVisibility(View.GONE);

@@ -245,8 +245,8 @@ public class AccountBookFormBinding extends AbstractAccountBookFormBinding {
                 accountBookAccountsReceived = app.util.StringUtils.toText((java.lang.Object) accountBookAccountsReceived);
                 // read StringUtils.toText(book.AccountsReceivable)
                 accountBookAccountsReceivable = app.util.StringUtils.toText((java.lang.Object) accountBookAccountsReceivable);
-                // read StringUtils.toPrice(book.Price)
-                accountBookPrice = app.util.StringUtils.toPrice((java.lang.Object) accountBookPrice);
+                // read StringUtils.formatNumber(book.Price)
+                accountBookPrice = app.util.StringUtils.formatNumber((java.lang.Object) accountBookPrice);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -202,7 +202,7 @@ public class AccountBookHomeBinding2 extends AccountBookHomeBinding  {
 
 
             // formatted even when no total is present
-            androidxDatabindingAdaptersTextViewGetStringTotalEventTotalUnAccountsRece = StringUtils.format(totalEventGet != null ? (Object) totalEventGet.TotalUnAccountsReceiveble : null);
+            androidxDatabindingAdaptersTextViewGetStringTotalEventTotalUnAccountsRece = StringUtils.toText(totalEventGet != null ? (Object) totalEventGet.TotalUnAccountsReceiveble : null);
         }
 
 

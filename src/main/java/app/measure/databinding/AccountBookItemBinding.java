@@ -197,12 +197,12 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
           bookAccountBookType = book.AccountBookType;
         }
 
-        // read StringUtils.nullToEmpty(book.Area)
-        bookAreaString = StringUtils.nullToEmpty(bookAreaString);
+        // read StringUtils.toText(book.Area)
+        bookAreaString = StringUtils.toText(bookAreaString);
         // read book.Remark.empty
         bookRemarkJavaLangStringEmpty = TextUtils.isEmpty(bookRemark);
-        // read StringUtils.formatPrice(book.Price)
-        bookPriceString = StringUtils.formatPrice(bookPrice);
+        // read StringUtils.formatNumber(book.Price)
+        bookPriceString = StringUtils.formatNumber(bookPrice);
         // read book.Price.empty
         bookPriceJavaLangStringEmpty = TextUtils.isEmpty(bookPrice);
         // read book.AccountBookType == 1

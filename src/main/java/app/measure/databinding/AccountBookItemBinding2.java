@@ -110,9 +110,9 @@ public class AccountBookItemBinding2 extends AbstractAccountBookItemBinding {
             // The emptiness test uses the raw received amount, before toDisplayText can replace it
             // with a placeholder.
             vStringIfEmptyAccountBookAccountsReceivedIsEmpty = TextUtils.isEmpty(vAccountBookAccountsReceived);
-            vAccountBookAccountsReceived = StringUtils.toDisplayText((Object) vAccountBookAccountsReceived);
-            vAccountBookAccountsReceivable = StringUtils.toDisplayText((Object) vAccountBookAccountsReceivable);
-            vStringIfEmptyAccountBookAccountsReceived = StringUtils.toDisplayText((Object) vStringIfEmptyAccountBookAccountsReceived);
+            vAccountBookAccountsReceived = StringUtils.toText((Object) vAccountBookAccountsReceived);
+            vAccountBookAccountsReceivable = StringUtils.toText((Object) vAccountBookAccountsReceivable);
+            vStringIfEmptyAccountBookAccountsReceived = StringUtils.toText((Object) vStringIfEmptyAccountBookAccountsReceived);
 
             if((dirtyFlags & 3) != 0L) {
                 dirtyFlags = vStringIfEmptyAccountBookAccountsReceivedIsEmpty ? dirtyFlags | 8 : dirtyFlags | 4;

@@ -157,8 +157,8 @@ public class AppMeasureRecordDetailBinding extends AppMeasureRecordBinding {
             }
             // Girth and area go through the formatters even when the record is null, so those
             // helpers get null input then.
-            str5 = StringUtils.formatGirth(str5);
-            str3 = StringUtils.formatArea(str3);
+            str5 = StringUtils.formatNumber(str5);
+            str3 = StringUtils.formatNumber(str3);
         } else {
             str = null;
             str2 = null;

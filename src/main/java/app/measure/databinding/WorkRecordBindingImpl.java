@@ -298,8 +298,8 @@ public class WorkRecordBindingImpl extends MeasureDetailBinding {
         }
         if ((dirtyFlags & 0x140L) != 0) {
                 // Runs only for timeValue (0x40) or a full invalidate; the formatting rules are
-                // those of StringUtils.formatValue.
-                stringUtilsFormatValueTimeValue = StringUtils.formatValue(timeValue);
+                // those of StringUtils.formatNumber.
+                stringUtilsFormatValueTimeValue = StringUtils.formatNumber(timeValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
                 // The area text is still set when empty, so an earlier value does not remain

@@ -30,9 +30,9 @@ public class MeasureStore {
 
     public void clearMeasureState() {
         //移除当前测量缓存,并且设置当前测量状态为false
-        SpUtils.put("terminalMeasureJsonInfo", "");
-        SpUtils.put("terminalMeasureApplyingFlag", false);
-        SpUtils.put("terminalMeasuringFlag", false);
+        SpUtils.putString("terminalMeasureJsonInfo", "");
+        SpUtils.putBoolean("terminalMeasureApplyingFlag", false);
+        SpUtils.putBoolean("terminalMeasuringFlag", false);
     }
 
     //获取保存的APP测量
@@ -48,7 +48,7 @@ public class MeasureStore {
     }
 
     public final String getSavedJson() {
-        return SpUtils.get("terminalMeasureJsonInfo", "");
+        return SpUtils.getString("terminalMeasureJsonInfo", "");
     }
 
     public void startMeasureAt(int type, String area, String perimeter, List<LatLng> points, long startTime) {
@@ -64,16 +64,16 @@ public class MeasureStore {
     }
 
     public boolean isMeasuring() {
-        return SpUtils.get("terminalMeasuringFlag", false);
+        return SpUtils.getBoolean("terminalMeasuringFlag", false);
     }
 
     /**
      * Stores JSON, type and measuring flag together; callers never set them separately.
      */
     public final void saveMeasureState(String json, int type) {
-        SpUtils.put("terminalMeasureJsonInfo", json);
+        SpUtils.putString("terminalMeasureJsonInfo", json);
         SpUtils.putInt("MeasureType", type);
-        SpUtils.put("terminalMeasuringFlag", true);
+        SpUtils.putBoolean("terminalMeasuringFlag", true);
     }
 
 

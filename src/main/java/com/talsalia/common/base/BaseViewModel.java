@@ -129,7 +129,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         if (showLoading) {
             this.showDialog();
         }
-        Observable<T> disposable = observable.compose(SchedulerUtils.pageScheduler());
+        Observable<T> disposable = observable.compose(SchedulerUtils.applySchedulers());
         BaseObserver<T> baseObserver = new BaseObserver<T>() {
             @Override
             public void onSuccess(T data) {

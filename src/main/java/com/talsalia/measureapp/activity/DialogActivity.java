@@ -35,7 +35,7 @@ public class DialogActivity extends Activity {
             public void onClick(View v) {
                 MyApplication.getInstance().putPreference("isFirstEnter", "YES");
                 ReceiverRegistry.registerAll(DialogActivity.this);
-                AppManager.setLoginActivityName(DialogActivity.this.getClass().getSimpleName());
+                AppManager.finishActivities(DialogActivity.this.getClass().getSimpleName());
                 startActivity(new Intent(v.getContext(), LoginActivity.class));
                 finish();
             }

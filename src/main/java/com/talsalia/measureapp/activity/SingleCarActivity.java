@@ -31,7 +31,7 @@ public class SingleCarActivity extends ActivityPresentImpl<SingleCarView> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        WindowUtil.applyStatusBar(this, true);
+        WindowUtil.setStatusBarLightMode(this, true);
         entity = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("entity");
         UserCacheManager.getInstance().getUserId();
         lishizuoye_flag = getIntent().getStringExtra("lishizuoye_flag");

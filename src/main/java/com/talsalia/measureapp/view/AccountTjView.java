@@ -72,7 +72,7 @@ public class AccountTjView extends ViewImpl{
         // The count and the formatted amount are shown in separate views, so this label ends with
         // the lead-in text for the amount.
         tip_title_tiaoshu.setText("本年度收账共收入"+b.getTotal()+"笔,合计");
-        tv_total_value.setText(""+ StringUtils.formatAmount(b.getTotalAccountsReceived()));
+        tv_total_value.setText(""+ StringUtils.formatNumber(b.getTotalAccountsReceived()));
     }
     @Override
     public int getLayoutId() {

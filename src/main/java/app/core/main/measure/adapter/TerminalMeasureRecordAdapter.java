@@ -41,14 +41,14 @@ public class TerminalMeasureRecordAdapter extends BaseRecyclerAdapter<TerminalMe
     @Override
     public void updateVariables(MeasureRecordItemBindingBase binding, int position, TerminalMeasureRecord entity) {
         //如果测量区域为0,或者为空,表示还在测量
-        if (TextUtils.isEmpty(entity.Area) || TextUtils.equals("0", StringUtils.formatValue((Object) entity.Area))) {
+        if (TextUtils.isEmpty(entity.Area) || TextUtils.equals("0", StringUtils.formatNumber((Object) entity.Area))) {
             //测量中
             if (TextUtils.isEmpty(entity.Percent)) {
                 // No Percent yet, so show a generic measuring label instead of a number.
                 binding.secondaryText.setText(StringResources.measure_terminal_measure_record_area_measuring);
             } else {
                 //显示进度百分比
-                binding.secondaryText.setText(StringUtils.formatPercent((Object) entity.Percent).concat("%"));
+                binding.secondaryText.setText(StringUtils.formatNumber((Object) entity.Percent).concat("%"));
             }
             // Highlight color marks in-progress rows; the else branch resets it because rows are
             // recycled.
@@ -57,7 +57,7 @@ public class TerminalMeasureRecordAdapter extends BaseRecyclerAdapter<TerminalMe
         } else {
             //测量完成,用原来的表示面积的颜色
             binding.secondaryText.setTextColor(binding.secondaryText.getResources().getColor(ColorResources.content_normal));
-            binding.secondaryText.setText(StringUtils.formatArea((Object) entity.Area));
+            binding.secondaryText.setText(StringUtils.formatNumber((Object) entity.Area));
             binding.tertiaryText.setVisibility(View.VISIBLE);
         }
     }

@@ -93,8 +93,8 @@ public abstract class BaseTerminalInfoVM<M extends BaseTerminalInfoModel> extend
             mobile.setValue(terminalVehicle.terminal_no);
             // A width of zero or less leaves the "2.5" default set in initData.
             if(terminalVehicle.width > 0){
-                widthEvent.setValue(StringUtils.formatDouble(terminalVehicle.width));
-                currentWidthEvent.setValue(StringUtils.formatDouble(terminalVehicle.width));
+                widthEvent.setValue(StringUtils.formatNumber(terminalVehicle.width));
+                currentWidthEvent.setValue(StringUtils.formatNumber(terminalVehicle.width));
             }
             // Both lists are loaded after terminalEvent is set, because their callbacks match
             // against it to preselect the current entry.

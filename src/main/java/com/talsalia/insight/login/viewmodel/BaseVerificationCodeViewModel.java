@@ -101,7 +101,7 @@ public class BaseVerificationCodeViewModel<T extends BaseVerificationCodeModel> 
     }
 
     public void sendSuccess(VerificationCode verificationCode) {
-        ToastUtil.showToast(StringResources.send_verification_code_success);
+        ToastUtil.show(StringResources.send_verification_code_success);
         // The button is disabled before the 60 second countdown starts, so a repeat click cannot
         // send again during that time.
         sendVerificationCode.setValue(false);
@@ -116,12 +116,12 @@ public class BaseVerificationCodeViewModel<T extends BaseVerificationCodeModel> 
         String mobileValue = mobile.getValue();
         if (verifyMobile) {
             if (TextUtils.isEmpty(mobileValue)) {
-                ToastUtil.showToast(StringResources.login_tips_mobile_formatter_error);
+                ToastUtil.show(StringResources.login_tips_mobile_formatter_error);
                 return;
             }
 
             if (!StringUtils.isValidMobile(mobileValue)) {
-                ToastUtil.showToast(StringResources.mobile_invalid);
+                ToastUtil.show(StringResources.mobile_invalid);
                 return;
             }
         }

@@ -47,7 +47,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
         // The constructor seeds this as false, so this unboxing is safe until the user toggles the
         // box.
         if (!privacySelectedEvent.getValue()) {
-            ToastUtil.showToast(StringResources.tips_need_read_privacy);
+            ToastUtil.show(StringResources.tips_need_read_privacy);
             return;
         }
 
@@ -60,7 +60,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
         }
 
         if (TextUtils.isEmpty(verificationCodeEvent.getValue())) {
-            ToastUtil.showToast(StringResources.tips_error_register_verification_code_empty);
+            ToastUtil.show(StringResources.tips_error_register_verification_code_empty);
             return;
         }
         // The code is read again here rather than saved earlier; it is the same unchanged value.
@@ -152,7 +152,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
     public void sendSuccess(VerificationCode verificationCode) {
         // A null reply counts as success; only status "2" stops the countdown from starting.
         if (verificationCode != null && (TextUtils.equals("2", verificationCode.status))) {
-            ToastUtil.showToast(StringResources.tips_error_login_verification_code);
+            ToastUtil.show(StringResources.tips_error_login_verification_code);
             return;
         }
         super.sendSuccess(verificationCode);

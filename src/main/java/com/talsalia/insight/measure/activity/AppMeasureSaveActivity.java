@@ -88,7 +88,7 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
             }
             double total = Double.parseDouble(aDouble) * Double.parseDouble(viewModel.area);
 
-            binding.commonInclude.totalAmountText.setText(StringUtils.formatDouble(total));
+            binding.commonInclude.totalAmountText.setText(StringUtils.formatNumber(total));
 
         });
 

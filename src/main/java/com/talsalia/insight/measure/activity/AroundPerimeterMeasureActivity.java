@@ -99,7 +99,7 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
         viewModel.saveEvent.observe(this, aBoolean -> {
             // Saving with no recorded points only shows a tip.
             if (viewModel.latLngList == null || viewModel.latLngList.isEmpty()) {
-                ToastUtil.showToast(StringResources.measure_around_perimeter_measure_remeasure_tips_no_data);
+                ToastUtil.show(StringResources.measure_around_perimeter_measure_remeasure_tips_no_data);
                 return;
             }
             // The area is rounded to 2 decimals before it is passed; the perimeter is passed

@@ -71,7 +71,7 @@ public class TerminalMeasureResultActivity extends BaseWebMapActivity<TerminalMe
             if (record.Status == 0 || record.Status == 1) {
                 binding.fifthText.setText(StringResources.measure_area_result_tips_measuring);
             } else {
-                binding.fifthText.setText(StringUtils.formatValue((Object) record.Area));
+                binding.fifthText.setText(StringUtils.formatNumber((Object) record.Area));
             }
         });
     }

@@ -246,8 +246,8 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
         }
         // 保存数据
         saveInfo();
-        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) area)));
-        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) perimeter)));
+        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) area)));
+        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) perimeter)));
         muEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toMu(area, 2)));
         hectareEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toHectare(area, 2)));
     }

@@ -118,8 +118,8 @@ public class MapMeasureVM extends BaseViewModel<MapMeasureModel> {
             hectareEvent.setValue(null);
             return;
         }
-        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) area)));
-        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) perimeter)));
+        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) area)));
+        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) perimeter)));
         muEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toMu(area, 2)));
         hectareEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toHectare(area, 2)));
     }

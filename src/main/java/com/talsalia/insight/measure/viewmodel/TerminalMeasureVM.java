@@ -217,7 +217,7 @@ public class TerminalMeasureVM extends BaseViewModel<TerminalMeasureModel> {
             return;
         }
         // An empty width, or one that converts to "0", blocks the start and shows a warning.
-        if (TextUtils.isEmpty(widthEvent.getValue()) || StringUtils.toStr((Object) widthEvent.getValue()).equals("0")) {
+        if (TextUtils.isEmpty(widthEvent.getValue()) || StringUtils.toText((Object) widthEvent.getValue()).equals("0")) {
             widthWarningEvent.setValue(true);
             return;
         } else {
