@@ -1,9 +1,11 @@
 package app.rxlifecycle;
 
-import com.trello.rxlifecycle3.OutsideLifecycleException;
+import com.trello.rxlifecycle4.OutsideLifecycleException;
 
-import e.a.j.d_2;
-import e.a.j.e_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.concurrent.CancellationException;
 
@@ -13,9 +15,9 @@ public final class LifecyclePredicates {
   /**
    * Unboxes the value, so a null Boolean throws NullPointerException instead of counting as false.
    */
-  public static final e_2<Boolean> isTrue = new e_2<Boolean>() {
+  public static final Predicate<Boolean> isTrue = new Predicate<Boolean>() {
     @Override
-    public boolean a(Boolean result) {
+    public boolean test(Boolean result) {
       return result;
     }
   };
@@ -24,14 +26,14 @@ public final class LifecyclePredicates {
    * Lets only OutsideLifecycleException through as a match. Every other throwable is passed on and
    * never yields a value.
    */
-  public static final d_2<Throwable, Boolean> isLifecycleError = new d_2<Throwable, Boolean>() {
+  public static final Function<Throwable, Boolean> isLifecycleError = new Function<Throwable, Boolean>() {
     @Override
-    public Boolean a(Throwable throwable) {
+    public Boolean apply(Throwable throwable) {
       if (throwable instanceof OutsideLifecycleException) {
         return true;
       } else {
         // Any other error is not swallowed
-        e.a.i.a_2.a(throwable);
+        Exceptions.propagate(throwable);
         // Runs only if the call above returns, and then raises a NullPointerException, so this
         // method never returns normally for other errors.
         throw null;
@@ -40,10 +42,10 @@ public final class LifecyclePredicates {
   };
 
   static {
-    new d_2<Object, e.a.a_2>() {
+    new Function<Object, Completable>() {
       @Override
-      public e.a.a_2 a(Object event) {
-        return e.a.a_2.a(new CancellationException());
+      public Completable apply(Object event) {
+        return Completable.error(new CancellationException());
       }
     };
   }

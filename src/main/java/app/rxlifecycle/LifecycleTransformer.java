@@ -2,7 +2,7 @@ package app.rxlifecycle;
 
 import app.rxlifecycle.util.Preconditions;
 
-import e.a.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -12,12 +12,12 @@ public final class LifecycleTransformer {
   /**
    * Never null, because the constructor rejects null before assigning it.
    */
-  public final c_2<?> observable;
+  public final Observable<?> observable;
 
   /**
    * Throws NullPointerException with the message "observable == null" when given null.
    */
-  public LifecycleTransformer(c_2<?> observable) {
+  public LifecycleTransformer(Observable<?> observable) {
     Preconditions.requireNonNull(observable, "observable == null");
     this.observable = observable;
   }

@@ -2,10 +2,10 @@ package app.rxlifecycle;
 
 import app.rxlifecycle.util.Preconditions;
 
-import e.a.c_2;
-import e.a.j.b_2;
-import e.a.j.d_2;
-import e.a.j.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
@@ -23,7 +23,7 @@ public class RxLifecycle {
    */
   @CheckReturnValue
   @Nonnull
-  public static <T, R> LifecycleTransformer bindUntilEvent(@Nonnull c_2<R> lifecycle,
+  public static <T, R> LifecycleTransformer bindUntilEvent(@Nonnull Observable<R> lifecycle,
       @Nonnull final R event) {
     // Both checks run before filterEvent, which checks neither argument.
     Preconditions.requireNonNull(lifecycle, "lifecycle == null");
@@ -43,12 +43,12 @@ public class RxLifecycle {
    */
   @CheckReturnValue
   @Nonnull
-  public static <T, R> LifecycleTransformer bindByFunction(@Nonnull c_2<R> lifecycle,
-      @Nonnull d_2<R, R> correspondingEvents) {
+  public static <T, R> LifecycleTransformer bindByFunction(@Nonnull Observable<R> lifecycle,
+      @Nonnull Function<R, R> correspondingEvents) {
     // Checked here because mapCorrespondingEvents does no null checks of its own.
     Preconditions.requireNonNull(lifecycle, "lifecycle == null");
     Preconditions.requireNonNull(correspondingEvents, "correspondingEvents == null");
-    return bind(mapCorrespondingEvents(lifecycle.d(), correspondingEvents));
+    return bind(mapCorrespondingEvents(lifecycle.share(), correspondingEvents));
   }
 
   /**
@@ -59,14 +59,14 @@ public class RxLifecycle {
    * @param <R> the event type
    * @return a sequence of the lifecycle events equal to the event
    */
-  public static <R> c_2<R> filterEvent(c_2<R> lifecycle, final R event) {
+  public static <R> Observable<R> filterEvent(Observable<R> lifecycle, final R event) {
     // No null checks here. A null lifecycle fails immediately, and a null event in the sequence
     // fails when compared.
-    return lifecycle.a(new e_2<R>() {
+    return lifecycle.filter(new Predicate<R>() {
       // The comparison calls equals on the incoming event, so the event type needs a meaningful
       // equals. With a null target nothing ever matches.
       @Override
-      public boolean a(R lifecycleEvent) {
+      public boolean test(R lifecycleEvent) {
         // Filter to see if we've reached the event we're looking for
         return lifecycleEvent.equals(event);
       }
@@ -82,28 +82,27 @@ public class RxLifecycle {
    * @param <R> the event type
    * @return a sequence that notifies true when the event matches the corresponding event
    */
-  public static <R> c_2<Boolean> mapCorrespondingEvents(c_2<R> lifecycle,
-      d_2<R, R> correspondingEvents) {
-    // The first input skips one element with .b(1L) and the second with .a(1L), so each mapped
-    // event is paired with a different event from the lifecycle. Keep those two counts in step, or
-    // the pairing changes.
-    return c_2.a(
+  public static <R> Observable<Boolean> mapCorrespondingEvents(Observable<R> lifecycle,
+      Function<R, R> correspondingEvents) {
+    // The first input takes one element and the second skips one, so each mapped event is paired
+    // with a later event from the lifecycle.
+    return Observable.combineLatest(
         lifecycle
             // Map the event to its corresponding event
-            .b(1L)
-            .a(correspondingEvents),
-        lifecycle.a(1L),
+            .take(1L)
+            .map(correspondingEvents),
+        lifecycle.skip(1L),
         // Match the result with the actual event
-        new b_2<R, R, Boolean>() {
+        new BiFunction<R, R, Boolean>() {
           // Calls equals on currentEvent, so a null event from the lifecycle throws here.
           @Override
-          public Boolean a(R mappedEvent, R currentEvent) {
+          public Boolean apply(R mappedEvent, R currentEvent) {
             return currentEvent.equals(mappedEvent);
           }
         })
         // Lifecycle errors count as a match; keep only matches
-        .b(LifecyclePredicates.isLifecycleError)
-        .a(LifecyclePredicates.isTrue);
+        .onErrorReturn(LifecyclePredicates.isLifecycleError)
+        .filter(LifecyclePredicates.isTrue);
   }
 
   /**
@@ -115,7 +114,7 @@ public class RxLifecycle {
    */
   @CheckReturnValue
   @Nonnull
-  public static <T, R> LifecycleTransformer bind(@Nonnull c_2<R> lifecycle) {
+  public static <T, R> LifecycleTransformer bind(@Nonnull Observable<R> lifecycle) {
     // No check of its own. The LifecycleTransformer constructor rejects a null lifecycle.
     return new LifecycleTransformer(lifecycle);
   }

@@ -3,6 +3,8 @@ package app.ui.binder.click;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import app.ui.callback.FilteredCallback;
 
 import java.util.concurrent.TimeUnit;
@@ -15,7 +17,7 @@ public class ClickBinder {
     @SuppressLint("CheckResult")
     public static void bindClick(View v, FilteredCallback<View> listener, boolean viewActive) {
         if (viewActive) {
-            d.j.a.b.a_2.a(v).a(obj -> {
+            RxView.clicks(v).subscribe(obj -> {
                 if (listener != null) {
                     listener.dispatch(v);
                 }
@@ -23,8 +25,8 @@ public class ClickBinder {
         } else {
             // Suppresses repeated clicks: after one click is delivered, further clicks within 500
             // ms are dropped.
-            d.j.a.b.a_2.a(v).a(500L, TimeUnit.MILLISECONDS)
-                    .a(obj -> {
+            RxView.clicks(v).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(obj -> {
                         if (listener != null) {
                             listener.dispatch(v);
                         }

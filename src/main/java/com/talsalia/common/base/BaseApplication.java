@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.talsalia.common.retrofit.RetrofitHttpEngine;
+
+import app.http.HttpService;
 import app.image.GlideImageLoader;
 import app.image.GlobalImageLoader;
 
@@ -29,6 +32,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         app = this;
         GlobalImageLoader.setLoader(new GlideImageLoader(this));
+        HttpService.setEngine(new RetrofitHttpEngine());
         syncInitByProcess();
         new Thread(this::asyncInitByProcess).start();
     }

@@ -12,7 +12,7 @@ import com.talsalia.common.base.BaseApplication;
 
 import app.util.cache.ImageCacheManager;
 
-import app.stats.tracker.StatisticsTracker;
+import app.analytics.StatisticsTracker;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -72,7 +72,7 @@ public class MyApplication extends BaseApplication {
         ImageCacheManager.setDiskCacheDir("bitmap");
         ImageCacheManager.init(this);
 
-        StatisticsTracker.init(this,"BCLD_DEFAULT");
+        StatisticsTracker.PreInitUmeng(this,"BCLD_DEFAULT");
     }
 
     @Override
