@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.ResourceLayouts;
-import app.ResourceStrings;
-import app.ResourceStyles;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talsalia.measure.R;
+
+import app.drawable.StringResources;
 import app.ui.binding.CardMessageBaseBinding;
 import app.ui.binding.ConfirmDialogBaseBinding;
+import app.util3.ScreenUtil;
 
 public class DialogUtils {
 
@@ -22,10 +26,10 @@ public class DialogUtils {
 	 * false, it can't be dismissed by the user.
 	 */
 	public static Dialog showFullScreen(Context context, View view, final boolean disableClick) {
-		final Dialog dialog = new Dialog(context, ResourceStyles.FullScreenDialogStyle);
+		final Dialog dialog = new Dialog(context, R.style.FullScreenDialogStyle);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-				ScreenUtils.getScreenWidth(context),
-				ScreenUtils.getScreenHeight(context));
+				ScreenUtil.getScreenWidth(context),
+				ScreenUtil.getScreenHeight(context));
 		dialog.setContentView(view, params);
 		dialog.setCancelable(disableClick);
 		dialog.setCanceledOnTouchOutside(disableClick);
@@ -44,8 +48,8 @@ public class DialogUtils {
 	}
 
 	public static Dialog showConfirm(Context context, String content, View.OnClickListener okClick) {
-    return  showConfirmDialog(context, context.getString(ResourceStrings.dialog_title_prompt), content,
-        context.getString(ResourceStrings.btn_cancel), context.getString(ResourceStrings.btn_ok), okClick);
+    return  showConfirmDialog(context, context.getString(StringResources.dialog_title_prompt), content,
+        context.getString(StringResources.btn_cancel), context.getString(StringResources.btn_ok), okClick);
   }
 
 	public static Dialog showConfirmDialog(Context context, String title, String content, String cancel, String ok,
@@ -55,25 +59,25 @@ public class DialogUtils {
 
   public static Dialog showDoubleButtonDialog(final Context context, final String title, final String content, final String cancel, final String ok,
        final View.OnClickListener okClick,final View.OnClickListener cancelClick){
-        final Dialog dialog = new Dialog(context, ResourceStyles.FullScreenDialogStyle);
-        View view = View.inflate(context, ResourceLayouts.dialog_tips_double_btn_with_title_layout, null);
+        final Dialog dialog = new Dialog(context, R.style.FullScreenDialogStyle);
+        View view = View.inflate(context, R.layout.dialog_tips_double_btn_with_title_layout, null);
         // Returns null if the layout has no binding, so callers must check for it.
-        ConfirmDialogBaseBinding binding = (ConfirmDialogBaseBinding) b.m.g_2.a(view);
+        ConfirmDialogBaseBinding binding = (ConfirmDialogBaseBinding) DataBindingUtil.bind(view);
         if(binding == null) return null;
         // Tapping the container dismisses the dialog without running either callback.
         binding.container.setOnClickListener(v ->dialog.dismiss());
-        binding.confirmText.setText(title);
-        binding.contentText.setText(ok);
-        binding.titleText.setText(cancel);
-        binding.cancelText.setText(content);
+        binding.tvTitle.setText(title);
+        binding.tvConfirm.setText(ok);
+        binding.tvCancel.setText(cancel);
+        binding.tvContent.setText(content);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                ScreenUtils.getScreenWidth(context),
-                ScreenUtils.getScreenHeight(context));
+                ScreenUtil.getScreenWidth(context),
+                ScreenUtil.getScreenHeight(context));
         dialog.setContentView(view, params);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // Dismisses first, then runs okClick if one was given.
-        binding.contentText.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -84,7 +88,7 @@ public class DialogUtils {
             }
         });
         // Dismisses first, then runs cancelClick if one was given.
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -104,11 +108,11 @@ public class DialogUtils {
 	 * tap.
 	 */
 	public static Dialog showProgress(Context context) {
-		final Dialog dialog = new Dialog(context, ResourceStyles.FullScreenDialogStyle);
-		View view = View.inflate(context, ResourceLayouts.common_dialog_progress_layout, null);
+		final Dialog dialog = new Dialog(context, R.style.FullScreenDialogStyle);
+		View view = View.inflate(context, R.layout.common_dialog_progress_layout, null);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-				ScreenUtils.getScreenWidth(context),
-				ScreenUtils.getScreenHeight(context));
+				ScreenUtil.getScreenWidth(context),
+				ScreenUtil.getScreenHeight(context));
 		dialog.setContentView(view, params);
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
@@ -116,45 +120,45 @@ public class DialogUtils {
 	}
 
 	public static Dialog showTip(Context context, String tips) {
-		return showSingleButtonDialog(context, context.getString(ResourceStrings.dialog_title_prompt), tips,
-				context.getString(ResourceStrings.btn_tips_ok), null);
+		return showSingleButtonDialog(context, context.getString(StringResources.dialog_title_prompt), tips,
+				context.getString(StringResources.btn_tips_ok), null);
 	}
 
 	public static Dialog showTipWithMessage(Context context, String title, String tips) {
-    return showSingleButtonDialog(context, title, tips, context.getString(ResourceStrings.btn_tips_ok), null);
+    return showSingleButtonDialog(context, title, tips, context.getString(StringResources.btn_tips_ok), null);
 	}
 
 	public static Dialog showTipWithListener(final Context context, final String tips, final View.OnClickListener listener) {
-    return showSingleButtonDialog(context, context.getString(ResourceStrings.dialog_title_prompt), tips,
-        context.getString(ResourceStrings.btn_tips_ok), listener);
+    return showSingleButtonDialog(context, context.getString(StringResources.dialog_title_prompt), tips,
+        context.getString(StringResources.btn_tips_ok), listener);
   }
 
 	public static Dialog showSingleButtonDialog(final Context context, final String title, final String content, final String actionText, final View.OnClickListener listener){
-        final Dialog dialog = new Dialog(context, ResourceStyles.FullScreenDialogStyle);
-        View view = View.inflate(context, ResourceLayouts.dialog_tips_single_btn, null);
+        final Dialog dialog = new Dialog(context, R.style.FullScreenDialogStyle);
+        View view = View.inflate(context, R.layout.dialog_tips_single_btn, null);
         // Returns null if the layout has no binding.
-        CardMessageBaseBinding binding = (CardMessageBaseBinding) b.m.g_2.a(view);
+        CardMessageBaseBinding binding = (CardMessageBaseBinding) DataBindingUtil.bind(view);
         if(binding ==null) return null;
-        binding.actionText.setText(actionText);
-        binding.contentText.setText(title);
-        binding.titleText.setText(content);
-        TextPaint textPaint = binding.titleText.getPaint();
+        binding.tvOk.setText(actionText);
+        binding.tvTitle.setText(title);
+        binding.tvContent.setText(content);
+        TextPaint textPaint = binding.tvContent.getPaint();
         float width = textPaint.measureText(content);
         // Text wider than the screen on one line is aligned start/top; shorter text is centered.
-        if (width > ScreenUtils.getScreenWidth(context)) {
-            binding.titleText.setGravity(Gravity.START | Gravity.TOP);
+        if (width > ScreenUtil.getScreenWidth(context)) {
+            binding.tvContent.setGravity(Gravity.START | Gravity.TOP);
         } else {
-            binding.titleText.setGravity(Gravity.CENTER);
+            binding.tvContent.setGravity(Gravity.CENTER);
         }
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                ScreenUtils.getScreenWidth(context),
-                ScreenUtils.getScreenHeight(context));
+                ScreenUtil.getScreenWidth(context),
+                ScreenUtil.getScreenHeight(context));
         dialog.setContentView(view, params);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         // The listener runs before the dialog is dismissed.
-        binding.actionText.setOnClickListener(v -> {
+        binding.tvOk.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClick(v);
             }

@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -8,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -16,12 +18,16 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talsalia.measureapp.bean.HisGuijiBean;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.regex.Pattern;
 
 public class CommonUtils {
@@ -230,5 +236,100 @@ public class CommonUtils {
         }
 
         return false;
+    }
+
+    /**
+     * 默认查询区间的开始：所在月的第一天（yyyy-MM-dd）
+     */
+    public static String getStartDate(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return formatDate(calendar.getTime());
+    }
+
+    /**
+     * 默认查询区间的结束：当天（yyyy-MM-dd）
+     */
+    public static String getEndDate(Date date) {
+        return formatDate(date);
+    }
+
+    /**
+     * 两个 yyyy-MM-dd 日期相差的天数（end - start）
+     */
+    public static String daysBetween(String start, String end) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            long millis = sdf.parse(end).getTime() - sdf.parse(start).getTime();
+            return String.valueOf(Math.round(millis / (24 * 3600 * 1000.0)));
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /**
+     * 从 start 到 now（均为 yyyy-MM-dd HH:mm:ss）经过的时间，格式 "时:分:秒"
+     */
+    public static String diffTime(String start, String now) {
+        long seconds = (parseDateTime(now).getTime() - parseDateTime(start).getTime()) / 1000;
+        return seconds / 3600 + ":" + seconds % 3600 / 60 + ":" + seconds % 60;
+    }
+
+    /**
+     * 某月（month 从 0 开始）的每一天，yyyy-MM-dd
+     */
+    public static List<String> getMonthDays(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, 1);
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        List<String> list = new ArrayList<String>();
+        for (int i = 0; i < days; i++) {
+            list.add(formatDate(calendar.getTime()));
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return list;
+    }
+
+    /**
+     * 修改后的值；与原值相同时为空串（只提交改动的项）
+     */
+    public static String diff(String old, String current) {
+        return current.equals(old) ? "" : current;
+    }
+
+    public static boolean isChinese(String s) {
+        return Pattern.matches("[\\u4e00-\\u9fa5]+", s);
+    }
+
+    public static boolean isLetterOrDigit(String s) {
+        return Pattern.matches("[a-zA-Z0-9]+", s);
+    }
+
+    /**
+     * 读取 assets 中的文本文件（UTF-8）
+     */
+    public static String readAsset(Context context, String fileName) {
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 显示以 view 为内容的对话框（如版本更新提示）
+     */
+    public static AlertDialog createDialog(Context context, View view) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
+        dialog.show();
+        return dialog;
     }
 }

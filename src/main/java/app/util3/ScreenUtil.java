@@ -35,4 +35,14 @@ public class ScreenUtil {
 		// Rounds half up. With density 2.75, 10dp gives 27.5 + 0.5, which is 28px.
 		return (int)(dp * density + 0.5f);
 	}
+
+	public static int getScreenWidth(Context context) {
+		initMetrics(context);
+		return screenWidth;
+	}
+
+	public static int getScreenHeight(Context context) {
+		initMetrics(context);
+		return screenHeight;
+	}
 }

@@ -286,7 +286,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
                     AppState.itemChosen = false;
                     AppState.taskActive = false;
                     AppState.returnToScan = false;
-                    AppState.formShown = false;
+                    AppState.scanActive = false;
                     finish();
                 } else {
                     ToastUtil.showShort(JiayouManagerActivity.this, "操作失败");

@@ -29,7 +29,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.JiayouTypebean;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
 
-import app.common.core.config.AppFlags;
+import app.base.common.config.AppState;
 import app.common.core.http.HttpCallback;
 import app.common.core.util.ToastUtil;
 import app.common.core.util.DialogUtil;
@@ -298,15 +298,15 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
 
     @Override
     public void onBackPressed() {
-        // All shared session flags are cleared before finishing, so other screens reading AppFlags
+        // All shared session flags are cleared before finishing, so other screens reading AppState
         // see no active sensor, scan, camera, upload, record or session once this screen is left
         // by the back key.
-        AppFlags.sensorActive = false;
-        AppFlags.scanActive = false;
-        AppFlags.cameraActive = false;
-        AppFlags.uploadActive = false;
-        AppFlags.recordActive = false;
-        AppFlags.sessionActive = false;
+        AppState.formShown = false;
+        AppState.dataLoaded = false;
+        AppState.itemChosen = false;
+        AppState.taskActive = false;
+        AppState.returnToScan = false;
+        AppState.scanActive = false;
         finish();
     }
 

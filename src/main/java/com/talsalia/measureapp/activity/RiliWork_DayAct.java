@@ -16,7 +16,7 @@ import common.lib.core.util.DialogUtil;
 import common.lib.core.util.JsonUtil;
 import common.lib.core.util.LoadingUtil;
 import common.lib.core.util.LogUtil;
-import common.lib.core.util.RequestHandle;
+import app.util2.CountdownTimer;
 import common.lib.core.util.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
     public Handler handler = new Handler();
     public List<String> messageIdList = new ArrayList();
     public MessageBean response;
-    public RequestHandle requestHandle;
+    public CountdownTimer requestHandle;
 
     public int pageIndex = 1;
     public int loadState = -1;

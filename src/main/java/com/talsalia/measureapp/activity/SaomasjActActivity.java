@@ -20,7 +20,7 @@ import com.talsalia.measureapp.bean.Scaner_fanhui;
 import com.talsalia.measureapp.bean.ZuoyeBean;
 import com.talsalia.measureapp.bean.Zuoye_statue;
 
-import common.lib.core.config.AppState;
+import app.base.common.config.AppState;
 import common.lib.core.http.HttpCallback;
 import common.lib.core.http.HttpManager;
 import common.lib.core.receiver.ScreenEventReceiver;
@@ -315,8 +315,8 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (!skipResume.booleanValue()) {
-            if (AppState.scanPending) {
-                AppState.scanPending = true;
+            if (AppState.returnToScan) {
+                AppState.returnToScan = false;
                 needRescan = Boolean.valueOf(true);
                 if (first_deviceId == null || first_deviceId.equals("")) {
                     fetchRunningVehicles();

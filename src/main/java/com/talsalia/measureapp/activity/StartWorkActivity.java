@@ -15,7 +15,7 @@ import com.talsalia.measureapp.bean.Zuoye_statue;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.StartWorkView;
 
-import measure.common.core.state.ScanState;
+import app.base.common.config.AppState;
 import measure.common.core.http.HttpCallback;
 import measure.common.core.http.HttpManager;
 import measure.common.core.util.ToastUtil;
@@ -217,18 +217,18 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
     };
 
     /**
-     * Back clears the shared ScanState pending flags, but unlike the back and cancel buttons it
+     * Back clears the shared AppState flags, but unlike the back and cancel buttons it
      * does not reset SaomasjActActivity.scanActive.
      */
     @Override
     public void onBackPressed() {
 
-        ScanState.scanPending = false;
-        ScanState.resultPending = false;
-        ScanState.refreshPending = false;
-        ScanState.reloadPending = false;
-        ScanState.updatePending = false;
-        ScanState.switchTabPending = false;
+        AppState.formShown = false;
+        AppState.dataLoaded = false;
+        AppState.itemChosen = false;
+        AppState.taskActive = false;
+        AppState.returnToScan = false;
+        AppState.scanActive = false;
         finish();
 
     }

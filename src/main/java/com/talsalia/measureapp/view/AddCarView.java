@@ -17,7 +17,7 @@ import com.talsalia.measureapp.bean.ScanBean;
 
 import com.measure.support.binding.ClickBinder;
 import com.measure.support.util.BrandNames;
-import com.measure.support.util.DialogUtil;
+import com.measure.core.util.DialogUtil;
 import com.measure.support.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -248,25 +248,25 @@ public class AddCarView extends ViewImpl {
      * unchanged.
      */
     public void showColorDialog() {
-        DialogUtil.show(mRootView.getContext(), "", true, null);
-        DialogUtil.setItemClickListener(new DialogUtil.OnItemClickListener() {
+        DialogUtil.showDialog(mRootView.getContext(), "", true, null);
+        DialogUtil.setItemClickListener(new DialogUtil.ItemClickListener() {
             @Override
             public void onItenClick(int itemid) {
                 if (itemid == R.id.redtv) {
                     colorTv.setText("红色");
-                    DialogUtil.dismiss();
+                    DialogUtil.dismissDialog();
                 } else if (itemid == R.id.greentv) {
                     colorTv.setText("绿色");
-                    DialogUtil.dismiss();
+                    DialogUtil.dismissDialog();
                 } else if (itemid == R.id.yellowdtv) {
                     colorTv.setText("黄色");
-                    DialogUtil.dismiss();
+                    DialogUtil.dismissDialog();
                 } else if (itemid == R.id.bluetv) {
                     colorTv.setText("蓝色");
-                    DialogUtil.dismiss();
+                    DialogUtil.dismissDialog();
                 } else if (itemid == R.id.qitatv) {
                     colorTv.setText("其他");
-                    DialogUtil.dismiss();
+                    DialogUtil.dismissDialog();
                 }
             }
         });

@@ -29,7 +29,7 @@ import common.core.app.adapter.DetailAdapter;
 import common.core.app.event.ClickBinder;
 import common.core.app.util.ChartMarkerFactory;
 import common.core.app.util.LogUtil;
-import common.core.app.util.StatisticsUtil;
+import app.base.measure.util.StatisticsUtil;
 import common.core.app.util.ToastUtil;
 import common.core.app.util.XAxisFormatter;
 import d.i.a.a.d.i_2;

@@ -256,7 +256,7 @@ public class AllCarView_rili_year extends ViewImpl  {
 
     public void setSum_mu_time(List<StatisticsExtend> statisticsExtendList) {
 
-        workDataSummaryView.setSummaryData(StatisticsUtil.toSummary(statisticsExtendList));
+        workDataSummaryView.setSummaryData(StatisticsUtil.toExtends(statisticsExtendList));
 
 
     }

@@ -18,12 +18,12 @@ import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import d.d.e.c.CouponAdapter;
-import d.d.e.e.PopupStyles;
+import app.measure.core.config.PopupStyles;
 import d.d.e.f.ClickBinder;
-import d.d.e.m.TimeWheelPicker;
+import app.measure.core.widget.TimeWheelPicker;
 import d.d.e.n.SpaceItemDecoration;
 import d.d.e.n.DateUtil;
-import d.d.e.n.PickerPopupHelper;
+import app.measure.core.util.PickerPopupHelper;
 import d.d.e.n.DialogUtil;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();
         // The popup must exist before setTimeValue, which dismisses it and reads the wheel.
-        popupWindow = pickerPopupHelper.createPopupWindow(PopupStyles.POPUP_WINDOW_STYLE_CENTER, timepickerview, true, 0, mRootView.getContext());
+        popupWindow = pickerPopupHelper.createPopupWindow(PopupStyles.TIME_PICKER, timepickerview, true, 0, mRootView.getContext());
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
         wheelMain = pickerPopupHelper.getWheelMain();

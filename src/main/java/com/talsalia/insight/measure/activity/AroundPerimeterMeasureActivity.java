@@ -104,7 +104,7 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
             }
             // The area is rounded to 2 decimals before it is passed; the perimeter is passed
             // unchanged.
-            String areaStr = AreaUnitConverter.formatDecimal(viewModel.area, 2);
+            String areaStr = AreaUnitConverter.formatArea(viewModel.area, 2);
             AppMeasureSaveActivity.launch(this, areaStr, viewModel.perimeter,
                     GeoPointParser.toGeoPoints(viewModel.latLngList),
                     MeasureType.AROUND_PERIMETER.type, 100);

@@ -19,7 +19,7 @@ import com.measure.common.util.DateUtil;
 import com.measure.common.util.LogUtil;
 import com.measure.common.util.LoadingUtil;
 import com.measure.common.util.GsonUtil;
-import com.measure.common.util.PendingTask;
+import app.util2.CountdownTimer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
      * A static field, so it is shared by every instance; afterCreate sets it back to false.
      */
     public static Boolean  shouldReload;
-    public PendingTask pendingTask;
+    public CountdownTimer pendingTask;
     public String searchValue = "";
     public String groupId;
 
@@ -100,7 +100,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
         super.onSearch(areaCode, pop_select, childCode, probe_type, searchText);
         if (TextUtils.isEmpty(searchText)) {
             if (pendingTask != null) {
-                pendingTask.reset();
+                pendingTask.start();
             }
         } else {
             // Takes the search value from childCode, not from searchText; an empty childCode puts
@@ -178,7 +178,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     public void onDestroy() {
         super.onDestroy();
         if (pendingTask != null) {
-            pendingTask.release();
+            pendingTask.cancel();
             pendingTask = null;
         }
         // Clears the delayed request so it cannot start after the activity is gone.
