@@ -17,16 +17,16 @@ import com.talsalia.measureapp.bean.ScanBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.AddCarView;
 
-import app.lib.measure.http.HttpCallback;
-import app.lib.measure.http.HttpManager;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import app.lib.measure.receiver.ScreenReceiver;
-import app.lib.measure.util.CountDownHelper;
-import app.lib.measure.util.DialogUtil;
-import app.lib.measure.util.GsonHelper;
-import app.lib.measure.util.LoadingUtil;
-import app.lib.measure.util.LogUtil;
-import app.lib.measure.util.StatusBarUtil;
-import app.lib.measure.util.ToastUtil;
+import app.util2.CountdownTimer;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
+import app.util2.ToastHelper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -45,12 +45,12 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     /***
      * 绑定车辆的回调
      */
-    public HttpCallback<String> bindCallback = new HttpCallback<String>() {
+    public GenericHandler<String> bindCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String res) {
-            LoadingUtil.dismiss();
-            CommonBean commonBean = GsonHelper.getGson().fromJson(res, CommonBean.class);
-            ToastUtil.show(AddCarActivity.this,commonBean.getData().getValue());
+            SpinnerDialog.dismissSpinner();
+            CommonBean commonBean = GsonHolder.getGson().fromJson(res, CommonBean.class);
+            ToastHelper.showShort(AddCarActivity.this,commonBean.getData().getValue());
             if (commonBean.getData().getStatus()==1) {
                 setNeedUpdateCar(true);
                 AddCarActivity.this.finish();
@@ -59,24 +59,24 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
 
         @Override
         public void onError(int code, String message) {
-            LoadingUtil.dismiss();
-            DialogUtil.showDialog(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
 
         @Override
-        public void onFailure() {
-            LoadingUtil.dismiss();
-            DialogUtil.showDialog(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
     /**
      * 倒计时的类
      */
-    public CountDownHelper countDownTimer = null;
+    public CountdownTimer countDownTimer = null;
 
     /**
      * 用户id
@@ -92,24 +92,24 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     /** 发送验证码
      *   接收异步返回的结果
      */
-    public HttpCallback<String> getCodeCallback = new HttpCallback<String>() {
+    public GenericHandler<String> getCodeCallback = new GenericHandler<String>() {
         // 获取结果成功会调用这里
         @Override
         public void onSuccess(String res) {
             Log.d("AddCarActivity", "getHttpResult: ==terminalNo="+terminalNo+"userId="+userId);
 
-            LogUtil.log("mwk","codeBack = "+res);
-            CommonBean commonBean = GsonHelper.getGson().fromJson(res,CommonBean.class);
+            Logger.logDebugWithTag("mwk","codeBack = "+res);
+            CommonBean commonBean = GsonHolder.getGson().fromJson(res,CommonBean.class);
             if (commonBean.getData().getStatus()==1)
             {
-                ToastUtil.show(AddCarActivity.this, commonBean.getData().getValue());
+                ToastHelper.showShort(AddCarActivity.this, commonBean.getData().getValue());
             }
         }
         // 获取结果失败会调用这里
         @Override
-        public void onFailure() {
-            DialogUtil.showDialog(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(AddCarActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
@@ -157,15 +157,15 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
      * 创建倒计时
      */
     public final void initCountDownTimer() {
-        countDownTimer = new CountDownHelper(60000, 1000) {
+        countDownTimer = new CountdownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                view.startCountTime(millisUntilFinished);
+                presenter.startCountTime(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
-                view.finishCountTime();
+                presenter.finishCountTime();
             }
         };
     }
@@ -211,33 +211,33 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
         if (terminalNo != null && scanBean != null) {
             if (scanBean != null) {
                 shortTerminalNo=terminalNo.substring(0, 16);
-                view.setData(shortTerminalNo, scanBean);
-                LogUtil.log("mwk", "result=-======添加车辆==============terminalNo()====  = " + terminalNo+"=截取=="+shortTerminalNo);
-                LogUtil.log("mwk", "result=-======添加车辆==============onresume()==== refashdata() = " + scanBean.toString());
-                LogUtil.log("mwk", "EnableBind = " + scanBean.getEnableBind());
-                LogUtil.log("mwk", "isBind = " + scanBean.getIsBind());
+                presenter.setData(shortTerminalNo, scanBean);
+                Logger.logDebugWithTag("mwk", "result=-======添加车辆==============terminalNo()====  = " + terminalNo+"=截取=="+shortTerminalNo);
+                Logger.logDebugWithTag("mwk", "result=-======添加车辆==============onresume()==== refashdata() = " + scanBean.toString());
+                Logger.logDebugWithTag("mwk", "EnableBind = " + scanBean.getEnableBind());
+                Logger.logDebugWithTag("mwk", "isBind = " + scanBean.getIsBind());
                 if (scanBean.getIsBind().equals("0")) {
                     if (scanBean.getEnableBind().equals("0")) {
-                        ToastUtil.show(this, "副绑数量已达到上限，无法绑定");
-                        view.setCodeCanUse(false);
+                        ToastHelper.showShort(this, "副绑数量已达到上限，无法绑定");
+                        presenter.setCodeCanUse(false);
                     } else if (scanBean.getEnableBind().equals("1")) {
-                        view.setCodeCanUse(true);
+                        presenter.setCodeCanUse(true);
                     }
                 } else if (scanBean.getIsBind().equals("1")) {
-                    ToastUtil.show(this, "您已经绑定此车辆");
-                    view.setCodeCanUse(false);
+                    ToastHelper.showShort(this, "您已经绑定此车辆");
+                    presenter.setCodeCanUse(false);
                 }
             } else {
-                LogUtil.log("mwk", "result=-======添加车辆==============onresume()==== refashdata() 最后= result == null的判断");
-                ToastUtil.show(AddCarActivity.this, "此终端设备暂无数据，请联系客服人员。");
+                Logger.logDebugWithTag("mwk", "result=-======添加车辆==============onresume()==== refashdata() 最后= result == null的判断");
+                ToastHelper.showShort(AddCarActivity.this, "此终端设备暂无数据，请联系客服人员。");
             }
         }
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(AddCarActivity.this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(AddCarActivity.this, R.color.black);
         setTransparentStatusBar(this);
         userId = UserCacheManager.getInstance().getUserId();
         needRefresh = false;
@@ -256,8 +256,8 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     }
 
     @Override
-    public void onBindFormSubmit(String vehicleNo, String avrPower, String appearanceColorId, String authCodeStr, String userId) {
-        super.onBindFormSubmit(vehicleNo, avrPower, appearanceColorId, authCodeStr, userId);
+    public void showInfo(String vehicleNo, String avrPower, String appearanceColorId, String authCodeStr, String userId) {
+        super.showInfo(vehicleNo, avrPower, appearanceColorId, authCodeStr, userId);
         needRefresh = false;
         submitBindVehicle(vehicleNo, avrPower, appearanceColorId, authCodeStr);
     }
@@ -297,16 +297,16 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
                 } else if (v.getId() == R.id.backImage||v.getId() == R.id.fanhui_tv) {
                     finish();
                 } else if (v.getId() == R.id.choosecolor) {
-                    view.showColorDialog();
+                    presenter.showColorDialog();
                 } else if (v.getId() == R.id.getCodeTv) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     requestBindCode();
                 } else if (v.getId() == R.id.submitTv) {
-                    boolean flag = view.checkValid();
+                    boolean flag = presenter.checkValid();
                     if (flag) {
-                        view.tranParams();
+                        presenter.tranParams();
                     }
                 }
 
@@ -340,26 +340,26 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
             if (data != null) {
                 scanBean = (ScanBean.DataBean) data.getSerializableExtra("result");
                 terminalNo = data.getStringExtra("terminalNo");
-                LogUtil.log("mwk", "result=-======添加车辆=================terminalNo= = " + terminalNo + scanBean);
+                Logger.logDebugWithTag("mwk", "result=-======添加车辆=================terminalNo= = " + terminalNo + scanBean);
 
                 if (scanBean != null) {
-                    view.setData(terminalNo, scanBean);
-                    LogUtil.log("mwk", "EnableBind = " + scanBean.getEnableBind());
-                    LogUtil.log("mwk", "isBind = " + scanBean.getIsBind());
+                    presenter.setData(terminalNo, scanBean);
+                    Logger.logDebugWithTag("mwk", "EnableBind = " + scanBean.getEnableBind());
+                    Logger.logDebugWithTag("mwk", "isBind = " + scanBean.getIsBind());
                     if (scanBean.getIsBind().equals("0")) {
                         if (scanBean.getEnableBind().equals("0")) {
-                            ToastUtil.show(this, "副绑数量已达到上限，无法绑定");
-                            view.setCodeCanUse(false);
+                            ToastHelper.showShort(this, "副绑数量已达到上限，无法绑定");
+                            presenter.setCodeCanUse(false);
                         } else if (scanBean.getEnableBind().equals("1")) {
-                            view.setCodeCanUse(true);
+                            presenter.setCodeCanUse(true);
                         }
                     } else if (scanBean.getIsBind().equals("1")) {
-                        ToastUtil.show(this, "您已经绑定此车辆");
-                        view.setCodeCanUse(false);
+                        ToastHelper.showShort(this, "您已经绑定此车辆");
+                        presenter.setCodeCanUse(false);
                     }
                 }
             } else {
-                ToastUtil.show(this, "终端编号无效");
+                ToastHelper.showShort(this, "终端编号无效");
             }
         }
     }
@@ -379,8 +379,8 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
             Log.d("AddCarActivity", "onResume: 22222222222222"+needRefresh);
             needRefresh = true;
             needRescan=false;
-            LogUtil.log("mwk", "添加车辆=refrash=true============onresume()====");
-            ToastUtil.show(AddCarActivity.this, "此终端设备暂无数据，请联系客服人员。");
+            Logger.logDebugWithTag("mwk", "添加车辆=refrash=true============onresume()====");
+            ToastHelper.showShort(AddCarActivity.this, "此终端设备暂无数据，请联系客服人员。");
 
         }else if (needRescan){
             needRescan=true;
@@ -402,7 +402,7 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     public final void submitBindVehicle(String vehicleNo, String avrPower, String appearanceColorId, String authCodeStr) {
 
         if (scanBean != null) {
-            LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+            SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
             HttpManager.getInstance().addParam("id", scanBean.getId());
             HttpManager.getInstance().addParam("vehicle_no", vehicleNo);
             HttpManager.getInstance().addParam("standard_power", avrPower);
@@ -412,8 +412,8 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
             HttpManager.getInstance().post(this,bindCallback,"http://www.agri-service.example/api/ApiForMobile/BindVehicle", "otheraction",this);
 
         } else {
-            DialogUtil.showDialog(this, "请先扫描条形码", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 4000);
+            LoadingDialog.showLoading(this, "请先扫描条形码", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 4000);
         }
     }
 

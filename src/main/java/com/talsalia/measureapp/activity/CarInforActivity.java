@@ -17,7 +17,7 @@ import com.talsalia.measureapp.bean.LoginResult;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.CarInforactivityView;
 
-import app.lib.measure.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 public class CarInforActivity  extends FragmentActivityPresentImpl<CarInforactivityView>{
 
@@ -26,15 +26,15 @@ public class CarInforActivity  extends FragmentActivityPresentImpl<CarInforactiv
     public static Boolean needFinish;
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(CarInforActivity.this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(CarInforActivity.this, R.color.black);
         setTransparentStatusBar(this);
         needFinish=false;
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         Log.d("CarInforActivity", "actionStart: ============loginResult=");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        view.initTabs(fragmentManager, loginData);
+        presenter.initTabs(fragmentManager, loginData);
     }
 
     @Override

@@ -18,13 +18,13 @@ public class CarInfor_EditAct extends FragmentActivityPresentImpl<CarInforactivi
     public Handler handler = new Handler();
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTransparentStatusBar(this);
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         Log.d("CarInforActivity", "actionStart: ============loginResult=");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        view.initTabs(fragmentManager, loginData);
+        presenter.initTabs(fragmentManager, loginData);
     }
 
     @Override

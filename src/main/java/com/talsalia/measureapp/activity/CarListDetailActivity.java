@@ -41,13 +41,13 @@ public class CarListDetailActivity extends FragmentActivityPresentImpl<CarlistDe
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTransparentStatusBar(this);
         farmData = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("bean");
         ownerName = farmData.getOwner();
         Log.d("CarListDetailActivity", "afterViewCreate: =========bean="+ownerName);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        view.initTabs(fragmentManager, farmData);
+        presenter.initTabs(fragmentManager, farmData);
     }
 }

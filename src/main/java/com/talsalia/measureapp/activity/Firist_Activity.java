@@ -30,7 +30,7 @@ import app.util2.ReceiverRegistry;
 import app.util2.StatusBarHelper;
 import app.util2.ToastHelper;
 import app.util.ToastUtil;
-import lib.stats.core.StatisticsTracker;
+import app.analytics.StatisticsTracker;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class Firist_Activity extends FragmentActivityPresentImpl<FirstNewView> {
         FragmentActivityPresentImpl.setStatusBarTranslucent(Firist_Activity.this);
         // Statistics are set up before the receiver and tabs, with BaseAPI.isTest picking the
         // environment.
-        StatisticsTracker.init(getApplication(), "BCLD_DEFAULT", BaseAPI.isTest);
+        StatisticsTracker.InitUmeng(getApplication(), "BCLD_DEFAULT", BaseAPI.isTest);
         //注册广播
         registerCarReceiver();
 

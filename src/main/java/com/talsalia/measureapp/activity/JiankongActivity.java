@@ -15,12 +15,12 @@ public class JiankongActivity extends FragmentActivityPresentImpl<JianKongNewVie
     public Handler handler = new Handler();
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        view.initTabs(fragmentManager, loginData);
+        presenter.initTabs(fragmentManager, loginData);
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import core.net.task.TaskKeyHolder;
+import net.http.task.TaskKeyProvider;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -32,15 +32,15 @@ import com.talsalia.measureapp.bean.Jiayouyuliang;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
 
 import app.base.common.config.AppState;
-import app.base.common.http.HttpCallback;
-import app.base.common.http.HttpClient;
-import app.base.common.util.ToastUtil;
-import app.base.common.util.StatusBarUtil;
-import app.base.common.util.DialogUtil;
-import app.base.common.util.LoadingDialog;
-import app.base.common.util.GsonUtil;
-import app.base.common.util.LogUtil;
-import app.base.common.util.BrandNames;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.ToastHelper;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
+import app.util2.Logger;
+import app.util2.AppConstants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import zxing.CaptureActivity;
 /**
  * 加油管理Activity
  */
-public class JiayouManagerActivity extends CheckPermissionsActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, TaskKeyHolder, AMapLocationListener {
+public class JiayouManagerActivity extends CheckPermissionsActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, TaskKeyProvider, AMapLocationListener {
 
     //标题
     public TextView titleTv;
@@ -140,9 +140,9 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
     public List<String> fuelTypeNames = new ArrayList<>();
 
     //网路请求回调的数据
-    public HttpCallback<String> fuelTypeCallback;
-    public HttpCallback<String> fuelQuantityCallback;
-    public HttpCallback<String> refuelCallback;
+    public GenericHandler<String> fuelTypeCallback;
+    public GenericHandler<String> fuelQuantityCallback;
+    public GenericHandler<String> refuelCallback;
 
     //一维数组的汽油型号
     public List<String> gasolineGrades = new ArrayList<>();
@@ -174,7 +174,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jiayoumanager);
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         CheckPermissionsActivity.checkPermissions(this);
         vehicleData = (Scaner_fanhui.DataBean) getIntent().getSerializableExtra("result");
         //默认用户信息userID
@@ -186,17 +186,17 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
 
 
         //初始化网络加载的数据--加油类型
-        fuelTypeCallback = new HttpCallback<String>() {
+        fuelTypeCallback = new GenericHandler<String>() {
             @Override
             public void onSuccess(String result) {
-                LoadingDialog.dismiss();
+                SpinnerDialog.dismissSpinner();
                 Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + result.toString());
-                JiayouTypebean mjiayou_type = GsonUtil.getGson().fromJson(result, JiayouTypebean.class);
+                JiayouTypebean mjiayou_type = GsonHolder.getGson().fromJson(result, JiayouTypebean.class);
                 if (mjiayou_type.getStatusCode() == 200) {
-                    LogUtil.d("dfy", "bean.getData()================== = " + mjiayou_type.getData());
+                    Logger.logDebugWithTag("dfy", "bean.getData()================== = " + mjiayou_type.getData());
                     if (mjiayou_type.getData() == null) {
-                        DialogUtil.show(JiayouManagerActivity.this, "燃油类型暂无数据", false, null, R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 2500);
+                        LoadingDialog.showLoading(JiayouManagerActivity.this, "燃油类型暂无数据", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 2500);
                     } else {
                         Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + mjiayou_type.getData().toString());
                         //返回给类型Spinner的值
@@ -220,32 +220,32 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
             }
 
             @Override
-            public void onFailure(final int code, final String message) {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onError(final int code, final String message) {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
 
             @Override
-            public void onNetworkError() {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onComplete() {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
         };
 
         //初始化网络加载的数据--燃油余量
-        fuelQuantityCallback = new HttpCallback<String>() {
+        fuelQuantityCallback = new GenericHandler<String>() {
             @Override
             public void onSuccess(String result) {
-                LoadingDialog.dismiss();
+                SpinnerDialog.dismissSpinner();
                 Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + result.toString());
-                Jiayouyuliang quantityData = GsonUtil.getGson().fromJson(result, Jiayouyuliang.class);
+                Jiayouyuliang quantityData = GsonHolder.getGson().fromJson(result, Jiayouyuliang.class);
                 if (quantityData.getStatusCode() == 200) {
-                    LogUtil.d("dfy", "bean.getData()================== = " + quantityData.getData());
+                    Logger.logDebugWithTag("dfy", "bean.getData()================== = " + quantityData.getData());
                     if (quantityData.getData() == null) {
-                        DialogUtil.show(JiayouManagerActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 2500);
+                        LoadingDialog.showLoading(JiayouManagerActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 2500);
                     } else {
                         Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + quantityData.getData().toString());
 
@@ -256,31 +256,31 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
             }
 
             @Override
-            public void onFailure(final int code, final String message) {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onError(final int code, final String message) {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
 
             @Override
-            public void onNetworkError() {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onComplete() {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
         };
 
         //初始化网络加载的数据--提交加油
-        refuelCallback = new HttpCallback<String>() {
+        refuelCallback = new GenericHandler<String>() {
             @Override
             public void onSuccess(String result) {
-                LoadingDialog.dismiss();
+                SpinnerDialog.dismissSpinner();
                 Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + result.toString());
 
-                Jiayouyuliang mJiayouyuliang = GsonUtil.getGson().fromJson(result, Jiayouyuliang.class);
+                Jiayouyuliang mJiayouyuliang = GsonHolder.getGson().fromJson(result, Jiayouyuliang.class);
                 if (mJiayouyuliang.getStatusCode() == 200) {
                     Log.d("JiayouManagerActivity", "getHttpResult: ================99999999999" + mJiayouyuliang.getStatusCode());
-                    ToastUtil.showShort(JiayouManagerActivity.this, "操作成功");
+                    ToastHelper.showShort(JiayouManagerActivity.this, "操作成功");
                     AppState.formShown = false;
                     AppState.dataLoaded = false;
                     AppState.itemChosen = false;
@@ -289,23 +289,23 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
                     AppState.formShown = false;
                     finish();
                 } else {
-                    ToastUtil.showShort(JiayouManagerActivity.this, "操作失败");
+                    ToastHelper.showShort(JiayouManagerActivity.this, "操作失败");
                 }
             }
 
             @Override
-            public void onFailure(final int code, final String message) {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onError(final int code, final String message) {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
 
             }
 
             @Override
-            public void onNetworkError() {
-                LoadingDialog.dismiss();
-                DialogUtil.show(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+            public void onComplete() {
+                SpinnerDialog.dismissSpinner();
+                LoadingDialog.showLoading(JiayouManagerActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
         };
 
@@ -372,15 +372,15 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
      * 燃油余量查询
      */
     public final void queryFuelQuantity() {
-        LoadingDialog.show(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
-        LogUtil.d("dfy", "user_id = " + userId);
-        LogUtil.d("dfy", "mjiayou_type.getText().toString() = " + fuelTypeEd.getText().toString());
-        LogUtil.d("dfy", "mjiayou_type.getText().toString() = " + fuelGradeEd.getText().toString());
-        HttpClient.getInstance().addParam("orgId", orgId);
+        SpinnerDialog.showSpinner(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
+        Logger.logDebugWithTag("dfy", "user_id = " + userId);
+        Logger.logDebugWithTag("dfy", "mjiayou_type.getText().toString() = " + fuelTypeEd.getText().toString());
+        Logger.logDebugWithTag("dfy", "mjiayou_type.getText().toString() = " + fuelGradeEd.getText().toString());
+        HttpManager.getInstance().addParam("orgId", orgId);
 
         if (fuelTypeName.equals("汽油")) {
             fuelTypeCode = 200;
-            HttpClient.getInstance().addParam("fuelType", fuelTypeCode + "");
+            HttpManager.getInstance().addParam("fuelType", fuelTypeCode + "");
 
             if (fuelGradeName.equals("92#")) {
                 fuelGradeCode = 201;
@@ -389,7 +389,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
             }
         } else if (fuelTypeName.equals("柴油")) {
             fuelTypeCode = 100;
-            HttpClient.getInstance().addParam("fuelType", fuelTypeCode + "");
+            HttpManager.getInstance().addParam("fuelType", fuelTypeCode + "");
             if (fuelGradeName.equals("10#")) {
                 fuelGradeCode = 101;
             } else if (fuelGradeName.equals("5#")) {
@@ -413,58 +413,58 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
 
         Log.d("JiayouManagerActivity", "refash_shegyuyouliang: 加油类型=============" + String.valueOf(fuelTypeCode));
 
-        HttpClient.getInstance().addParam("dieselgradeType", fuelGradeCode + "");
+        HttpManager.getInstance().addParam("dieselgradeType", fuelGradeCode + "");
         Log.d("JiayouManagerActivity", "refash_shegyuyouliang: 加油牌号=============" + String.valueOf(fuelGradeCode));
 
-        HttpClient.getInstance().post(JiayouManagerActivity.this, fuelQuantityCallback, "http://service.example/api/FarmDriver/GetDieselgradeTypeQuantity", "otheraction", JiayouManagerActivity.this);
+        HttpManager.getInstance().post(JiayouManagerActivity.this, fuelQuantityCallback, "http://service.example/api/FarmDriver/GetDieselgradeTypeQuantity", "otheraction", JiayouManagerActivity.this);
     }
 
     /**
      * 提交燃油
      */
     public final void submitRefuel() {
-        LoadingDialog.show(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
-        LogUtil.d("dfy", "url================ = http://service.example/api/FarmDriver/Refuel");
-        LogUtil.d("dfy", "user_id = org_id=" + vehicleId + "Userid=" + userId + "车辆id=" + vehicleId);
-        LogUtil.d("dfy", "================= 加油量==" + fuelAmountTv.getText().toString() + "燃油类型" + fuelTypeCode);
-        LogUtil.d("dfy", "================= 加油牌号==" + fuelGradeCode);
-        LogUtil.d("dfy", "加油地点================ = " + addressEd.getText().toString());
-        LogUtil.d("dfy", "加油地点============dingwei==== = " + locationTv.getText().toString());
-        LogUtil.d("dfy", "加油专员================ = " + operatorEd.getText().toString());
-        LogUtil.d("dfy", "联系方式================ = " + phoneEd.getText().toString());
-        LogUtil.d("dfy", "加油时间================ = " + timeTv.getText().toString());
-        LogUtil.d("dfy", "备注================ = " + remarkEd.getText().toString());
+        SpinnerDialog.showSpinner(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
+        Logger.logDebugWithTag("dfy", "url================ = http://service.example/api/FarmDriver/Refuel");
+        Logger.logDebugWithTag("dfy", "user_id = org_id=" + vehicleId + "Userid=" + userId + "车辆id=" + vehicleId);
+        Logger.logDebugWithTag("dfy", "================= 加油量==" + fuelAmountTv.getText().toString() + "燃油类型" + fuelTypeCode);
+        Logger.logDebugWithTag("dfy", "================= 加油牌号==" + fuelGradeCode);
+        Logger.logDebugWithTag("dfy", "加油地点================ = " + addressEd.getText().toString());
+        Logger.logDebugWithTag("dfy", "加油地点============dingwei==== = " + locationTv.getText().toString());
+        Logger.logDebugWithTag("dfy", "加油专员================ = " + operatorEd.getText().toString());
+        Logger.logDebugWithTag("dfy", "联系方式================ = " + phoneEd.getText().toString());
+        Logger.logDebugWithTag("dfy", "加油时间================ = " + timeTv.getText().toString());
+        Logger.logDebugWithTag("dfy", "备注================ = " + remarkEd.getText().toString());
         //机构id
-        HttpClient.getInstance().addParam("org_id", orgId);
+        HttpManager.getInstance().addParam("org_id", orgId);
         //Userid
-        HttpClient.getInstance().addParam("UserId", userId);
+        HttpManager.getInstance().addParam("UserId", userId);
         //车辆id
-        HttpClient.getInstance().addParam("vehicle_id", vehicleId);
+        HttpManager.getInstance().addParam("vehicle_id", vehicleId);
         //加油量
-        HttpClient.getInstance().addParam("Quantity", fuelAmountTv.getText().toString());
+        HttpManager.getInstance().addParam("Quantity", fuelAmountTv.getText().toString());
         //operate_date
-        HttpClient.getInstance().addParam("operate_date", timeTv.getText().toString());
+        HttpManager.getInstance().addParam("operate_date", timeTv.getText().toString());
         //address
         if (locationTv.getText().toString().length() > 0 && addressEd.getText().toString().length() <= 0) {
             //address 定位所得
-            HttpClient.getInstance().addParam("address", locationTv.getText().toString());
+            HttpManager.getInstance().addParam("address", locationTv.getText().toString());
             Log.d("JiayouManagerActivity", "refash_tijao_bt: address_value_text_dingwei==定位所得================" + locationTv.getText().toString());
         } else if (addressEd.getText().toString().length() > 0) {
             // address 手动输入
-            HttpClient.getInstance().addParam("address", addressEd.getText().toString());
+            HttpManager.getInstance().addParam("address", addressEd.getText().toString());
             Log.d("JiayouManagerActivity", "refash_tijao_bt: address======手动输入============" + addressEd.getText().toString());
         }
         //user_name
-        HttpClient.getInstance().addParam("user_name", operatorEd.getText().toString());
+        HttpManager.getInstance().addParam("user_name", operatorEd.getText().toString());
         //phone_no
-        HttpClient.getInstance().addParam("phone_no", phoneEd.getText().toString());
+        HttpManager.getInstance().addParam("phone_no", phoneEd.getText().toString());
         //comment
-        HttpClient.getInstance().addParam("comment", remarkEd.getText().toString());
+        HttpManager.getInstance().addParam("comment", remarkEd.getText().toString());
         //加油类型 100柴油 200汽油
-        HttpClient.getInstance().addParam("FuelType", fuelTypeCode + "");
+        HttpManager.getInstance().addParam("FuelType", fuelTypeCode + "");
         //加油牌号代码
-        HttpClient.getInstance().addParam("DieselgradeType", fuelGradeCode + "");
-        HttpClient.getInstance().post(JiayouManagerActivity.this, refuelCallback, "http://service.example/api/FarmDriver/Refuel", "otheraction", JiayouManagerActivity.this);
+        HttpManager.getInstance().addParam("DieselgradeType", fuelGradeCode + "");
+        HttpManager.getInstance().post(JiayouManagerActivity.this, refuelCallback, "http://service.example/api/FarmDriver/Refuel", "otheraction", JiayouManagerActivity.this);
     }
 
 
@@ -622,9 +622,9 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
      * 加油类型加油牌号-一级Spinner加载数据
      */
     public final void requestFuelTypes() {
-        LoadingDialog.show(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
-        HttpClient.getInstance().addParam("orgId", orgId);
-        HttpClient.getInstance().post(JiayouManagerActivity.this, fuelTypeCallback, "http://service.example/api/FarmDriver/GetDieselgradeTypeTotal", "otheraction", JiayouManagerActivity.this);
+        SpinnerDialog.showSpinner(JiayouManagerActivity.this, "", false, null, R.layout.logindialog);
+        HttpManager.getInstance().addParam("orgId", orgId);
+        HttpManager.getInstance().post(JiayouManagerActivity.this, fuelTypeCallback, "http://service.example/api/FarmDriver/GetDieselgradeTypeTotal", "otheraction", JiayouManagerActivity.this);
 
     }
 
@@ -700,7 +700,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
         if (requestCode == 11 && resultCode == 12) {
             if (data != null) {
                 scanResult = (Scaner_fanhui) data.getSerializableExtra("result");
-                LogUtil.d("dfy", "result=-======================== = " + scanResult.toString());
+                Logger.logDebugWithTag("dfy", "result=-======================== = " + scanResult.toString());
 
             }
         }
@@ -756,17 +756,17 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
             case R.id.sure_tijiao:
             //加油立即提交的执行流程
               if (TextUtils.isEmpty(locationTv.getText().toString())&& TextUtils.isEmpty(addressEd.getText().toString())) {
-                  ToastUtil.showToast(this, "加油地点不能为空");
+                  ToastHelper.showShort(this, "加油地点不能为空");
               }else if (TextUtils.isEmpty(fuelAmountTv.getText().toString())){
-                  ToastUtil.showToast(this, "加油量不能为空");
+                  ToastHelper.showShort(this, "加油量不能为空");
               }else if (TextUtils.isEmpty(fuelTypeEd.getText().toString())){
-                      ToastUtil.showToast(this, "加油类型不能为空");
+                      ToastHelper.showShort(this, "加油类型不能为空");
               }else if (TextUtils.isEmpty(fuelGradeEd.getText().toString())){
-                      ToastUtil.showToast(this, "加油牌号不能为空");
+                      ToastHelper.showShort(this, "加油牌号不能为空");
               }else  if (TextUtils.isEmpty(remainingFuelTv.getText().toString())) {
-                      ToastUtil.showToast(this, "库存燃油量不能为空");
+                      ToastHelper.showShort(this, "库存燃油量不能为空");
               }else if (TextUtils.isEmpty(operatorEd.getText().toString())) {
-                  ToastUtil.showToast(this, "加油专员不能为空");
+                  ToastHelper.showShort(this, "加油专员不能为空");
               }else { submitRefuel();}
 
                 break;
@@ -836,7 +836,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
                 amapLocation.getAdCode();//地区编码
                 amapLocation.getAoiName();//获取当前定位点的AOI信息
                 locationTv.setText(amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet());
-                LogUtil.print("===============签到成功，签到经纬度：(" + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet());
+                Logger.logDebug("===============签到成功，签到经纬度：(" + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet());
 
 
             } else {
@@ -859,9 +859,9 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
 
     public void fillVehicleInfo(Scaner_fanhui.DataBean vehicleData) {
         vehicleNoEd.setText(vehicleData.getVehicleNo() == null ? "" : vehicleData.getVehicleNo().toString());
-        brandEd.setText(vehicleData.getBrandName() == null ? "" : (String) BrandNames.brandMap.get(vehicleData.getBrandName().toString()));
+        brandEd.setText(vehicleData.getBrandName() == null ? "" : (String) AppConstants.brandNames.get(vehicleData.getBrandName().toString()));
         terminalEd.setText(vehicleData.getTerminalNo() == null ? "" : vehicleData.getTerminalNo().toString());
-        brandEd.setText(vehicleData.getBrandName() == null ? "" : (String) BrandNames.brandMap.get(vehicleData.getBrandName().toString()));
+        brandEd.setText(vehicleData.getBrandName() == null ? "" : (String) AppConstants.brandNames.get(vehicleData.getBrandName().toString()));
         widthEd.setText(vehicleData.getWidth() == null ? "" : vehicleData.getWidth().toString() + "米");
         plateEd.setText(vehicleData.getVehicleNumber() == null ? "" : vehicleData.getVehicleNumber().toString());
         powerEd.setText(vehicleData.getStandardPower() == null ? "" : "" + String.valueOf(vehicleData.getStandardPower()).substring(0, vehicleData.getStandardPower().toString().length() - 2));

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import base.http.task.HttpTaskKeyProvider;
+import net.http.task.TaskKeyProvider;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,12 +30,12 @@ import com.talsalia.measureapp.bean.JiayouTypebean;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
 
 import app.common.core.config.AppFlags;
-import app.common.core.http.HttpCallback;
-import app.common.core.util.ToastUtil;
-import app.common.core.util.DialogUtil;
-import app.common.core.util.LoadingDialog;
-import app.common.core.util.GsonUtil;
-import app.common.core.util.LogUtil;
+import app.base.callback.GenericHandler;
+import app.util2.ToastHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import zxing.CaptureActivity;
  * 加油管理
  *
  */
-public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, HttpTaskKeyProvider, AMapLocationListener {
+public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, TaskKeyProvider, AMapLocationListener {
 
 
     public TextView submitView, cancelView,titleText;
@@ -101,28 +101,28 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
         return activity.gasolineList;
     }
 
-    private HttpCallback<String> getJiayouTypeCallback = new HttpCallback<String>() {
+    private GenericHandler<String> getJiayouTypeCallback = new GenericHandler<String>() {
 
         @Override
         public void onSuccess(String result) {
             // The loading dialog is dismissed first in every callback path, so it closes whether
             // parsing later returns early or not.
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
             //将返回结果设置为gsonBase
             Log.d("test_dingwei", "getHttpResult: ================99999999999"+result.toString());
-            JiayouTypebean gsonBase = GsonUtil.getGson().fromJson(result, JiayouTypebean.class);
+            JiayouTypebean gsonBase = GsonHolder.getGson().fromJson(result, JiayouTypebean.class);
             // Any status code other than 200 returns without a message, while the loading dialog
             // has already been dismissed above.
             if (gsonBase.getStatusCode() != 200) {
                 return;
             }
-            LogUtil.log("dfy", "bean.getData()================== = " + gsonBase.getData());
+            Logger.logDebugWithTag("dfy", "bean.getData()================== = " + gsonBase.getData());
             List<JiayouTypebean.DataBean> bean = gsonBase.getData();
             // A null data list shows a notice that auto-dismisses after 2500 ms instead of filling
             // the lists; an empty but non-null list skips the notice and adds nothing.
             if (bean == null) {
-                DialogUtil.showDialog(JiayouManagerActivity_test_dingwei.this, "燃油类型暂无数据", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 2500);
+                LoadingDialog.showLoading(JiayouManagerActivity_test_dingwei.this, "燃油类型暂无数据", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 2500);
                 return;
             }
             Log.d("test_dingwei", "getHttpResult: ================99999999999"+gsonBase.getData().toString());
@@ -146,21 +146,21 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
 
         @Override
         public void onError(int errorNo, String strMsg) {
-            LoadingDialog.dismiss();
-            DialogUtil.showDialog(JiayouManagerActivity_test_dingwei.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(JiayouManagerActivity_test_dingwei.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialog.dismiss();
-            DialogUtil.showDialog(JiayouManagerActivity_test_dingwei.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(JiayouManagerActivity_test_dingwei.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
     @Override
-    public String getHttpTaskKey() {
+    public String getTaskKey() {
         return httpTaskKey;
     }
 
@@ -290,7 +290,7 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
                 if (data != null) {
                     scanResult = (Scaner_fanhui) data.getSerializableExtra("result");
 
-                    LogUtil.log("dfy", "result=-======================== = " + scanResult.toString());
+                    Logger.logDebugWithTag("dfy", "result=-======================== = " + scanResult.toString());
                 }
             }
         }
@@ -356,29 +356,29 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
                 // The location check passes if either the located address label or the manually
                 // edited address has text.
                 if (TextUtils.isEmpty(addressText.getText().toString()) && TextUtils.isEmpty(addressEd.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "加油地点不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "加油地点不能为空");
                     return;
                 }
                 // Each check stops at the first empty required field and shows only that field's
                 // toast.
                 if (TextUtils.isEmpty(fuelAmountText.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "加油量不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "加油量不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(fuelTypeEd.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "加油类型不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "加油类型不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(plateNoEd.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "加油牌号不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "加油牌号不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(remainingFuelText.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "库存燃油量不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "库存燃油量不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(attendantEd.getText().toString())) {
-                    ToastUtil.showToast(JiayouManagerActivity_test_dingwei.this, "加油专员不能为空");
+                    ToastHelper.showShort(JiayouManagerActivity_test_dingwei.this, "加油专员不能为空");
                     return;
                 }
 
@@ -498,7 +498,7 @@ public class JiayouManagerActivity_test_dingwei extends CheckPermissionsActivity
                 // The title shows city, district and street joined with no separator; a missing
                 // part is concatenated as whatever string the SDK returns for it.
                 titleText.setText(aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet());
-                LogUtil.logMessage("===============签到成功，签到经纬度：(" + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet());
+                Logger.logDebug("===============签到成功，签到经纬度：(" + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet());
             } else {
                 //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息。
                 Log.e("AmapError", "location Error, ErrCode:"

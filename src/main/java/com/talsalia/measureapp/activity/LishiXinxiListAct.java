@@ -28,14 +28,14 @@ import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
 import app.base.common.adapter.WorkHistoryAdapter;
-import app.base.common.http.HttpCallback;
-import app.base.common.http.HttpClient;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import app.base.common.util.DateUtil;
-import app.base.common.util.DialogUtil;
-import app.base.common.util.GsonUtil;
-import app.base.common.util.LoadingDialog;
-import app.base.common.util.LogUtil;
-import app.base.common.util.StatusBarUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 import app.widget.refresh.ptr.RefreshHandler;
 import app.widget.refresh.ptr.loadmore.LoadMoreListener;
 
@@ -89,7 +89,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setStatusBarTransparent(this);
 
         context = this;
@@ -100,7 +100,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
             endTime = getIntent().getStringExtra("endTime");
         }
         initViews();
-        LogUtil.log("222222222222223333333333+=zdh==" + terminalNo + "startTime=" + startTime + "endTime=" + endTime);
+        Logger.logDebug("222222222222223333333333+=zdh==" + terminalNo + "startTime=" + startTime + "endTime=" + endTime);
         // The first page and the summary are requested right away. The list callback reads the
         // views, so initViews has to run before these calls.
         requestPage(1, 0);
@@ -110,7 +110,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
-                LogUtil.log("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 loadType = 0;
                 pageIndex = 1;
                 // The refresh reloads page 1 in replace mode after a 100 ms delay.
@@ -137,8 +137,8 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
 
                 pageIndex++;
 
-                LogUtil.log("上拉加载=curPageIndex=" + pageIndex);
-                LogUtil.log("上拉加载=isPull=" + pulling);
+                Logger.logDebug("上拉加载=curPageIndex=" + pageIndex);
+                Logger.logDebug("上拉加载=isPull=" + pulling);
 
                 refreshLayout.a(true);
                 requestPage(pageIndex, 1);
@@ -168,11 +168,11 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
      */
     public final void requestSummary() {
 
-        HttpClient.getInstance().addParam("terminalNo", terminalNo);
-        HttpClient.getInstance().addParam("startDate", startTime + " 00:00:00");
-        HttpClient.getInstance().addParam("endDate", endTime + " 23:59:59");
+        HttpManager.getInstance().addParam("terminalNo", terminalNo);
+        HttpManager.getInstance().addParam("startDate", startTime + " 00:00:00");
+        HttpManager.getInstance().addParam("endDate", endTime + " 23:59:59");
 
-        HttpClient.getInstance().request(this, summaryCallback, "http://www.agri-data.example/api/Vehicle/SumHistoryWork", "otheraction", this);
+        HttpManager.getInstance().request(this, summaryCallback, "http://www.agri-data.example/api/Vehicle/SumHistoryWork", "otheraction", this);
 
     }
 
@@ -213,13 +213,13 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
     }
 
 
-    public HttpCallback<String> historyCallback = new HttpCallback<String>() {
+    public GenericHandler<String> historyCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String str) {
             //代表请求成功。
             Log.d("LishiXinxiListAct", "getHttpResult: ==========历史Can信息数据======str" + str);
-            LoadingDialog.dismiss();
-            RiliDayData_new data = GsonUtil.getGson().fromJson(str, RiliDayData_new.class);
+            SpinnerDialog.dismissSpinner();
+            RiliDayData_new data = GsonHolder.getGson().fromJson(str, RiliDayData_new.class);
             switch (loadType) {
 
                 case 0:
@@ -272,8 +272,8 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
 
                         // An empty page on load more only shows a dialog that closes itself after
                         // 1500 ms. The rows already in the list stay as they are.
-                        DialogUtil.show(LishiXinxiListAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
-                        DialogUtil.autoDismiss(true, 1500);
+                        LoadingDialog.showLoading(LishiXinxiListAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1500);
 
                     }
 
@@ -355,16 +355,16 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onError(int errorEvent, String message) {
-            LoadingDialog.dismiss();
-            DialogUtil.show(LishiXinxiListAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(LishiXinxiListAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialog.dismiss();
-            DialogUtil.show(LishiXinxiListAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(LishiXinxiListAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
@@ -374,18 +374,18 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
      * request asks for 20 rows, covering the whole start and end days.
      */
     public final void requestPage(final int curPageIndex, int loadType) {
-        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
 
         pageIndex = curPageIndex;
         this.loadType = loadType;
-        HttpClient.getInstance().addParam("terminalNo", terminalNo);
-        HttpClient.getInstance().addParam("startDate", startTime + " 00:00:00");
-        HttpClient.getInstance().addParam("endDate", endTime + " 23:59:59");
-        HttpClient.getInstance().addParam("pageIndex", pageIndex + "");
-        HttpClient.getInstance().addParam("pageSize", "20");
+        HttpManager.getInstance().addParam("terminalNo", terminalNo);
+        HttpManager.getInstance().addParam("startDate", startTime + " 00:00:00");
+        HttpManager.getInstance().addParam("endDate", endTime + " 23:59:59");
+        HttpManager.getInstance().addParam("pageIndex", pageIndex + "");
+        HttpManager.getInstance().addParam("pageSize", "20");
 
-        LogUtil.log("dfy", "Constant.TODAYDATA = http://www.agri-data.example/api/Vehicle/ListHistoryWork");
-        HttpClient.getInstance().request(this, historyCallback, "http://www.agri-data.example/api/Vehicle/ListHistoryWork", "otheraction", this);
+        Logger.logDebugWithTag("dfy", "Constant.TODAYDATA = http://www.agri-data.example/api/Vehicle/ListHistoryWork");
+        HttpManager.getInstance().request(this, historyCallback, "http://www.agri-data.example/api/Vehicle/ListHistoryWork", "otheraction", this);
     }
 
     /**
@@ -452,14 +452,14 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public HttpCallback<String> summaryCallback = new HttpCallback<String>() {
+    public GenericHandler<String> summaryCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String str) {
 
             //代表请求成功。
-            LogUtil.log("dfy", "周==当日-日历yue,nian作业列表 s = " + str);
-            LoadingDialog.dismiss();
-            CommonBean_sum dataBean = GsonUtil.getGson().fromJson(str, CommonBean_sum.class);
+            Logger.logDebugWithTag("dfy", "周==当日-日历yue,nian作业列表 s = " + str);
+            SpinnerDialog.dismissSpinner();
+            CommonBean_sum dataBean = GsonHolder.getGson().fromJson(str, CommonBean_sum.class);
 
             // The summary needs at least two entries: the first gives the area and its unit, the
             // second gives the time and its unit. With fewer, the summary block is hidden and the
@@ -476,14 +476,14 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onError(int errorEvent, String message) {
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
 
-            LogUtil.log("dfy", "error msg = " + message);
+            Logger.logDebugWithTag("dfy", "error msg = " + message);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialog.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
     };
 

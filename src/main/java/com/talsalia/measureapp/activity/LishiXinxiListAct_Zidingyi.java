@@ -31,14 +31,14 @@ import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 import com.measure.core.adapter.HistoryWorkAdapter;
-import com.measure.core.http.HttpCallback;
-import com.measure.core.http.HttpRequest;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import com.measure.core.util.DateUtil;
 import com.measure.core.util.DialogUtil;
-import com.measure.core.util.GsonUtil;
-import com.measure.core.util.LoadingDialogUtil;
-import com.measure.core.util.LogUtil;
-import com.measure.core.util.StatusBarUtil;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,14 +81,14 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
     public Map<String, List<RiliDayData_new.DataBeanX.DataBean>> dataMap;
 
     public List<RiliDayData_new.DataBeanX.DataBean> dayDataList;//保存每日
-    public HttpCallback<String> listCallback = new HttpCallback<String>() {
+    public GenericHandler<String> listCallback = new GenericHandler<String>() {
         //所有地块信息回调处理
         @Override
         public void onSuccess(String result) {
             Log.d("_Zidingyi", " " + result);
             //列表回调
-            LoadingDialogUtil.dismiss();
-            RiliDayData_new riliDayData = GsonUtil.getGson().fromJson(result, RiliDayData_new.class);
+            SpinnerDialog.dismissSpinner();
+            RiliDayData_new riliDayData = GsonHolder.getGson().fromJson(result, RiliDayData_new.class);
             Log.d("_Zidingyi", "getHttpResult: ==========riliDayData======riliDayData" + riliDayData.getData().getCount());
             // loadMoreMode is set by requestHistoryPage before the request is sent, and it decides
             // here whether the reply replaces the list or extends it.
@@ -226,14 +226,14 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
 
         @Override
         public void onError(int code, String msg) {
-            LoadingDialogUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             DialogUtil.show(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             DialogUtil.autoDismiss(true,1500L);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
             DialogUtil.show(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             DialogUtil.autoDismiss(true,1500L);
         }
@@ -251,7 +251,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setStatusBarTranslucent(this);
         this.context = this;
         setContentView(R.layout.activity_lsxx);
@@ -263,7 +263,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
 
         }
         initViews();
-        LogUtil.log("222222222222223333333333+=zdh==" + terminalNo + "startTime=" + startDate + "endTime=" + endDate);
+        Logger.logDebug("222222222222223333333333+=zdh==" + terminalNo + "startTime=" + startDate + "endTime=" + endDate);
         requestHistoryPage(1, 0);
         requestSumData();
 
@@ -273,7 +273,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 //进入下拉刷新 //非加载更多
-                LogUtil.log("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 loadMoreMode = 0;
                 //当是刷新模式时，让索引号为1：从头开始
                 pageIndex = 1;
@@ -304,8 +304,8 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                 isLoadMore = true;
                 //              索引号自增
                 pageIndex++;
-                LogUtil.log("上拉加载=curPageIndex=" + pageIndex);
-                LogUtil.log("上拉加载=isPull=" + isPull);
+                Logger.logDebug("上拉加载=curPageIndex=" + pageIndex);
+                Logger.logDebug("上拉加载=isPull=" + isPull);
                 // The refresh layout's own methods are called here and in other places only
                 // through these short names.
                 refreshLayout.a(true);
@@ -409,21 +409,21 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
     }
 
     public final void requestSumData() {
-        HttpRequest.getInstance().addParam("terminalNo", terminalNo);
+        HttpManager.getInstance().addParam("terminalNo", terminalNo);
         // The dates are sent as whole days, from the start of startDate to the last second of
         // endDate, in the same way as the list request.
-        HttpRequest.getInstance().addParam("startDate", startDate + " 00:00:00");
-        HttpRequest.getInstance().addParam("endDate", endDate + " 23:59:59");
-        HttpRequest.getInstance().request(this, sumCallback, "http://www.service-host.example/api/Vehicle/SumHistoryWork", "otheraction", this);
+        HttpManager.getInstance().addParam("startDate", startDate + " 00:00:00");
+        HttpManager.getInstance().addParam("endDate", endDate + " 23:59:59");
+        HttpManager.getInstance().request(this, sumCallback, "http://www.service-host.example/api/Vehicle/SumHistoryWork", "otheraction", this);
     }
 
-    public HttpCallback<String> sumCallback = new HttpCallback<String>() {
+    public GenericHandler<String> sumCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
             //汇总界面
-            LogUtil.logWithTag("worklog", "周==当日-日历yue,nian作业列表 s = " + result);
-            LoadingDialogUtil.dismiss();
-            CommonBean_sum commonBean_sum = GsonUtil.getGson().fromJson(result, CommonBean_sum.class);
+            Logger.logDebugWithTag("worklog", "周==当日-日历yue,nian作业列表 s = " + result);
+            SpinnerDialog.dismissSpinner();
+            CommonBean_sum commonBean_sum = GsonHolder.getGson().fromJson(result, CommonBean_sum.class);
             // The summary view is filled only when at least two entries come back; anything fewer
             // hides the data layout and shows the tips.
             if (commonBean_sum.getData().size() >= 2) {
@@ -438,13 +438,13 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
 
         @Override
         public void onError(int code, String msg) {
-            LoadingDialogUtil.dismiss();
-            LogUtil.logWithTag("worklog", "error msg = " + msg);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("worklog", "error msg = " + msg);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
     };
 
@@ -522,21 +522,21 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
      */
     public final void requestHistoryPage(int pageIndex, int loadMoreMode) {
         // Every page request shows the loading dialog, and each callback path dismisses it.
-        LoadingDialogUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         this.pageIndex = pageIndex;
         this.loadMoreMode = loadMoreMode;
 
         //终端号
-        HttpRequest.getInstance().addParam("terminalNo", terminalNo);
-        HttpRequest.getInstance().addParam("startDate", startDate + " 00:00:00");
-        HttpRequest.getInstance().addParam("endDate", endDate + " 23:59:59");
+        HttpManager.getInstance().addParam("terminalNo", terminalNo);
+        HttpManager.getInstance().addParam("startDate", startDate + " 00:00:00");
+        HttpManager.getInstance().addParam("endDate", endDate + " 23:59:59");
         //要加载的页索引
-        HttpRequest.getInstance().addParam("pageIndex", "" + this.pageIndex);
+        HttpManager.getInstance().addParam("pageIndex", "" + this.pageIndex);
         // The same HttpRequest instance collects the params before request is called, so the
         // params must be added just before the request they belong to.
-        HttpRequest.getInstance().addParam("pageSize", "100");
-        LogUtil.logWithTag("worklog", "Constant.TODAYDATA = http://www.service-host.example/api/Vehicle/ListHistoryWork");
-        HttpRequest.getInstance().request(this, listCallback, "http://www.service-host.example/api/Vehicle/ListHistoryWork", "otheraction", this);
+        HttpManager.getInstance().addParam("pageSize", "100");
+        Logger.logDebugWithTag("worklog", "Constant.TODAYDATA = http://www.service-host.example/api/Vehicle/ListHistoryWork");
+        HttpManager.getInstance().request(this, listCallback, "http://www.service-host.example/api/Vehicle/ListHistoryWork", "otheraction", this);
     }
 
     //入参为历史详情的作业列表

@@ -20,17 +20,17 @@ import com.talsalia.measureapp.bean.SmsBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.LoginViewNew;
 
-import com.app.common.http.HttpCallback;
-import com.app.common.http.HttpManager;
-import com.app.common.util.ToastUtil;
-import com.app.common.util.StatusBarUtil;
-import com.app.common.util.DialogUtil;
-import com.app.common.util.LoadingDialog;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.ToastHelper;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
 import com.app.common.util.DateUtil;
-import com.app.common.util.GsonUtil;
-import com.app.common.util.LogUtil;
-import com.app.common.util.CommonDialog;
-import com.app.common.util.CountTimer;
+import app.util2.GsonHolder;
+import app.util2.Logger;
+import app.util2.AlertDialogBuilder;
+import app.util2.CountdownTimer;
 
 /**
  * Function: 登录界面
@@ -43,8 +43,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     public String phone;
     public String password;
 
-    public CountTimer countDownTimer;
-    public CommonDialog activateDialog;
+    public CountdownTimer countDownTimer;
+    public AlertDialogBuilder activateDialog;
     public int phoneUpdateState;
     public Boolean codeLoginMode;
     public Boolean passwordLoginMode;
@@ -53,31 +53,31 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
     {
         // Callback for the login command response; no request uses it.
-        new HttpCallback<String>() {
+        new GenericHandler<String>() {
 
             @Override
             public void onSuccess(String str) {
-                LoadingDialog.dismiss();
-                LogUtil.d("dev", "loginCommand = " + str);
+                SpinnerDialog.dismissSpinner();
+                Logger.logDebugWithTag("dev", "loginCommand = " + str);
                 Log.i("LoginActivity", "startAutoLogin: 6666666666666666666666666666666666666=+Str==" + str);
-                CommonBean bean = GsonUtil.getGson().fromJson(str, CommonBean.class);
+                CommonBean bean = GsonHolder.getGson().fromJson(str, CommonBean.class);
                 if (bean.getData() != null) {
                     if (bean.getData().getStatus() == 1) {
                         loginWithPassword();
                     } else {
-                        ToastUtil.showToast(getApplicationContext(), bean.getData().getValue());
+                        ToastHelper.showShort(getApplicationContext(), bean.getData().getValue());
                     }
                 }
             }
 
             @Override
             public void onError(int statusCode, String error) {
-                LoadingDialog.dismiss();
+                SpinnerDialog.dismissSpinner();
             }
 
             @Override
-            public void onFailure() {
-                LoadingDialog.dismiss();
+            public void onComplete() {
+                SpinnerDialog.dismissSpinner();
             }
         };
     }
@@ -85,12 +85,12 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     /**
      * 接口回调实例
      */
-    public HttpCallback<String> sendCodeCallback = new HttpCallback<String>() {
+    public GenericHandler<String> sendCodeCallback = new GenericHandler<String>() {
 
         @Override
-        public void onFailure() {
-            DialogUtil.showDialog(LoginActivity.this, "连接服务器异常，请重试", false, null,R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(LoginActivity.this, "连接服务器异常，请重试", false, null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
@@ -99,42 +99,42 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
         @Override
         public void onSuccess(String str) {
-            LogUtil.d("dev获取验证码", "s = " + str);
-            SmsBean bean = GsonUtil.getGson().fromJson(str, SmsBean.class);
+            Logger.logDebugWithTag("dev获取验证码", "s = " + str);
+            SmsBean bean = GsonHolder.getGson().fromJson(str, SmsBean.class);
 
             if (null != bean.getData()) {
 
                 if (bean.getData().getStatus().equals("2")) {
-                    ToastUtil.showToast(LoginActivity.this, "原手机号不存在");
+                    ToastHelper.showShort(LoginActivity.this, "原手机号不存在");
                 }
             }
 
         }
     };
 
-    public HttpCallback<String> checkUserCallback = new HttpCallback<String>() {
+    public GenericHandler<String> checkUserCallback = new GenericHandler<String>() {
         @Override
-        public void onFailure() {
-            LoadingDialog.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
         public void onError(int statusCode, String error) {
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
         public void onSuccess(String str) {
 
-            LogUtil.d("dev", "校验手机号33333333s = " + str);
-            LoadingDialog.dismiss();
-            ActiveBean bean = GsonUtil.getGson().fromJson(str, ActiveBean.class);
+            Logger.logDebugWithTag("dev", "校验手机号33333333s = " + str);
+            SpinnerDialog.dismissSpinner();
+            ActiveBean bean = GsonHolder.getGson().fromJson(str, ActiveBean.class);
             if (bean != null) {
 
                 if (null != bean.getData()) {
 
                     if (bean.getData().getStatus() == 2) {
-                        ToastUtil.showToast(getApplicationContext(), "用户不存在");
+                        ToastHelper.showShort(getApplicationContext(), "用户不存在");
 
                     } else {
                         String isActive = bean.getData().getIsActive();
@@ -167,35 +167,35 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                         } else if (isActive == null) {
                             showActivateDialog();
                         } else {
-                            LoadingDialog.dismiss();
-                            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
-                            DialogUtil.dismissDelayed(true, 1500);
+                            SpinnerDialog.dismissSpinner();
+                            LoadingDialog.showLoading(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+                            LoadingDialog.dismissDelayed(true, 1500);
                         }
                     }
                 }
             } else {
-                LoadingDialog.dismiss();
+                SpinnerDialog.dismissSpinner();
             }
         }
     };
 
-    public HttpCallback passwordLoginCallback = new HttpCallback<String>() {
+    public GenericHandler passwordLoginCallback = new GenericHandler<String>() {
 
         @Override
-        public void onFailure() {
-            LoadingDialog.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
         public void onError(int statusCode, String error) {
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
         public void onSuccess(String str) {
-            LoadingDialog.dismiss();
-            LogUtil.d("dev", "登录str = " + str);
-            LoginResult loginResult = GsonUtil.getGson().fromJson(str, LoginResult.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dev", "登录str = " + str);
+            LoginResult loginResult = GsonHolder.getGson().fromJson(str, LoginResult.class);
             if (null != loginResult.getData()) {
 
                 if (loginResult.getData().getStatus() == 1) {
@@ -203,8 +203,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                     if (loginResult.getData().getRole_id().equals("2")) {
                         if(!TextUtils.isEmpty(loginResult.getData().getIslock())){
                             if(loginResult.getData().getIslock().equals("1")){
-                                DialogUtil.showDialog(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
-                                DialogUtil.dismissDelayed(true, 1500);
+                                LoadingDialog.showLoading(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
+                                LoadingDialog.dismissDelayed(true, 1500);
                                 return;
                             }
                         }
@@ -236,46 +236,46 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                         finish();
 
                     } else {
-                            DialogUtil.showDialog(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
-                            DialogUtil.dismissDelayed(true, 1500);
+                            LoadingDialog.showLoading(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
+                            LoadingDialog.dismissDelayed(true, 1500);
                     }
                 } else {
                     if (loginResult.getStatusCode() == 500) {
-                        DialogUtil.showDialog(LoginActivity.this, "服务异常，用户不存在",true, null,R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 1500);
+                        LoadingDialog.showLoading(LoginActivity.this, "服务异常，用户不存在",true, null,R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1500);
                     } else {
-                        DialogUtil.showDialog(LoginActivity.this, "用户名或密码错误",true, null,R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 1500);
+                        LoadingDialog.showLoading(LoginActivity.this, "用户名或密码错误",true, null,R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1500);
                     }
                 }
             }
         }
     };
 
-    public HttpCallback codeLoginCallback = new HttpCallback<String>() {
+    public GenericHandler codeLoginCallback = new GenericHandler<String>() {
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            LoadingDialog.dismiss();
-            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
         public void onError(int statusCode, String error) {
-            LoadingDialog.dismiss();
-            DialogUtil.showDialog(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(LoginActivity.this, "", false, null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
         public void onSuccess(String str) {
 
-            LogUtil.d("dev", "短信登录返回结果:" + str);
+            Logger.logDebugWithTag("dev", "短信登录返回结果:" + str);
 
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
 
-            LoginResult loginResult = GsonUtil.getGson().fromJson(str, LoginResult.class);
+            LoginResult loginResult = GsonHolder.getGson().fromJson(str, LoginResult.class);
 
             if (null != loginResult.getData()) {
                 if (loginResult.getData().getStatus() == 1) {
@@ -283,8 +283,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         if(!TextUtils.isEmpty(loginResult.getData().getIslock())){
                             if(loginResult.getData().getIslock().equals("1")){
-                                DialogUtil.showDialog(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
-                                DialogUtil.dismissDelayed(true, 1500);
+                                LoadingDialog.showLoading(LoginActivity.this, "当前用户已锁定，无法登录", true, null,R.layout.nocache_dialog);
+                                LoadingDialog.dismissDelayed(true, 1500);
                                 return;
                             }
                         }
@@ -315,12 +315,12 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                         finish();
 
                     } else {
-                         DialogUtil.showDialog(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
-                         DialogUtil.dismissDelayed(true, 1500);
+                         LoadingDialog.showLoading(LoginActivity.this, "非手机账号，无法登录",true, null,R.layout.nocache_dialog);
+                         LoadingDialog.dismissDelayed(true, 1500);
                     }
                 } else {
-                    DialogUtil.showDialog(LoginActivity.this, "请输入正确验证码",true, null,R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.showLoading(LoginActivity.this, "请输入正确验证码",true, null,R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             }
         }
@@ -338,16 +338,16 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     public void initCountDownTimer() {
 
 
-        countDownTimer = new CountTimer(60000, 1000) {
+        countDownTimer = new CountdownTimer(60000, 1000) {
 
             @Override
             public void onTick(long l) {
-                view.startCountTime(l);
+                presenter.startCountTime(l);
             }
 
             @Override
             public void onFinish() {
-                view.finishCountTime();
+                presenter.finishCountTime();
             }
         };
     }
@@ -359,15 +359,15 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     }
 
     public final void sendLoginCode() {
-        phone = view.getPhoneValue();
+        phone = presenter.getPhoneValue();
         HttpManager.getInstance().addParam("phone", phone);
         HttpManager.getInstance().addParam("tpL", "46");
         HttpManager.getInstance().request(this, sendCodeCallback, "http://www.app-server.example/api/ApiForMobile/SendLoginCode", "otheraction", this);
     }
 
     public void showActivateDialog() {
-        CommonDialog activateDialog = new CommonDialog(this);
-        activateDialog.builder();
+        AlertDialogBuilder activateDialog = new AlertDialogBuilder(this);
+        activateDialog.build();
         activateDialog.setTitle(getString(R.string.accept_task));
         activateDialog.setMessage("该手机账号已存在，请点击注册按钮进行激活");
         activateDialog.setPositiveButton("确定", new View.OnClickListener() {
@@ -393,8 +393,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
     public final void loginWithPassword() {
         // 密码登录
-        password = view.getPasswordValue();
-        LogUtil.d("dev==============================", "userName = " + phone);
+        password = presenter.getPasswordValue();
+        Logger.logDebugWithTag("dev==============================", "userName = " + phone);
         Log.i("LoginActivity", "startAutoLogin: 6666666666666666666666666666666666666===" + phone);
         HttpManager.getInstance().addParam("userName", phone);
         HttpManager.getInstance().addParam("password", password);
@@ -402,10 +402,10 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     }
 
     public final void loginWithVerifyCode() {
-        LoadingDialog.show(this, "登录中...", false, null,R.layout.logindialog);
-        phone = view.getPhoneValue();
-        verifyCode = view.getCodeValue();
-        LogUtil.d("dev", "phonevalue = " + phone);
+        SpinnerDialog.showSpinner(this, "登录中...", false, null,R.layout.logindialog);
+        phone = presenter.getPhoneValue();
+        verifyCode = presenter.getCodeValue();
+        Logger.logDebugWithTag("dev", "phonevalue = " + phone);
         HttpManager.getInstance().addParam("phone", phone);
         HttpManager.getInstance().addParam("password", verifyCode);
         HttpManager.getInstance().request(this, codeLoginCallback, "http://www.app-server.example/api/ApiForMobile/AppAuthCodeLogin", "loginaction", this);
@@ -416,8 +416,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
      * 检测手机号是否存在
      */
     public final void checkPhoneActive() {
-        LoadingDialog.show(this, "", false, null,R.layout.logindialog);
-        phone = view.getPhoneValue();
+        SpinnerDialog.showSpinner(this, "", false, null,R.layout.logindialog);
+        phone = presenter.getPhoneValue();
         HttpManager.getInstance().addParam("phone", phone);
         HttpManager.getInstance().request(this, checkUserCallback, "http://www.app-server.example/api/ApiForMobile/GetUserByPhone", "otheraction", this);
     }
@@ -426,10 +426,10 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
 
         ActivityPresentImpl.setImmersiveStatusBar(this);
 
@@ -438,7 +438,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
         codeLoginMode = false;
         passwordLoginMode = true;
 
-        phone = view.getPhoneValue();
+        phone = presenter.getPhoneValue();
 
         initCountDownTimer();
 
@@ -451,14 +451,14 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
         switch (v.getId()) {
             case R.id.yzm_tv__tips:
                 // 验证码登录提示
-                view.Yzm_layout();
+                presenter.Yzm_layout();
                 codeLoginMode = true;
                 passwordLoginMode = false;
 
                 break;
             case R.id.password_tv_tips:
                 // 密码登录提示
-                view.Password_layout();
+                presenter.Password_layout();
                 passwordLoginMode = true;
                 codeLoginMode = false;
                 break;
@@ -466,7 +466,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
             // 登录动作
             case R.id.password_login_Tv:
                 // 密码登录
-                if (view.checkPhoneNumber(R.id.phonevalueEd) && view.checkPwdValid_new()) {
+                if (presenter.checkPhoneNumber(R.id.phonevalueEd) && presenter.checkPwdValid_new()) {
                              checkPhoneActive();
                         }
                 break;
@@ -476,7 +476,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                 break;
 
             case R.id.changeverfycodeTv:
-                if (view.checkPhoneNumber(R.id.phonevalueEd)) {
+                if (presenter.checkPhoneNumber(R.id.phonevalueEd)) {
                     checkPhoneActive();
                 }
                 break;
@@ -521,8 +521,8 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
     }
 
     @Override
-    public void onRequestLog(String className, String methodName, String params, String result, String method) {
-        super.onRequestLog(className, methodName, params, result, method);
+    public void showInfo(String className, String methodName, String params, String result, String method) {
+        super.showInfo(className, methodName, params, result, method);
         if (null != method) {
             method.length();
         }

@@ -82,7 +82,7 @@ public class ModifyPwdActivity extends ActivityPresentImpl<ModifyPwdView> implem
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
         ActivityPresentImpl.setStatusBarTranslucent(this);
-        mvpView.setPhoneValue(UserCacheManager.getInstance().getUser().getPhone());
+        presenter.setPhoneValue(UserCacheManager.getInstance().getUser().getPhone());
         if(countDownTimer==null){
             initCountDownTimer();
         }
@@ -95,7 +95,7 @@ public class ModifyPwdActivity extends ActivityPresentImpl<ModifyPwdView> implem
                 finish();
                 break;
             case R.id.modifyTv:
-                if(mvpView.checkValid()){
+                if(presenter.checkValid()){
                     submitPasswordChange();
                 }
                 break;
@@ -111,18 +111,18 @@ public class ModifyPwdActivity extends ActivityPresentImpl<ModifyPwdView> implem
         countDownTimer = new CountdownTimer(60000,1000) {
             @Override
             public void onTick(long time) {
-                mvpView.startCountTime(time);
+                presenter.startCountTime(time);
             }
 
             @Override
             public void onFinish() {
-                mvpView.finishCountTime();
+                presenter.finishCountTime();
             }
         };
     }
     public final void submitPasswordChange() {
-        String code = mvpView.getVerfyCode();
-        String newPwd = mvpView.getPassword();
+        String code = presenter.getVerfyCode();
+        String newPwd = presenter.getPassword();
         SpinnerDialog.showSpinner(this,"",false,null,R.layout.logindialog);
         HttpManager.getInstance().addParam("id", UserCacheManager.getInstance().getUserId());
         HttpManager.getInstance().addParam("password", newPwd);

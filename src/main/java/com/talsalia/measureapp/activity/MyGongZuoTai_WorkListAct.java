@@ -30,14 +30,14 @@ import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
 import app.core.base.adapter.WorkHistoryAdapter;
-import app.core.base.http.HttpCallback;
-import app.core.base.http.HttpHelper;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import app.core.base.util.DateUtil;
-import app.core.base.util.DialogUtil;
-import app.core.base.util.GsonUtil;
-import app.core.base.util.LoadingDialogUtil;
-import app.core.base.util.LogUtil;
-import app.core.base.util.StatusBarUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 import d.g.a.a.a_2;
 import d.g.a.a.l.f_2;
 
@@ -77,12 +77,12 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
     public List<WorkHistoryData> workHistoryList = new ArrayList<>();
     public WorkDataSummaryView summaryView;
     public boolean isPull;
-    public HttpCallback<String> workListCallback=new HttpCallback<String>() {
+    public GenericHandler<String> workListCallback=new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
             Log.d("DetailDayAct_gzt", "getListdata: startTime======" + startTime + "endTime=" + endTime);
-            LoadingDialogUtil.dismiss();
-            RiliDayData_new riliDayData = GsonUtil.getGson().fromJson(result, RiliDayData_new.class);
+            SpinnerDialog.dismissSpinner();
+            RiliDayData_new riliDayData = GsonHolder.getGson().fromJson(result, RiliDayData_new.class);
             // 处理结果
             if (pageState == 0) {
                 if (riliDayData.getData().getData().size() > 0) {
@@ -128,9 +128,9 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                     // An empty load-more page means paging is exhausted. Load-more is disabled
                     // until a pull-to-refresh turns it back on.
                     refreshLayout.setLoadMoreEnable(false);
-                    DialogUtil.show(MyGongZuoTai_WorkListAct.this, "无更多数据", false,
+                    LoadingDialog.showLoading(MyGongZuoTai_WorkListAct.this, "无更多数据", false,
                             null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             }
 
@@ -209,22 +209,22 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
         }
         @Override
         public void onError(int errcode, String error) {
-            LoadingDialogUtil.dismiss();
-            LogUtil.log("devtag", "error msg = " + error);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("devtag", "error msg = " + error);
         }
 
         @Override
-        public void onFinish() {
-            LoadingDialogUtil.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
     };
-    public HttpCallback<String> summaryCallback = new HttpCallback<String>() {
+    public GenericHandler<String> summaryCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
-            LogUtil.log("devtag", "显示列表上部亩数，时长页面" + "chang_parame_start= ===" + startTime + "==" + "endTime=" + endTime);
-            LogUtil.log("devtag", "周==当日-日历" + "yue,nian作业列表 s = " + result);
-            LoadingDialogUtil.dismiss();
-            CommonBean_sum recommendBean = GsonUtil.getGson().fromJson(result, CommonBean_sum.class);
+            Logger.logDebugWithTag("devtag", "显示列表上部亩数，时长页面" + "chang_parame_start= ===" + startTime + "==" + "endTime=" + endTime);
+            Logger.logDebugWithTag("devtag", "周==当日-日历" + "yue,nian作业列表 s = " + result);
+            SpinnerDialog.dismissSpinner();
+            CommonBean_sum recommendBean = GsonHolder.getGson().fromJson(result, CommonBean_sum.class);
             // The summary is shown only when at least two entries come back. Otherwise the view
             // keeps its previous values.
             if (recommendBean.getData().size() >= 2) {
@@ -235,13 +235,13 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
 
         @Override
         public void onError(int errcode, String error) {
-            LoadingDialogUtil.dismiss();
-            LogUtil.log("devtag", "error msg = " + error);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("devtag", "error msg = " + error);
         }
 
         @Override
-        public void onFinish() {
-            LoadingDialogUtil.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
         }
     };
 
@@ -263,7 +263,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setTransparentStatusBar(this);
 
         activityContext = this;
@@ -277,7 +277,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                LogUtil.print("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
 
                 // Refresh resets paging to the first page before the request is sent, because
                 // requestWorkList reads curPageIndex and the success callback reads pageState.
@@ -306,8 +306,8 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                 // The page index advances before the request and is never rolled back on error, so
                 // a failed load-more skips that page on the next pull.
                 curPageIndex++;
-                LogUtil.print("上拉加载=" + "curPageIndex=" + curPageIndex);
-                LogUtil.print("上拉加载=" + "isPull=" + isPull);
+                Logger.logDebug("上拉加载=" + "curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=" + "isPull=" + isPull);
                 // Tells the refresh layout that a load-more is in progress, before the request
                 // starts.
                 refreshLayout.a(isPull);
@@ -461,7 +461,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
         // Splitting on the space keeps just the "yyyy-MM-dd" part, which is used as the picker's
         // initial selection.
         todayDate = nowDateTime.split(" ")[0];
-        LogUtil.print("当前显示的日期===" + todayDate.substring(0, 4));
+        Logger.logDebug("当前显示的日期===" + todayDate.substring(0, 4));
         // 年份选择
         startDatePicker = new CustomDatePicker(this, "请选择日期", new CustomDatePicker.ResultHandler() {
 
@@ -505,25 +505,25 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
     public final void loadTotalPlot() {
         // Parameters are added to the shared HttpHelper instance and then posted. If this runs at
         // the same moment as requestWorkList, both requests draw on the same parameter store.
-        HttpHelper.getInstance().addParam("startDate", startTime);
-        HttpHelper.getInstance().addParam("endDate", endTime);
-        LogUtil.log("devtag", "shou点击柱子页面" + "chang_parame_start= ===" + startTime + "===" + endTime);
-        HttpHelper.getInstance().post(this, summaryCallback, "https://www.farmservice.example/api/FarmDriver/TotalPlot", "otheraction", this);
+        HttpManager.getInstance().addParam("startDate", startTime);
+        HttpManager.getInstance().addParam("endDate", endTime);
+        Logger.logDebugWithTag("devtag", "shou点击柱子页面" + "chang_parame_start= ===" + startTime + "===" + endTime);
+        HttpManager.getInstance().post(this, summaryCallback, "https://www.farmservice.example/api/FarmDriver/TotalPlot", "otheraction", this);
     }
 
 
     public final void requestWorkList(int page,int pageSize) {
-        LoadingDialogUtil.show(this, "", false, null,
+        SpinnerDialog.showSpinner(this, "", false, null,
                 R.layout.logindialog);
         // These keys are capitalised, while loadTotalPlot sends "startDate"/"endDate". Each
         // request must keep the casing its endpoint expects.
-        HttpHelper.getInstance().addParam("StartDate", startTime);
-        HttpHelper.getInstance().addParam("EndDate", endTime);
+        HttpManager.getInstance().addParam("StartDate", startTime);
+        HttpManager.getInstance().addParam("EndDate", endTime);
         // The page sent is curPageIndex, not the page argument, and the size is fixed at 100. Both
         // parameters of this method have no effect on the request.
-        HttpHelper.getInstance().addParam("Index", curPageIndex + "");
-        HttpHelper.getInstance().addParam("PageSize", 100+"");
-        HttpHelper.getInstance().post(this, workListCallback, "https://www.farmservice.example/api/FarmDriver/PageListPlot", "otheraction", this);
+        HttpManager.getInstance().addParam("Index", curPageIndex + "");
+        HttpManager.getInstance().addParam("PageSize", 100+"");
+        HttpManager.getInstance().post(this, workListCallback, "https://www.farmservice.example/api/FarmDriver/PageListPlot", "otheraction", this);
     }
 
 

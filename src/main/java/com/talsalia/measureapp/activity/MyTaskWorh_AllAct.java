@@ -24,14 +24,14 @@ public class MyTaskWorh_AllAct extends FragmentActivityPresentImpl<TongjiFengxiN
 
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         FragmentActivityPresentImpl.setImmersiveStatusBar(this);
 
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        view.initTabs(fragmentManager,loginData);
+        presenter.initTabs(fragmentManager,loginData);
 
     }
 

@@ -27,15 +27,15 @@ import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
 import lib.common.core.adapter.ExpandAdapter;
-import lib.common.core.http.HttpCallback;
-import lib.common.core.http.HttpRequest;
-import lib.common.core.util.StatusBarUtil;
-import lib.common.core.util.DialogUtil;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ProgressUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.NumberFormatter;
+import app.util2.SpinnerDialog;
 import lib.common.core.util.DateUtil;
-import lib.common.core.util.GsonUtil;
-import lib.common.core.util.LogUtil;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         areaUnitText = (TextView) view.findViewById(R.id.mushutv_dw);
         timeUnitText = (TextView) view.findViewById(R.id.shichangtv_dw);
 
-        areaText.setText(StringUtil.format(muIntent));
+        areaText.setText(NumberFormatter.formatTwoDecimals(muIntent));
 
         timeText.setText(workTime);
         // The header must be added before setAdapter below; older ListView versions reject
@@ -130,7 +130,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setStatusBarTransparent((Activity) this);
         this.context = this;
         setContentView(R.layout.activity_lsxx_day_detail_mywork);
@@ -155,7 +155,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         initViews();//初始化控件
 
 
-        LogUtil.print("222222222222223333333333+=zdh==startTime=" + timespan + "worktime_intent=" + workTime + "mu_intent=" + muIntent);
+        Logger.logDebug("222222222222223333333333+=zdh==startTime=" + timespan + "worktime_intent=" + workTime + "mu_intent=" + muIntent);
 
 
         // This is the first page, a refresh-type load. The loadType field is still 0, so onSuccess
@@ -166,7 +166,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         refreshLayout.setPtrHandler(new d.g.a.a.a_2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                LogUtil.print("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 // The fields must be reset before the request. requestHistory sends the
                 // curPageIndex field, and onSuccess reads the loadType field, not the arguments
                 // passed in.
@@ -198,8 +198,8 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                 isPull = true;
                 isLoadMore = true;
                 curPageIndex++;
-                LogUtil.print("上拉加载=curPageIndex=" + curPageIndex);
-                LogUtil.print("上拉加载=isPull=" + isPull);
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=isPull=" + isPull);
                 refreshLayout.a(true);
 
                 requestHistory(curPageIndex, 1);
@@ -317,20 +317,20 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
      * in onSuccess.
      */
     private void requestHistory(int curPageIndex, int loadType) {
-        ProgressUtil.show(this, "", false, null, R.layout.logindialog);
-        HttpRequest.get().addParam("startDate", startDateTime);
-        HttpRequest.get().addParam("endDate", endDateTime);
-        HttpRequest.get().addParam("pageNum", "" + this.curPageIndex);
-        HttpRequest.get().addParam("pageSize", "" + 10);
-        HttpRequest.get().addParam("IsStatCalc", "true");
-        HttpRequest.get().execute(this, httpCallback, "http://www.service.example/api/Group/HistoryWork", "otheraction", this);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        HttpManager.getInstance().addParam("startDate", startDateTime);
+        HttpManager.getInstance().addParam("endDate", endDateTime);
+        HttpManager.getInstance().addParam("pageNum", "" + this.curPageIndex);
+        HttpManager.getInstance().addParam("pageSize", "" + 10);
+        HttpManager.getInstance().addParam("IsStatCalc", "true");
+        HttpManager.getInstance().request(this, httpCallback, "http://www.service.example/api/Group/HistoryWork", "otheraction", this);
     }
 
-    private HttpCallback<String> httpCallback = new HttpCallback<String>() {
+    private GenericHandler<String> httpCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String json) {
-            ProgressUtil.dismiss();
-            RiliDayData_new riliDayData = GsonUtil.get().fromJson(json, RiliDayData_new.class);
+            SpinnerDialog.dismissSpinner();
+            RiliDayData_new riliDayData = GsonHolder.getGson().fromJson(json, RiliDayData_new.class);
             // loadType is read when the response arrives, so it reflects the most recent refresh
             // or load-more action.
             if (loadType == 0) {
@@ -371,8 +371,8 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                 } else {
                     // 没有更多加载
                     refreshLayout.setLoadMoreEnable(false);
-                    DialogUtil.showTip(MyZuoye_DetailDayAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.showLoading(MyZuoye_DetailDayAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             }
 
@@ -449,16 +449,16 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onFail(int code, String msg) {
-            ProgressUtil.dismiss();
-            LogUtil.print("dfy", "error msg = " + msg);
+        public void onError(int code, String msg) {
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "error msg = " + msg);
         }
 
         @Override
-        public void onFinish() {
+        public void onComplete() {
             // The dialog is dismissed in every callback, so it closes whether the request
             // succeeds, fails or finishes.
-            ProgressUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
         }
     };
 

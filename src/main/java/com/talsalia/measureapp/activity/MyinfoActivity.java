@@ -48,7 +48,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
                 }else if(status==2){
                     ToastHelper.showShort(MyinfoActivity.this,"用户不存在");
                 }
-                mvpView.setData(bean.getData());
+                presenter.setData(bean.getData());
             }
         }
 
@@ -83,7 +83,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
             SpinnerDialog.dismissSpinner();
             Logger.logDebugWithTag("devlog","s = "+result);
             CommonBean bean = GsonHolder.getGson().fromJson(result,CommonBean.class);
-            mvpView.setNameValue();
+            presenter.setNameValue();
             ToastHelper.showShort(MyinfoActivity.this,bean.getData().getValue());
             if(bean.getData().getStatus()==1){
                 nameChanged = true;
@@ -114,7 +114,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
             public void onReceive(Context context, Intent intent) {
                 if(intent.getAction().equals("updatephone")){
                     String phone = intent.getStringExtra("phone");
-                    mvpView.setPhoneValue(phone);
+                    presenter.setPhoneValue(phone);
                 }
             }
         };
@@ -145,8 +145,8 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
                 MyinfoEditActivity.start(this);
                 break;
             case R.id.tijiaotv://提交用户信息
-                if(mvpView.checkValid()){
-                    mvpView.setParams();
+                if(presenter.checkValid()){
+                    presenter.setParams();
                 }
                 break;
         }
@@ -181,7 +181,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        userName = mvpView.getNameValue();
+        userName = presenter.getNameValue();
         if(nameChanged){
             sendNameUpdateBroadcast();
         }
@@ -189,7 +189,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        mvpView.shwoOrCloseNumber(hasFocus,v.getId());
+        presenter.shwoOrCloseNumber(hasFocus,v.getId());
     }
 
     @Override

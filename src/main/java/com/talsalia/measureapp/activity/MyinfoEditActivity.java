@@ -47,7 +47,7 @@ public class MyinfoEditActivity extends ActivityPresentImpl<MyInfoEditView> impl
         registerPhoneReceiver();
         localBroadcastManager7.registerReceiver(phoneReceiver,phoneIntentFilter);
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
-        HttpManager.getInstance().putParam("id", UserCacheManager.getInstance().getUserId());
+        HttpManager.getInstance().addParam("id", UserCacheManager.getInstance().getUserId());
         HttpManager.getInstance().request(this, queryCallback, "http://www.app-server.example/api/ApiForMobile/GetUserById","otheraction",this);
         ReceiverRegistry.add(phoneReceiver);
 
@@ -158,12 +158,12 @@ public class MyinfoEditActivity extends ActivityPresentImpl<MyInfoEditView> impl
      */
     public final void saveUserInfo(String usernameValue, String genderValue, String usernumberValue, String drivernumbersValue) {
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
-        HttpManager.getInstance().putParam("id", UserCacheManager.getInstance().getUserId());
-        HttpManager.getInstance().putParam("user_name", usernameValue);
-        HttpManager.getInstance().putParam("login_name", UserCacheManager.getInstance().getUser().getLoginName());
-        HttpManager.getInstance().putParam("gender", genderValue);
-        HttpManager.getInstance().putParam("id_number", usernumberValue);
-        HttpManager.getInstance().putParam("drive_license", drivernumbersValue);
+        HttpManager.getInstance().addParam("id", UserCacheManager.getInstance().getUserId());
+        HttpManager.getInstance().addParam("user_name", usernameValue);
+        HttpManager.getInstance().addParam("login_name", UserCacheManager.getInstance().getUser().getLoginName());
+        HttpManager.getInstance().addParam("gender", genderValue);
+        HttpManager.getInstance().addParam("id_number", usernumberValue);
+        HttpManager.getInstance().addParam("drive_license", drivernumbersValue);
         HttpManager.getInstance().request(this,updateCallback, "http://www.app-server.example/api/ApiForMobile/EditUser","otheraction",this);
     }
 

@@ -40,7 +40,7 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
     public void getData() {
         String phone = presenter.getPhoneStr();
         Logger.logDebugWithTag("dfy", "phoneStr = " + phone);
-        HttpManager.getInstance().putParam("phone", phone);
+        HttpManager.getInstance().addParam("phone", phone);
         HttpManager.getInstance().request(this, phoneCallback, "http://www.app-server.example/api/ApiForMobile/GetUserByPhone", "otheraction", this);
 
     }
@@ -134,8 +134,8 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
     public final void GetLoginCode() {
         String phone = presenter.getPhoneStr();
         Logger.logDebugWithTag("dfy", "phoneStr = " + phone);
-        HttpManager.getInstance().putParam("tpL", "46");
-        HttpManager.getInstance().putParam("phone", phone);
+        HttpManager.getInstance().addParam("tpL", "46");
+        HttpManager.getInstance().addParam("phone", phone);
         HttpManager.getInstance().request(this, loginCodeCallback, "http://www.app-server.example/api/ApiForMobile/SendLoginCodeNew", "otheraction", this);
 
     }
@@ -180,13 +180,13 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
         Log.d("RegistActivity", "submitDataToServer: ==========" + submitName + "==" + submitPhone + "==" + gender + "==" + "***" + "==" + verifyCode);
         Log.d("RegistActivity", "submitDataToServer: ===Constant.REGISTURL=======http://www.app-server.example/api/ApiForMobile/AddUser");
         SpinnerDialog.showSpinner(RegistActivity.this, "", false, null, R.layout.logindialog);
-        HttpManager.getInstance().putParam("userName", submitName); //请求后台的接口
-        HttpManager.getInstance().putParam("phone", submitPhone);
-        HttpManager.getInstance().putParam("password", submitPwd);
-        HttpManager.getInstance().putParam("authCode", verifyCode);
-        HttpManager.getInstance().putParam("RegistrationId", registionid);
-        HttpManager.getInstance().putParam("Alias", "");
-        HttpManager.getInstance().putParam("authCode", verifyCode);
+        HttpManager.getInstance().addParam("userName", submitName); //请求后台的接口
+        HttpManager.getInstance().addParam("phone", submitPhone);
+        HttpManager.getInstance().addParam("password", submitPwd);
+        HttpManager.getInstance().addParam("authCode", verifyCode);
+        HttpManager.getInstance().addParam("RegistrationId", registionid);
+        HttpManager.getInstance().addParam("Alias", "");
+        HttpManager.getInstance().addParam("authCode", verifyCode);
         HttpManager.getInstance().request(this, registerCallback, "http://www.app-server.example/api/ApiForMobile/SetUserPhonePwdV3", "otheraction", this);
     }
 
@@ -217,7 +217,6 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
     }
 
 
-    @Override
     public void initToolBar(View view) {
 
     }

@@ -10,14 +10,14 @@ import com.talsalia.measureapp.bean.MessageBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.Rili_DayListView;
 
-import common.lib.core.http.HttpCallback;
-import common.lib.core.http.HttpManager;
-import common.lib.core.util.DialogUtil;
-import common.lib.core.util.JsonUtil;
-import common.lib.core.util.LoadingUtil;
-import common.lib.core.util.LogUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
 import common.lib.core.util.RequestHandle;
-import common.lib.core.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void showLoading() {
+        super.showLoading();
         loadState = 1;
         if (loadMode == 1) {
             loadPage(++pageIndex, loadState, 0);
@@ -68,28 +68,28 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void hideLoading() {
+        super.hideLoading();
     }
 
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         ActivityPresentImpl.setTranslucentStatus(this);
         if (getIntent() != null) {
             getIntent().getStringExtra("flag");
             dateStr = getIntent().getStringExtra("date_str");
             Log.d("Xiaoxi_listActivity", "afterViewCreate:===date_str=" + dateStr);
-            mView.setData_riqi(dateStr);
+            presenter.setData_riqi(dateStr);
         }
     }
 
 
     @Override
-    public void onMessageClick(String date_str, String messageId, String messageType, String message_title, String message_time) {
-        super.onMessageClick(date_str, messageId, messageType, message_title, message_time);
+    public void showInfo(String date_str, String messageId, String messageType, String message_title, String message_time) {
+        super.showInfo(date_str, messageId, messageType, message_title, message_time);
     }
 
     //发送请求
@@ -104,8 +104,8 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
                     RiliWork_DayAct.this.pageIndex = pageIndex;
                     requestIndex = RiliWork_DayAct.this.pageIndex;
                 }
-                LogUtil.log("dev", "pageIndex = " + String.valueOf(RiliWork_DayAct.this.pageIndex));
-                LogUtil.log("dev", "pageSize = " + String.valueOf(10));
+                Logger.logDebugWithTag("dev", "pageIndex = " + String.valueOf(RiliWork_DayAct.this.pageIndex));
+                Logger.logDebugWithTag("dev", "pageSize = " + String.valueOf(10));
                 HttpManager.getInstance().addParam("pageIndex", String.valueOf(requestIndex));
                 HttpManager.getInstance().addParam("pageSize", 300 + "");
 
@@ -118,40 +118,40 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
     /**
      * POST请求回调
      */
-    public HttpCallback<String> resultCallback = new HttpCallback<String>() {
+    public GenericHandler<String> resultCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LogUtil.log("dev", "作业车辆 s = " + s);
-            LoadingUtil.dismiss();
-            response = JsonUtil.getGson().fromJson(s, MessageBean.class);
+            Logger.logDebugWithTag("dev", "作业车辆 s = " + s);
+            SpinnerDialog.dismissSpinner();
+            response = GsonHolder.getGson().fromJson(s, MessageBean.class);
 
-            LogUtil.log("dev", "111111111推送的数据 bean.getData() = " + response.getData() + response.getExMessage() + response.getStatusCode());
+            Logger.logDebugWithTag("dev", "111111111推送的数据 bean.getData() = " + response.getData() + response.getExMessage() + response.getStatusCode());
 
             if (response.getStatusCode() == 200) {
                 if (response.getData() != null && response.getData().getList().size() > 0) {
-                    mView.nodata_visible();
-                    mView.setData(response.getData().getList(), response.getData().getTotal(), loadState, loadMode, selectedDate);
+                    presenter.nodata_visible();
+                    presenter.setData(response.getData().getList(), response.getData().getTotal(), loadState, loadMode, selectedDate);
 
                     for (int i = 0; i < response.getData().getList().size(); i++) {
 
 
                         String messageid = response.getData().getList().get(i).getId();
                         messageIdList.add(messageid);
-                        LogUtil.log("dev", "消息ids = " + messageIds);
+                        Logger.logDebugWithTag("dev", "消息ids = " + messageIds);
 
                     }
                 } else {
-                    mView.nodata();
+                    presenter.nodata();
                 }
             }
         }
 
         @Override
-        public void onFailure(int i, String message) {
-            mView.showReload();
-            mView.cancleAnim();
-            DialogUtil.show(RiliWork_DayAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onError(int i, String message) {
+            presenter.showReload();
+            presenter.cancleAnim();
+            LoadingDialog.showLoading(RiliWork_DayAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             if (loadMode == 1) {
                 if (loadState == 1) {
                     pageIndex--;
@@ -164,11 +164,11 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
         }
 
         @Override
-        public void onException() {
-            mView.showReload();
-            mView.cancleAnim();
-            DialogUtil.show(RiliWork_DayAct.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            presenter.showReload();
+            presenter.cancleAnim();
+            LoadingDialog.showLoading(RiliWork_DayAct.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
 
             if (loadMode == 1) {
                 if (loadState == 1) {

@@ -21,14 +21,14 @@ import com.talsalia.measureapp.bean.ZuoyeBean;
 import com.talsalia.measureapp.bean.Zuoye_statue;
 
 import common.lib.core.config.AppState;
-import common.lib.core.http.HttpCallback;
-import common.lib.core.http.HttpManager;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import common.lib.core.receiver.ScreenEventReceiver;
-import common.lib.core.util.DialogUtil;
-import common.lib.core.util.JsonUtil;
-import common.lib.core.util.LoadingUtil;
-import common.lib.core.util.LogUtil;
-import common.lib.core.util.StatusBarUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 
 import zxing.CaptureActivity;
 
@@ -58,8 +58,8 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    DialogUtil.show(SaomasjActActivity.this, "正在作业，请勿下机", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 2500);
+                    LoadingDialog.showLoading(SaomasjActActivity.this, "正在作业，请勿下机", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500);
                     break;
                 case 0:
                     showNoCar();
@@ -93,14 +93,14 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
 
     public Scaner_fanhui.DataBean scanBean;
 
-    public HttpCallback<String> statusCallback = new HttpCallback<String>() {
+    public GenericHandler<String> statusCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             Log.d("SaomasjActActivity", "getHttpResult: ===========refash_zaijistatueBack=====0000000000000000000000" + s.toString());
-            First_zaijistatue bean = JsonUtil.getGson().fromJson(s, First_zaijistatue.class);
+            First_zaijistatue bean = GsonHolder.getGson().fromJson(s, First_zaijistatue.class);
             if (bean.getStatusCode() == 200) {
-                LogUtil.log("dev", "bean.getData()================== = " + bean.getData());
+                Logger.logDebugWithTag("dev", "bean.getData()================== = " + bean.getData());
                 if (bean.getData().size() > 0) {
                     Log.d("SaomasjActActivity", "getHttpResult: ================99999999999" + bean.getData().toString());
                     showWorking();
@@ -121,35 +121,35 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onFailure(int i, String s) {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "连接服务器异常机手，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onError(int i, String s) {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "连接服务器异常机手，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onException() {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "连接服务器异常机手00，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "连接服务器异常机手00，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
     public final void fetchRunningVehicles() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
-        LogUtil.log("dev", " refash_zaijistatue================ = " + "http://www.service-host.example/api/FarmDriver/ListRunningVehicle");
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        Logger.logDebugWithTag("dev", " refash_zaijistatue================ = " + "http://www.service-host.example/api/FarmDriver/ListRunningVehicle");
         HttpManager.getInstance().post(this,
                 statusCallback, "http://www.service-host.example/api/FarmDriver/ListRunningVehicle", "otheraction", this);
     }
 
-    public HttpCallback<String> workStateCallback = new HttpCallback<String>() {
+    public GenericHandler<String> workStateCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             Log.d("SaomasjActActivity", "getHttpResult: ================99999999999" + s.toString());
-            Zuoye_statue bean = JsonUtil.getGson().fromJson(s, Zuoye_statue.class);
+            Zuoye_statue bean = GsonHolder.getGson().fromJson(s, Zuoye_statue.class);
             if (bean.getStatusCode() == 200) {
-                LogUtil.log("dev", "bean.getData()================== = " + bean.getData());
+                Logger.logDebugWithTag("dev", "bean.getData()================== = " + bean.getData());
                 if (bean.getData() != null) {
                     if (bean.getData().getWorkState() == 3 || bean.getData().getWorkState() == 4 || bean.getData().getWorkState() == 1) {
                         Log.d("SaomasjActActivity", "getHttpResult: =1,3,4代表不在作业中==========可以点击结束作业");
@@ -162,30 +162,30 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
                         messageHandler.sendEmptyMessageDelayed(1, 2600);
                     }
                 } else {
-                    DialogUtil.show(SaomasjActActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 2500);
+                    LoadingDialog.showLoading(SaomasjActActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500);
                 }
             }
         }
 
         @Override
-        public void onFailure(int i, String s) {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "结束作业连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onError(int i, String s) {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "结束作业连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onException() {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "结束作业连接服务器异常了，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "结束作业连接服务器异常了，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
     public final void fetchRealtimeData() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
-        LogUtil.log("dev", "first_deviceId 0000000000000000===== " + first_deviceId + "=====url=" + "http://www.service-host.example/api/ApiForMobile/GetRealtimeData");
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        Logger.logDebugWithTag("dev", "first_deviceId 0000000000000000===== " + first_deviceId + "=====url=" + "http://www.service-host.example/api/ApiForMobile/GetRealtimeData");
         if (first_deviceId == null || first_deviceId.equals("")) {
             fetchRunningVehicles();
         }
@@ -197,50 +197,50 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
     public String first_deviceId;
 
     public String terminalNo;
-    public HttpCallback<String> offVehicleCallback = new HttpCallback<String>() {
+    public GenericHandler<String> offVehicleCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             Log.d("SaomasjActActivity", "getHttpResult: ================99999999999" + s.toString());
-            ZuoyeBean bean = JsonUtil.getGson().fromJson(s, ZuoyeBean.class);
+            ZuoyeBean bean = GsonHolder.getGson().fromJson(s, ZuoyeBean.class);
             if (bean.getStatusCode() == 200) {
-                LogUtil.log("dev", "bean.getData()================== = " + bean.getData());
+                Logger.logDebugWithTag("dev", "bean.getData()================== = " + bean.getData());
                 if (bean.getData() != null) {
                     Log.d("SaomasjActActivity", "getHttpResult: ================99999999999" + bean.getData().toString());
                     if (bean.getData().getStatus() == 1) {
-                        DialogUtil.show(SaomasjActActivity.this, "下机成功！", false, null, R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 1500);
+                        LoadingDialog.showLoading(SaomasjActActivity.this, "下机成功！", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1500);
 
 
                         messageHandler.sendEmptyMessageDelayed(0, 2000);
                     } else {
-                        DialogUtil.show(SaomasjActActivity.this, "下机失败！", false, null, R.layout.nocache_dialog);
-                        DialogUtil.dismissDelayed(true, 1500);
+                        LoadingDialog.showLoading(SaomasjActActivity.this, "下机失败！", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1500);
                     }
                 } else {
-                    DialogUtil.show(SaomasjActActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 2500);
+                    LoadingDialog.showLoading(SaomasjActActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500);
                 }
             }
         }
 
         @Override
-        public void onFailure(int i, String s) {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onError(int i, String s) {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onException() {
-            LoadingUtil.dismiss();
-            DialogUtil.show(SaomasjActActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(SaomasjActActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 
     public final void postOffVehicle() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         HttpManager.getInstance().addParam("TerminalNo", terminalNo);
         HttpManager.getInstance().post(this,
                 offVehicleCallback, "http://www.service-host.example/api/FarmDriver/OffVehicle", "otheraction", this);
@@ -289,7 +289,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setTranslucentStatus(this);
         initScreenListener();
         hasCarResult = Boolean.valueOf(false);
@@ -328,10 +328,10 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
             }
             if (hasCarResult.booleanValue()) {
 
-                LogUtil.log("dev", "上机成功要返回的result_car(=-======================== = " + scanBean);
+                Logger.logDebugWithTag("dev", "上机成功要返回的result_car(=-======================== = " + scanBean);
                 hasCarResult = Boolean.valueOf(true);
                 this.scanBean = CaptureActivity.I;
-                LogUtil.log("dev", "result_car(=-======================== = " + scanBean);
+                Logger.logDebugWithTag("dev", "result_car(=-======================== = " + scanBean);
                 this.terminalNo = scanBean.getTerminalNo();
                 if (terminalNo != null && !terminalNo.equals("")) {
                     StartWorkActivity.start(this, this.scanBean);

@@ -16,14 +16,14 @@ import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.StartWorkView;
 
 import measure.common.core.state.ScanState;
-import measure.common.core.http.HttpCallback;
-import measure.common.core.http.HttpManager;
-import measure.common.core.util.ToastUtil;
-import measure.common.core.util.StatusBarUtil;
-import measure.common.core.util.DialogUtil;
-import measure.common.core.util.LoadingDialogUtil;
-import measure.common.core.util.GsonUtil;
-import measure.common.core.util.LogUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.ToastHelper;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 /**
  * Screen shown after a scan to put a vehicle's terminal on duty: it checks the current work state,
@@ -55,7 +55,7 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
     };
 
     /**
-     * The DataBean travels as a Serializable extra under "result"; afterViewCreate reads it back
+     * The DataBean travels as a Serializable extra under "result"; initData reads it back
      * under the same key.
      */
     public static void start(Context context, Scaner_fanhui.DataBean dataBean) {
@@ -66,15 +66,15 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         initWindow(this);
         // No null check: a launch without the "result" extra, or one with a null terminal number,
         // throws in the log calls below.
         dataBean = (Scaner_fanhui.DataBean) getIntent().getSerializableExtra("result");
         Log.d("StartWorkActivity", "afterViewCreate: =============" + dataBean.toString());
-        viewDelegate.setData(dataBean);
+        presenter.setData(dataBean);
         terminalNo = dataBean.getTerminalNo();
         Log.d("StartWorkActivity", "afterViewCreate: =============" + terminalNo.toString());
     }
@@ -103,7 +103,7 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
      */
     public final void queryString() {
 
-        LoadingDialogUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         // Parameters are added to the shared HttpManager instance just before the request, so the
         // addParam call and the request call must stay next to each other.
         HttpManager.getInstance().addParam("deviceId", terminalNo);
@@ -111,27 +111,27 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
 
     }
 
-    public HttpCallback<String> statusCallback = new HttpCallback<String>() {
+    public GenericHandler<String> statusCallback = new GenericHandler<String>() {
 
         @Override
         public void onSuccess(String result) {
-            LoadingDialogUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             Log.d("StartWorkActivity", "getHttpResult: ================99999999999" + result.toString());
-            Zuoye_statue bean = GsonUtil.getGson().fromJson(result, Zuoye_statue.class);
+            Zuoye_statue bean = GsonHolder.getGson().fromJson(result, Zuoye_statue.class);
             // A status other than 200 dismisses the loading dialog and shows nothing else.
             if (bean.getStatusCode() == 200) {
-                LogUtil.log("dev", "bean.getData()================== = " + bean.getData());
+                Logger.logDebugWithTag("dev", "bean.getData()================== = " + bean.getData());
                 if (bean.getData() != null) {
                     Log.d("StartWorkActivity", "getHttpResult: ================99999999999" + bean.getData().toString());
                     // 只有作业状态为 3、4、1 时才允许上机
                     if (bean.getData().getWorkState() == 3 || bean.getData().getWorkState() == 4 || bean.getData().getWorkState() == 1) {
                         postOnVehicle();
                     } else {
-                        ToastUtil.show(StartWorkActivity.this, "车辆作业中，请结束上次作业再进行操作。");
+                        ToastHelper.showShort(StartWorkActivity.this, "车辆作业中，请结束上次作业再进行操作。");
                     }
                 } else {
-                    DialogUtil.show(StartWorkActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.autoDismiss(true, 2500L);
+                    LoadingDialog.showLoading(StartWorkActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500L);
                 }
 
 
@@ -140,17 +140,17 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
 
         @Override
         public void onError(int code, String msg) {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
 
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
 
         }
     };
@@ -161,38 +161,38 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
      */
     public final void postOnVehicle() {
 
-        LoadingDialogUtil.show(this, "", false, null, R.layout.logindialog);
-        LogUtil.log("dev", "开始作业 TerminalNo ============== " + terminalNo + "http://www.farm-platform.example/api/FarmDriver/OnVehicle");
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        Logger.logDebugWithTag("dev", "开始作业 TerminalNo ============== " + terminalNo + "http://www.farm-platform.example/api/FarmDriver/OnVehicle");
         HttpManager.getInstance().addParam("TerminalNo", terminalNo);
-        HttpManager.getInstance().requestWithAction(StartWorkActivity.this, onVehicleCallback, "http://www.farm-platform.example/api/FarmDriver/OnVehicle", "otheraction", this);
+        HttpManager.getInstance().request(StartWorkActivity.this, onVehicleCallback, "http://www.farm-platform.example/api/FarmDriver/OnVehicle", "otheraction", this);
 
     }
 
-    public HttpCallback<String> onVehicleCallback = new HttpCallback<String>() {
+    public GenericHandler<String> onVehicleCallback = new GenericHandler<String>() {
 
         @Override
         public void onSuccess(String result) {
-            LoadingDialogUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             Log.d("StartWorkActivity", "getHttpResult: ================99999999999" + result.toString());
-            ZuoyeBean bean = GsonUtil.getGson().fromJson(result, ZuoyeBean.class);
+            ZuoyeBean bean = GsonHolder.getGson().fromJson(result, ZuoyeBean.class);
             if (bean.getStatusCode() == 200) {
-                LogUtil.log("dev", "bean.getData()================== = " + bean.getData());
+                Logger.logDebugWithTag("dev", "bean.getData()================== = " + bean.getData());
                 if (bean.getData() != null) {
                     Log.d("StartWorkActivity", "getHttpResult: ================99999999999" + bean.getData().toString());
                     if (bean.getData().getStatus() == 1) {
-                        DialogUtil.show(StartWorkActivity.this, "上机成功！", false, null, R.layout.nocache_dialog);
-                        DialogUtil.autoDismiss(true, 1200L);
+                        LoadingDialog.showLoading(StartWorkActivity.this, "上机成功！", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1200L);
                         // The 1300 ms delay lets the 1200 ms success dialog close before the
                         // screen finishes.
                         finishHandler.sendEmptyMessageDelayed(0, 1300);
                     } else {
-                        DialogUtil.show(StartWorkActivity.this, "上机失败！", false, null, R.layout.nocache_dialog);
-                        DialogUtil.autoDismiss(true, 1300L);
+                        LoadingDialog.showLoading(StartWorkActivity.this, "上机失败！", false, null, R.layout.nocache_dialog);
+                        LoadingDialog.dismissDelayed(true, 1300L);
                         finishHandler.sendEmptyMessageDelayed(2, 1300);
                     }
                 } else {
-                    DialogUtil.show(StartWorkActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.autoDismiss(true, 2500L);
+                    LoadingDialog.showLoading(StartWorkActivity.this, "暂无数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500L);
                 }
 
 
@@ -201,17 +201,17 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
 
         @Override
         public void onError(int code, String msg) {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
 
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(StartWorkActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
 
         }
     };

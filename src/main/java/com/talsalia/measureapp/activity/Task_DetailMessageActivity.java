@@ -12,12 +12,12 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.FirstBean;
 import com.talsalia.measureapp.bean.MyTaskBean_Detail;
 
-import measure.common.core.http.HttpCallback;
-import measure.common.core.http.HttpManager;
-import measure.common.core.util.ToastUtil;
-import measure.common.core.util.DialogUtil;
-import measure.common.core.util.LoadingDialogUtil;
-import measure.common.core.util.GsonUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.ToastHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
 
 /**
  * Shows one task message and marks it read. The back button sends a local broadcast so that the
@@ -105,36 +105,36 @@ public class Task_DetailMessageActivity extends BaseActivity {
     // 标记消息已读
     public final void loadMessageDetail1() {
         HttpManager.getInstance().addParam("MessageId", messageId);
-        HttpManager.getInstance().requestWithAction(this, readCallback, "http://www.farm-platform.example/api/Message/SetRead", "otheraction", this);
+        HttpManager.getInstance().request(this, readCallback, "http://www.farm-platform.example/api/Message/SetRead", "otheraction", this);
     }
 
-    public HttpCallback<String> readCallback = new HttpCallback<String>() {
+    public GenericHandler<String> readCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
             Log.d("DetailMessageActivity", "未读刷新: 0000000000000000000=====s.toString()========" + result.toString());
-            LoadingDialogUtil.dismiss();
-            FirstBean bean = GsonUtil.getGson().fromJson(result, FirstBean.class);
+            SpinnerDialog.dismissSpinner();
+            FirstBean bean = GsonHolder.getGson().fromJson(result, FirstBean.class);
             if (bean.getStatusCode() == 200) {
                 if (bean.getData() != null) {
                     Log.d("DetailMessageActivity", "未读刷新: 0000000000000000000====bean.getData().toString()=========" + bean.getData().toString());
                 }
             } else {
-                ToastUtil.showMessage(Task_DetailMessageActivity.this, bean.getExMessage());
+                ToastHelper.showShort(Task_DetailMessageActivity.this, bean.getExMessage());
             }
         }
 
         @Override
         public void onError(int code, String msg) {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(Task_DetailMessageActivity.this, "服务器异常", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(Task_DetailMessageActivity.this, "服务器异常", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(Task_DetailMessageActivity.this, "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(Task_DetailMessageActivity.this, "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
     };
 
@@ -142,19 +142,19 @@ public class Task_DetailMessageActivity extends BaseActivity {
      * The second show call replaces the empty loading dialog with one that reads "未接受...".
      */
     public final void loadMessageDetail() {
-        LoadingDialogUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         Log.d("DetailMessageActivity", "确定接受（我的任务）refreshData: 11111111111111111111111=======id=" + messageId);
-        LoadingDialogUtil.show(this, "未接受...", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "未接受...", false, null, R.layout.logindialog);
         HttpManager.getInstance().addParam("messageId", messageId);
-        HttpManager.getInstance().requestWithAction(this, detailCallback, "http://www.farm-platform.example/api/Message/GetMessageById", "otheraction", this);
+        HttpManager.getInstance().request(this, detailCallback, "http://www.farm-platform.example/api/Message/GetMessageById", "otheraction", this);
     }
 
-    public HttpCallback<String> detailCallback = new HttpCallback<String>() {
+    public GenericHandler<String> detailCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
             Log.d("DetailMessageActivity", "getHttpResult: 确定接受请求数据0000000000000000000=============" + result.toString());
-            LoadingDialogUtil.dismiss();
-            MyTaskBean_Detail bean = GsonUtil.getGson().fromJson(result, MyTaskBean_Detail.class);
+            SpinnerDialog.dismissSpinner();
+            MyTaskBean_Detail bean = GsonHolder.getGson().fromJson(result, MyTaskBean_Detail.class);
             if (bean.getData() != null) {
                 MyTaskBean_Detail.DataBeanX taskbean = bean.getData();
                 startTimeText.setText(taskbean.getStartTime() == null ? "" : taskbean.getStartTime());
@@ -189,8 +189,8 @@ public class Task_DetailMessageActivity extends BaseActivity {
                     taskTypeText.setText("未知");
                 }
             } else {
-                DialogUtil.show(Task_DetailMessageActivity.this, "异常，请重试", false, null, R.layout.nocache_dialog);
-                DialogUtil.autoDismiss(true, 1000L);
+                LoadingDialog.showLoading(Task_DetailMessageActivity.this, "异常，请重试", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1000L);
             }
 
 
@@ -199,15 +199,15 @@ public class Task_DetailMessageActivity extends BaseActivity {
         // Neither error path dismisses the loading dialog that loadMessageDetail showed.
         @Override
         public void onError(int code, String msg) {
-            DialogUtil.show(Task_DetailMessageActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            LoadingDialog.showLoading(Task_DetailMessageActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
 
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            DialogUtil.show(Task_DetailMessageActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            LoadingDialog.showLoading(Task_DetailMessageActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
     };
 

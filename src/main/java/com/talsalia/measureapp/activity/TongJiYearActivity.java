@@ -12,7 +12,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.TongjiNewView;
 
-import measure.common.core.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 /**
  * Statistics screen with tabs; the plot code, work duration and plant count arrive as string
@@ -25,7 +25,7 @@ public class TongJiYearActivity extends FragmentActivityPresentImpl<TongjiNewVie
     public Handler handler = new Handler();
 
     /**
-     * The extra keys "zdh", "shichang" and "mushu" must match the ones read in afterViewCreate.
+     * The extra keys "zdh", "shichang" and "mushu" must match the ones read in initData.
      */
     public static void start(Context context, String plotCode, String workDuration, String plantCount) {
         Intent intent = new Intent(context, TongJiYearActivity.class);
@@ -36,9 +36,9 @@ public class TongJiYearActivity extends FragmentActivityPresentImpl<TongjiNewVie
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         initWindow(this);
         plotCode = getIntent().getStringExtra("zdh");
         plantCount = getIntent().getStringExtra("mushu");
@@ -47,7 +47,7 @@ public class TongJiYearActivity extends FragmentActivityPresentImpl<TongjiNewVie
        Log.d("TongJiYearActivity", "afterViewCreate: "+plotCode);
 
         j_2 fragmentManager = getSupportFragmentManager();
-        viewDelegate.initTabs(fragmentManager, plotCode, workDuration, plantCount);
+        presenter.initTabs(fragmentManager, plotCode, workDuration, plantCount);
 
 
     }

@@ -10,12 +10,12 @@ import com.talsalia.measureapp.bean.SearchResult;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.TongjiSearchView;
 
-import measure.common.core.http.HttpCallback;
-import measure.common.core.http.HttpManager;
-import measure.common.core.util.DialogUtil;
-import measure.common.core.util.LoadingDialogUtil;
-import measure.common.core.util.GsonUtil;
-import measure.common.core.util.LogUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 /**
  * Runs one search as soon as the screen opens, using the ids list and date range passed in; there
@@ -35,13 +35,13 @@ public class TongjiSearchActivity extends ActivityPresentImpl<TongjiSearchView> 
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         idList = getIntent().getStringExtra("ids");
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
 
-        LoadingDialogUtil.show(this, "加载中...", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "加载中...", false, null, R.layout.logindialog);
 
 
 
@@ -50,21 +50,21 @@ public class TongjiSearchActivity extends ActivityPresentImpl<TongjiSearchView> 
         HttpManager.getInstance().addParam("list",idList);
         HttpManager.getInstance().addParam( "dtStart",startDate);
         HttpManager.getInstance().addParam( "dtEnd",endDate);
-        HttpManager.getInstance().requestWithAction(this,searchCallback,"http://www.farm-platform.example/api/ApiForMobile/GetSearchlist","otheraction", this);
+        HttpManager.getInstance().request(this,searchCallback,"http://www.farm-platform.example/api/ApiForMobile/GetSearchlist","otheraction", this);
         }
 
-    public HttpCallback<String> searchCallback = new HttpCallback<String>() {
+    public GenericHandler<String> searchCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
 
-            LoadingDialogUtil.dismiss();
-            SearchResult searchResult = GsonUtil.getGson().fromJson(result, SearchResult.class);
+            SpinnerDialog.dismissSpinner();
+            SearchResult searchResult = GsonHolder.getGson().fromJson(result, SearchResult.class);
             // A non-200 status or null data shows nothing and leaves the view empty, with no
             // message to the user.
             if (searchResult.getStatusCode() == 200) {
                 if (searchResult.getData() != null) {
 
-                    viewDelegate.setData(searchResult);
+                    presenter.setData(searchResult);
                 }
 
             }
@@ -72,18 +72,18 @@ public class TongjiSearchActivity extends ActivityPresentImpl<TongjiSearchView> 
 
         @Override
         public void onError(int code, String msg) {
-            LogUtil.log("dev", "result msg = " + msg);
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(TongjiSearchActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+            Logger.logDebugWithTag("dev", "result msg = " + msg);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(TongjiSearchActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
 
         }
 
         @Override
-        public void onFailure() {
-            LoadingDialogUtil.dismiss();
-            DialogUtil.show(TongjiSearchActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true, 1500L);
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(TongjiSearchActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
     };
 

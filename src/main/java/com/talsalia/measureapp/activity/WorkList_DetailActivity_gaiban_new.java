@@ -9,15 +9,15 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.WorkListCarView_gaiban;
 
-import measure.common.core.http.LoadFinishListener;
-import measure.common.core.util.StatusBarUtil;
-import measure.common.core.util.LoadingDialogUtil;
+import app.base.callback.SimpleCallback;
+import app.util2.StatusBarHelper;
+import app.util2.SpinnerDialog;
 
 /**
  * Work-record detail with track, analysis and photo tabs; the loading dialog stays up until a
  * fragment reports onLoadFinished.
  */
-public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentImpl<WorkListCarView_gaiban> implements View.OnClickListener, LoadFinishListener {
+public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentImpl<WorkListCarView_gaiban> implements View.OnClickListener, SimpleCallback {
     public HistoryBean historyBean;
     /**
      * These are static, so the values from the last record opened stay visible to other classes
@@ -28,9 +28,9 @@ public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentI
     public static String location;//所在位置，初始值是空
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         initWindow(this);
         if (getIntent() != null) {
 
@@ -40,14 +40,14 @@ public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentI
             startDateTime = historyBean.getStartDateTime();
             location = historyBean.getLocation();
 
-            viewDelegate.setTitleText(historyBean.getVehicleNo(),historyBean.getTerminalNo());
-            viewDelegate.setEneity(historyBean);
+            presenter.setTitleText(historyBean.getVehicleNo(),historyBean.getTerminalNo());
+            presenter.setEneity(historyBean);
 
         }
         Log.d("WorkList_De_jishounew", "afterViewCreate: ====作业记录下面列表点击item传的数据bean_value=" + historyBean);
         // The loading dialog is cancelable (true), so the user can dismiss it before
         // onLoadFinished is called.
-        LoadingDialogUtil.show(this, "加载中...", true, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "加载中...", true, null, R.layout.logindialog);
     }
 
     @Override
@@ -57,18 +57,18 @@ public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentI
                 finish();
                 break;
             case R.id.id_guiji_ll:
-                viewDelegate.setSelectFragment(R.id.id_guiji_ll);
+                presenter.setSelectFragment(R.id.id_guiji_ll);
                 break;
             case R.id.id_fenxi_ll:
 
 
-                viewDelegate.setSelectFragment(R.id.id_fenxi_ll);
+                presenter.setSelectFragment(R.id.id_fenxi_ll);
 
 
                 break;
             case R.id.id_hisphoto_ll:
 
-                viewDelegate.setSelectFragment(R.id.id_hisphoto_ll);
+                presenter.setSelectFragment(R.id.id_hisphoto_ll);
                 break;
 
 
@@ -77,8 +77,8 @@ public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentI
     }
 
     @Override
-    public void onLoadFinished() {
-        LoadingDialogUtil.dismiss();
+    public void onFinish() {
+        SpinnerDialog.dismissSpinner();
         }
 
 }

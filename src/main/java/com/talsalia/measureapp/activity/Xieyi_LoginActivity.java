@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import lib.core.base.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 /**
  * Shows the privacy policy page in a WebView; tapping the confirm view marks the agreement on
@@ -29,7 +29,7 @@ public class Xieyi_LoginActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         // Runs after the status bar color is set, so on Lollipop and later the color set above is
         // replaced by a transparent bar.
         makeStatusBarTransparent(this);

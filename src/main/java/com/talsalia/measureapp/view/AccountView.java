@@ -15,9 +15,9 @@ import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
 import com.talsalia.measureapp.adapter.AccountRecyclerAdapter;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.FarmBean;
-import com.talsalia.measureapp.listener.ClickBinder;
-import com.talsalia.measureapp.util.DialogUtil;
-import com.talsalia.measureapp.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -91,14 +91,14 @@ public class AccountView extends ViewImpl {
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                LogUtil.log("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 freshType = 0;
                 // The reload runs one second after the pull so the refresh header stays visible;
                 // it reloads from the first request type.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPresent.loadData("refash_xiala", "", "", "", "");
+                        mPresent.showInfo("refash_xiala", "", "", "", "");
 
                         // Ends the refresh animation and re-enables load-more, which a finished
                         // last page may have switched off.
@@ -115,17 +115,17 @@ public class AccountView extends ViewImpl {
                 freshType = 1;
                 // Incremented before the request, so the second page requested is page 2.
                 curPageIndex++;
-                LogUtil.log("上拉加载=curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
                 // 加载更多
                 ptrClassicFrameLayout.a(true);
-                mPresent.loadData("refash_loadMore", "", "", "", "");
+                mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
     }
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, rr_riqi, rr_quanbu);
+        ViewListeners.bindClick(mPresent, rr_riqi, rr_quanbu);
     }
 
 
@@ -139,7 +139,7 @@ public class AccountView extends ViewImpl {
      * Same reload as the pull handler but without the one second delay.
      */
     public void setRefashData() {
-        mPresent.loadData("refash_xiala", "", "", "", "");
+        mPresent.showInfo("refash_xiala", "", "", "", "");
         ptrClassicFrameLayout.n();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
@@ -250,8 +250,8 @@ public class AccountView extends ViewImpl {
             ptrClassicFrameLayout.a(true);// 加载更多
         } else if (dataBeanList.size() >= bean.getData().getTotal()) {
             // The "no more data" dialog closes itself after 1500 ms.
-            DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
             ptrClassicFrameLayout.a(false);

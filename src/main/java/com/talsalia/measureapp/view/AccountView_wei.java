@@ -20,9 +20,9 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import common.app.measure.adapter.AccountExpandableAdapter;
 import common.app.measure.adapter.AccountRecyclerAdapter;
-import common.app.measure.event.ClickBinder;
-import common.app.measure.util.DialogUtil;
-import common.app.measure.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 import common.ui.refresh.ptr.RefreshHandler;
 import common.ui.refresh.ptr.loadmore.LoadMoreListener;
 
@@ -102,7 +102,7 @@ public class AccountView_wei extends ViewImpl
             @Override
             public void run()
             {
-                mPresent.loadData("refash_xiala", "", "", "", "");
+                mPresent.showInfo("refash_xiala", "", "", "", "");
                 //这行代码一定要写，要不然刷新讲不会停止
                 ptrClassicFrameLayout.n();
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
@@ -113,7 +113,7 @@ public class AccountView_wei extends ViewImpl
             @Override
             public void onRefreshBegin(PtrFrameLayout frame)
             {
-                LogUtil.log( "下拉刷新==");
+                Logger.logDebug( "下拉刷新==");
                 // freshType is set before the delayed request, so the handler of the result can
                 // tell a pull-down refresh (0) from a load-more (1).
                 freshType = 0;
@@ -122,7 +122,7 @@ public class AccountView_wei extends ViewImpl
                     @Override
                     public void run()
                     {
-                        mPresent.loadData("refash_xiala", "", "", "", "");
+                        mPresent.showInfo("refash_xiala", "", "", "", "");
 
                         //这行代码一定要写，要不然刷新讲不会停止
                         ptrClassicFrameLayout.n();
@@ -141,9 +141,9 @@ public class AccountView_wei extends ViewImpl
                 // The page counter goes up before the request is sent, so the logged value is the
                 // page being asked for. For example, the first load-more logs 2.
                 curPageIndex++;
-                LogUtil.log("上拉加载=curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
                 ptrClassicFrameLayout.a(true);
-                mPresent.loadData("refash_loadMore", "", "", "", "");
+                mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
 
@@ -167,7 +167,7 @@ public class AccountView_wei extends ViewImpl
     public void bindEvent()
     {
         // Clicks on both header rows go to the presenter, which decides what each one does.
-        ClickBinder.bind(mPresent, rr_riqi, rr_quanbu);
+        ViewListeners.bindClick(mPresent, rr_riqi, rr_quanbu);
     }
 
     public void visible_rr_quanbu()
@@ -186,7 +186,7 @@ public class AccountView_wei extends ViewImpl
      */
     public void setRefashData()
     {
-        mPresent.loadData("refash_xiala", "", "", "", "");
+        mPresent.showInfo("refash_xiala", "", "", "", "");
         ptrClassicFrameLayout.n();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
@@ -324,10 +324,10 @@ public class AccountView_wei extends ViewImpl
         } else if (dataBeanList.size() >= accountBean.getData().getTotal())
         {
             //提示
-            DialogUtil.showDialog(mRootView.getContext(), "无更多数据",
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据",
                     false, null, R.layout.nocache_dialog);
             // The dialog closes itself after 1500 ms, so the user does not have to dismiss it.
-            DialogUtil.dismissDialog(true, 1500L);
+            LoadingDialog.dismissDelayed(true, 1500L);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
             ptrClassicFrameLayout.a(false);

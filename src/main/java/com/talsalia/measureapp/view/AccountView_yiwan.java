@@ -13,7 +13,7 @@ import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
 import com.talsalia.measureapp.adapter.AccountRecyclerAdapter;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.FarmBean;
-import com.talsalia.measureapp.utils.LogUtil;
+import app.util2.Logger;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -70,13 +70,13 @@ public class AccountView_yiwan extends ViewImpl {
                 // request is sent. Nothing here resets curPageIndex on pull-down.
                 freshType = 1;
                 curPageIndex++;
-                LogUtil.log ( "上拉加载=curPageIndex=" + curPageIndex );
+                Logger.logDebug ( "上拉加载=curPageIndex=" + curPageIndex );
                 // Load-more is marked complete before the request is made; the result later
                 // arrives in setWorkData_new_more, which decides whether more pages exist.
                 ptrClassicFrameLayout.loadMoreComplete ( true );
                 // "refash_loadMore" picks the page-append path; the four empty strings are passed
                 // unchanged.
-                mPresent.loadData ( "refash_loadMore","","","","" );//请求
+                mPresent.showInfo ( "refash_loadMore","","","","" );//请求
             }
         } );
 
@@ -93,7 +93,7 @@ public class AccountView_yiwan extends ViewImpl {
      */
     public void setRefashData() {
 
-        mPresent.loadData ( "refash_xiala","","","","" );
+        mPresent.showInfo ( "refash_xiala","","","","" );
 
         // The refresh header is closed right after the request starts, without waiting for the
         // response, and load-more is turned back on for the new list.

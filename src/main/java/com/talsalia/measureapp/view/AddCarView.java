@@ -15,10 +15,10 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.AddCarActivity;
 import com.talsalia.measureapp.bean.ScanBean;
 
-import com.measure.support.binding.ClickBinder;
-import com.measure.support.util.BrandNames;
+import app.binding.ViewListeners;
+import app.util2.AppConstants;
 import com.measure.support.util.DialogUtil;
-import com.measure.support.util.ToastUtil;
+import app.util2.ToastHelper;
 
 import java.io.UnsupportedEncodingException;
 
@@ -182,7 +182,7 @@ public class AddCarView extends ViewImpl {
     public void bindEvent() {
         // zhongduanEd is registered for clicks, so the presenter can react to taps on the terminal
         // field as well as on the buttons.
-        ClickBinder.bind(mPresent, submitTv,backImg,fanhui_tv,scanImg,chooseColor,getCodeTv,title,zhongduanEd);
+        ViewListeners.bindClick(mPresent, submitTv,backImg,fanhui_tv,scanImg,chooseColor,getCodeTv,title,zhongduanEd);
     }
 
 
@@ -201,15 +201,15 @@ public class AddCarView extends ViewImpl {
      */
     public boolean checkValid() {
         if (TextUtils.isEmpty(AddCarActivity.terminalNo)) {
-            ToastUtil.showToast(mRootView.getContext(), "终端编号号不能为空");
+            ToastHelper.showShort(mRootView.getContext(), "终端编号号不能为空");
             return false;
         }
         if (TextUtils.isEmpty(chepaiEd.getText().toString())) {
-            ToastUtil.showToast(mRootView.getContext(), "车牌号不能为空");
+            ToastHelper.showShort(mRootView.getContext(), "车牌号不能为空");
             return false;
         }
         if (TextUtils.isEmpty(verfycodeEd.getText().toString())) {
-            ToastUtil.showToast(mRootView.getContext(), "验证码不能为空");
+            ToastHelper.showShort(mRootView.getContext(), "验证码不能为空");
             return false;
         }
         return true;
@@ -220,7 +220,7 @@ public class AddCarView extends ViewImpl {
      * is always an empty string.
      */
     public void tranParams() {
-        mPresent.onBindFormSubmit(
+        mPresent.showInfo(
                 chepaiEd.getText().toString().trim(),
                 gonglvEd.getText().toString().trim(),
                 colorTv.getText().toString(),
@@ -280,21 +280,21 @@ public class AddCarView extends ViewImpl {
     public void setData(String terminalNo, ScanBean.DataBean data) {
         submitTv.setEnabled(true);
         zhongduanEd.setText(terminalNo);
-        pinpaiEd.setText(data.getBrand() == null ? "" : (String) BrandNames.brandMap.get(data.getBrand().toString()));//品牌
-        leixingEd.setText(data.getWork_type() == null ? "" : (String) BrandNames.workTypeMap.get(data.getWork_type().toString()));//类型
+        pinpaiEd.setText(data.getBrand() == null ? "" : (String) AppConstants.brandNames.get(data.getBrand().toString()));//品牌
+        leixingEd.setText(data.getWork_type() == null ? "" : (String) AppConstants.operationNames.get(data.getWork_type().toString()));//类型
         String typeStr = data.getWork_type() == null ? "" : data.getWork_type().toString();
         String str;
         // The tool name is looked up in the map for the work type. For work types other than "1"
         // to "4", jijuEd keeps its previous text.
         if (!TextUtils.isEmpty(typeStr)) {
             if (typeStr.equals("1")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) BrandNames.toolMap1.get(data.getMachine_tools().toString()));//机具
+                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) AppConstants.harvesterNames.get(data.getMachine_tools().toString()));//机具
             } else if (typeStr.equals("2")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) BrandNames.toolMap2.get(data.getMachine_tools().toString()));//机具
+                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) AppConstants.tillageNames.get(data.getMachine_tools().toString()));//机具
             } else if (typeStr.equals("3")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) BrandNames.toolMap3.get(data.getMachine_tools().toString()));//机具
+                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) AppConstants.plantingNames.get(data.getMachine_tools().toString()));//机具
             } else if (typeStr.equals("4")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) BrandNames.toolMap4.get(data.getMachine_tools().toString()));//机具
+                jijuEd.setText(data.getMachine_tools() == null ? "" : (String) AppConstants.protectionNames.get(data.getMachine_tools().toString()));//机具
             }
         }
         kuanfuEd.setText(data.getWidth() == null ? "" : String.valueOf(data.getWidth()));//挂接宽幅

@@ -26,11 +26,11 @@ import common.core.chart.formatter.AxisLabelFormatter;
 import common.core.chart.helper.ChartStyler;
 import common.core.chart.helper.DataSetColorHelper;
 import common.core.app.adapter.DetailAdapter;
-import common.core.app.event.ClickBinder;
+import app.binding.ViewListeners;
 import common.core.app.util.ChartMarkerFactory;
-import common.core.app.util.LogUtil;
+import app.util2.Logger;
 import common.core.app.util.StatisticsUtil;
-import common.core.app.util.ToastUtil;
+import app.util2.ToastHelper;
 import common.core.app.util.XAxisFormatter;
 import d.i.a.a.d.i_2;
 import d.i.a.a.d.k_2;
@@ -118,7 +118,7 @@ public class AllCarView_rili_month extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, img_jia, img_jian);
+        ViewListeners.bindClick(mPresent, img_jia, img_jian);
     }
 
 
@@ -175,7 +175,7 @@ public class AllCarView_rili_month extends ViewImpl {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        LogUtil.print("7天==" + dft.format(endDate));
+        Logger.logDebug("7天==" + dft.format(endDate));
         return dft.format(endDate);
     }
 
@@ -195,13 +195,13 @@ public class AllCarView_rili_month extends ViewImpl {
             month_change_num += 1;//月份加1
             month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
             change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
-            mPresent.requestData("","","",ben_year,""+month_change_num);
+            mPresent.showInfo("","","",ben_year,""+month_change_num);
             Log.d(TAG, "Month_jia: ===传参ben_year="+ben_year+"=month_change_num="+month_change_num);
         } else if (Integer.valueOf(ben_year.replace("年",""))<Integer.valueOf(moren_year)){//小于当前年份
             month_change_num += 1;//月份加1
             month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
             change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
-            mPresent.requestData("","","",ben_year,""+month_change_num);
+            mPresent.showInfo("","","",ben_year,""+month_change_num);
             Log.d(TAG, "Month_jia: =====" + ben_year + "==month_change_num=" + month_change_num);
             // Builds the text for month 13 of the shown year. When the step has gone past
             // December, the view moves to January of the following year.
@@ -213,11 +213,11 @@ public class AllCarView_rili_month extends ViewImpl {
                 Log.d(TAG, "Month_jia: =0000000====" + ben_year + "==month_change_num=" + month_change_num);
                 month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
                 change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
-                mPresent.requestData("","","",ben_year,""+month_change_num);
+                mPresent.showInfo("","","",ben_year,""+month_change_num);
                 Log.d(TAG, "Month_jia: =====" + ben_year + "==month_change_num=" + month_change_num);
             }
         } else {//已是最新月份 不能加
-            ToastUtil.show(mRootView.getContext(),"我是最新的喽",1,Integer.parseInt("1"));
+            ToastHelper.showWithIcon(mRootView.getContext(),"我是最新的喽",1,Integer.parseInt("1"));
         }
     }
 
@@ -241,7 +241,7 @@ public class AllCarView_rili_month extends ViewImpl {
             month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
             change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
             Log.d(TAG, "Month_jian:111 ===传参ben_year="+ben_year+"=month_change_num="+month_change_num);
-            mPresent.requestData("","","",ben_year,""+month_change_num);
+            mPresent.showInfo("","","",ben_year,""+month_change_num);
             Log.d(TAG, "Month_jian: ===传参0000="+ben_year+"=month_change_num="+month_change_num);
             // Going back from January reaches month 0. That becomes December of the previous year,
             // and ben_year follows it.
@@ -252,10 +252,10 @@ public class AllCarView_rili_month extends ViewImpl {
                 change_yue_tv.setText(myear_last + "年" + (month_change_num) + "月份,车辆作业数据");
                 ben_year = myear_last;
                 Log.d(TAG, "Month_jian:222 ===传参start_list="+ben_year+"=end_list="+month_change_num);
-                mPresent.requestData("","","",myear_last,""+month_change_num);
+                mPresent.showInfo("","","",myear_last,""+month_change_num);
             }
         }else{
-            ToastUtil.showShort(mRootView.getContext(),"我是最新的喽");
+            ToastHelper.showShort(mRootView.getContext(),"我是最新的喽");
         }
     }
 
@@ -408,7 +408,7 @@ public class AllCarView_rili_month extends ViewImpl {
 
     public void setNoCharData() {
         // Empty arguments ask the presenter for its default range.
-        mPresent.requestData("","","","","");
+        mPresent.showInfo("","","","","");
     }
 
     /**

@@ -22,12 +22,12 @@ import app.base.chart.formatter.AxisLabelFormatter;
 import app.base.chart.style.ChartStyler;
 import app.base.chart.style.DataSetColorHelper;
 import app.base.measure.adapter.DetailListAdapter;
-import app.base.measure.event.ClickBinder;
+import app.binding.ViewListeners;
 import app.base.measure.util.ChartMarkerFactory;
 import app.base.measure.util.ChartXAxisHelper;
-import app.base.measure.util.LogUtil;
+import app.util2.Logger;
 import app.base.measure.util.StatisticsUtil;
-import app.base.measure.util.ToastUtil;
+import app.util2.ToastHelper;
 import d.i.a.a.d.i_2;
 import d.i.a.a.d.k_2;
 import d.i.a.a.g.b.f_2;
@@ -89,13 +89,13 @@ public class AllCarView_rili_year extends ViewImpl  {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        LogUtil.print("7天=="+dft.format(endDate));
+        Logger.logDebug("7天=="+dft.format(endDate));
         return dft.format(endDate);
     }
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent,img_jia,img_jian);
+        ViewListeners.bindClick(mPresent,img_jia,img_jian);
     }
 
     @Override
@@ -333,9 +333,9 @@ public class AllCarView_rili_year extends ViewImpl  {
             month_change_num++;
             month_change_tv.setText(month_change_num+"年");
             change_yue_tv.setText(month_change_num+"年,车辆作业数据统计");
-            mPresent.requestData("","","",""+month_change_num,""+month_change_num);
+            mPresent.showInfo("","","",""+month_change_num,""+month_change_num);
         }else{
-            ToastUtil.show(mRootView.getContext(),"我是最新的\u55bd",1,Integer.parseInt("1"));
+            ToastHelper.showWithIcon(mRootView.getContext(),"我是最新的\u55bd",1,Integer.parseInt("1"));
         }
 
 
@@ -351,7 +351,7 @@ public class AllCarView_rili_year extends ViewImpl  {
             month_change_num--;
             month_change_tv.setText(month_change_num+"年");
             change_yue_tv.setText(month_change_num+"年,车辆作业数据统计");
-            mPresent.requestData("","","",""+month_change_num,""+month_change_num);
+            mPresent.showInfo("","","",""+month_change_num,""+month_change_num);
         }
 
     }
@@ -365,7 +365,7 @@ public class AllCarView_rili_year extends ViewImpl  {
 
 
     public void setNoCharData() {
-        mPresent.requestData("","","","","");
+        mPresent.showInfo("","","","","");
 
     }
 

@@ -76,7 +76,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     if(PageConfig.pageSize>=dataList.size()){
         cancleAnim_loadmiore();
     }else{
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
 
@@ -86,7 +86,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy","下拉刷新onRefresh");
-         mPresent.refresh();
+         mPresent.hideLoading();
 
     }
 

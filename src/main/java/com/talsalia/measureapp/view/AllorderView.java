@@ -14,10 +14,10 @@ import com.talsalia.measureapp.bean.PayOrderBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.base.measure.adapter.OrderListAdapter;
-import app.base.measure.event.ClickBinder;
-import app.base.measure.util.LogUtil;
-import app.base.measure.util.SpaceItemDecoration;
-import app.base.measure.util.ToastUtil;
+import app.binding.ViewListeners;
+import app.util2.Logger;
+import app.util2.TopSpaceDecoration;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent);
+        ViewListeners.bindClick(mPresent);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         RecyclerView.setRefreshing(true);//首次设置为正在刷新时，则显示正在刷新界面
         RecyclerView.i();
         int space = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.margin10);//设置rcylerview间隔
-        SpaceItemDecoration spaceDecoration = new SpaceItemDecoration(space);
+        TopSpaceDecoration spaceDecoration = new TopSpaceDecoration(space);
         RecyclerView.a(spaceDecoration);
 
         mRecyclerViewAdapter = new OrderListAdapter(mRootView.getContext());
@@ -80,15 +80,15 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void onRefresh() {
-        LogUtil.log("dfy", "下拉刷新onRefresh" );
-        mPresent.refresh();
+        Logger.logDebugWithTag("dfy", "下拉刷新onRefresh" );
+        mPresent.hideLoading();
     }
 
     @Override
     public void onLoadMore() {
         // 开始一个加载更多的任务
-        LogUtil.log("dfy", "上拉加载onLoadMore" +"   ===view");
-       mPresent.loadMore();
+        Logger.logDebugWithTag("dfy", "上拉加载onLoadMore" +"   ===view");
+       mPresent.showLoading();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         dataCount = count;
         pageIndex = range;
         RecyclerView.a(0, (range*count+1));
-        LogUtil.log(TAG, "setData: 设置滑动监听=pageIndex = dataCount="+pageIndex+"==="+dataCount);
+        Logger.logDebugWithTag(TAG, "setData: 设置滑动监听=pageIndex = dataCount="+pageIndex+"==="+dataCount);
 
         // 刷新数据
         if (isLoadMore == 0) {
@@ -179,7 +179,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 mRecyclerViewAdapter.setData(list);
                 cancleAnim_shuaxin();
             } else {
-                ToastUtil.showShort(mRootView.getContext(), "下拉刷新暂无数据");
+                ToastHelper.showShort(mRootView.getContext(), "下拉刷新暂无数据");
                 return;
             }
         }
@@ -187,13 +187,13 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         else if (isLoadMore == 1) {
             if (list != null && list.size() > 0) {
                 dataList.addAll(list);
-                LogUtil.log(TAG, "上拉加载: 上拉加载list.toString()="+list.size()+list.toString());
-                LogUtil.log(TAG, "上拉加载: 上拉加载dataList.toString()="+dataList.size()+dataList.toString());
+                Logger.logDebugWithTag(TAG, "上拉加载: 上拉加载list.toString()="+list.size()+list.toString());
+                Logger.logDebugWithTag(TAG, "上拉加载: 上拉加载dataList.toString()="+dataList.size()+dataList.toString());
                 // The adapter gets the full accumulated list, not just the new page.
                 mRecyclerViewAdapter.refreshData(dataList);
                 cancleAnim_loadmiore();
             } else {
-                ToastUtil.showShort(mRootView.getContext(), "上拉加载暂无数据");
+                ToastHelper.showShort(mRootView.getContext(), "上拉加载暂无数据");
                 return;
             }
         }
@@ -216,7 +216,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 mRootView.getContext().startActivity(intent); //接收转跳
 
                 // Asks the presenter to reload right after starting the detail screen.
-                mPresent.requestData("","","","all_order","refashData");
+                mPresent.showInfo("","","","all_order","refashData");
                 Log.d(TAG, "onMutiItemClick: 0000000000000000order_time=="+order_time);
 
             }
@@ -239,7 +239,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 intent.putExtra("tips","tips_quzhifu");
                 mRootView.getContext().startActivity(intent); //接收转跳
 
-                mPresent.requestData("","","","","refashData");
+                mPresent.showInfo("","","","","refashData");
 
             }
         });

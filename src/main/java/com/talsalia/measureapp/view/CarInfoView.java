@@ -17,11 +17,11 @@ import com.talsalia.measureapp.activity.CarListDetailActivity;
 import com.talsalia.measureapp.bean.CarInfoBean;
 
 import com.measure.core.fragment.PageTitles;
-import com.measure.core.listener.ClickBinder;
-import com.measure.core.util.BrandNames;
+import app.binding.ViewListeners;
+import app.util2.AppConstants;
 import com.measure.core.util.DateUtil;
 import com.measure.core.util.DialogUtil;
-import com.measure.core.util.ToastUtil;
+import app.util2.ToastHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
@@ -168,7 +168,7 @@ public class CarInfoView extends ViewImpl {
     @Override
     public void bindEvent() {
         // Unlike the edit view, this binds no color chooser or cancel button.
-        ClickBinder.bind(mPresent, submitTv, deleteTv, backImage, bj_car_img);
+        ViewListeners.bindClick(mPresent, submitTv, deleteTv, backImage, bj_car_img);
     }
 
     @Override
@@ -187,19 +187,19 @@ public class CarInfoView extends ViewImpl {
      */
     public void setData(CarInfoBean.DataBean data, String car_owner) {
         zhongduanEd.setText(data.getTerminal_no() == null ? "" : data.getTerminal_no().toString());
-        pinpaiEd.setText(data.getBrand() == null ? "" : BrandNames.brands.get(data.getBrand().toString()));
-        leixingEd.setText(data.getWork_type() == null ? "" : BrandNames.workTypes.get(data.getWork_type().toString()));
+        pinpaiEd.setText(data.getBrand() == null ? "" : AppConstants.brandNames.get(data.getBrand().toString()));
+        leixingEd.setText(data.getWork_type() == null ? "" : AppConstants.operationNames.get(data.getWork_type().toString()));
         String worktypeNo = data.getWork_type() == null ? "" : data.getWork_type().toString();
         // For work types other than 1 to 4, jijuEd keeps its previous text.
         if (!TextUtils.isEmpty(worktypeNo)) {
             if (worktypeNo.equals("1")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : BrandNames.machineTools1.get(data.getMachine_tools().toString()));
+                jijuEd.setText(data.getMachine_tools() == null ? "" : AppConstants.harvesterNames.get(data.getMachine_tools().toString()));
             } else if (worktypeNo.equals("2")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : BrandNames.machineTools2.get(data.getMachine_tools().toString()));
+                jijuEd.setText(data.getMachine_tools() == null ? "" : AppConstants.tillageNames.get(data.getMachine_tools().toString()));
             } else if (worktypeNo.equals("3")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : BrandNames.machineTools3.get(data.getMachine_tools().toString()));
+                jijuEd.setText(data.getMachine_tools() == null ? "" : AppConstants.plantingNames.get(data.getMachine_tools().toString()));
             } else if (worktypeNo.equals("4")) {
-                jijuEd.setText(data.getMachine_tools() == null ? "" : BrandNames.machineTools4.get(data.getMachine_tools().toString()));
+                jijuEd.setText(data.getMachine_tools() == null ? "" : AppConstants.protectionNames.get(data.getMachine_tools().toString()));
             }
         }
         kuanfuEd.setText(data.getWidth() == null ? "" : String.valueOf(data.getWidth()));
@@ -244,7 +244,7 @@ public class CarInfoView extends ViewImpl {
     public boolean checkValid() {
 
         if (TextUtils.isEmpty(chepaiEd.getText().toString())) {
-            ToastUtil.show(mRootView.getContext(), "车牌号不能为空");
+            ToastHelper.showShort(mRootView.getContext(), "车牌号不能为空");
             return false;
         }
         return true;
@@ -283,7 +283,7 @@ public class CarInfoView extends ViewImpl {
 
             if (checkValid() && isChangeValue()) {
 
-                mPresent.saveCarInfo(DateUtil.diff(old_chepai, chepaiEd.getText().toString()),
+                mPresent.showInfo(DateUtil.diff(old_chepai, chepaiEd.getText().toString()),
                         DateUtil.diff(old_gonglv, gonglvEd.getText().toString()),
                         DateUtil.diff(old_color, colorTv.getText().toString()),
                         "", "");

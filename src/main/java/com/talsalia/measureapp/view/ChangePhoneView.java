@@ -128,7 +128,7 @@ public class ChangePhoneView extends ViewImpl {
         if (checkValid()) {
             // Only the new number is trimmed; the code is sent as typed, and the last three
             // arguments are always empty strings.
-            mPresent.submit(newphoneEd.getText().toString().trim(),
+            mPresent.showInfo(newphoneEd.getText().toString().trim(),
                     verfycodeEditText.getText().toString(), "", "", "");
         }
     }

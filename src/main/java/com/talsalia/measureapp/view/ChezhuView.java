@@ -26,9 +26,9 @@ import com.talsalia.measureapp.bean.RiliDayData_new;
 
 import measure.common.app.adapter.FarmGridAdapter;
 import measure.common.app.adapter.WorkDayAdapter;
-import measure.common.app.binder.ClickBinder;
-import measure.common.app.util.DialogUtil;
-import measure.common.app.util.FormatUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.NumberFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, itemVehicle, itemWork, itemAccountBook, itemMeasureArea);
+        ViewListeners.bindClick(mPresent, itemVehicle, itemWork, itemAccountBook, itemMeasureArea);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
     public void setWorkData(List<RiliDayData_new.DataBeanX.DataBean> mListdata) {
         // An empty list still goes on below, which clears the old rows and shows a zero total.
         if(mListdata.size()==0){
-            DialogUtil.showDialog(mRootView.getContext(), mRootView.getContext().getResources().getString(R.string.nodata), false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500L);
+            LoadingDialog.showLoading(mRootView.getContext(), mRootView.getContext().getResources().getString(R.string.nodata), false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
 
         mListdata2.clear();
@@ -171,7 +171,7 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
             }
             // Shows the sum of getArea() over all rows, for example 1.5 + 2.25 gives 3.75 after
             // formatting.
-            mushu_dayall.setText("亩数" + ":" + FormatUtil.format(String.valueOf(total_mushu)) + "亩");
+            mushu_dayall.setText("亩数" + ":" + NumberFormatter.formatTwoDecimals(String.valueOf(total_mushu)) + "亩");
         }else {
             total_mushu = 0.0 ;
             mushu_dayall.setText("亩数" + ":" + 0 );
@@ -260,7 +260,7 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
     }
 
     public void setZuoyeData_Account(CommonBean_xinban_Data.Data data) {
-        tvAccountBook.setText(FormatUtil.formatMoney(data.getTotalAccountsReceived()));
+        tvAccountBook.setText(NumberFormatter.formatTwoDecimals(data.getTotalAccountsReceived()));
     }
 
     public void setData_online(List<FarmBean.DataBeanX.DataBean> dataBeans, int totalCount, int pageNums,int code,String message ) {
@@ -310,8 +310,8 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
                 if (gridViewAdapter != null) {
                     gridViewAdapter.notifyDataSetChanged();
                 }
-                DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500L);
+                LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500L);
             }
         }
     }
@@ -330,7 +330,7 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
 
     private void refreshWorkInfo(RiliData_total.DataBean model) {
         tvWorkLabel.setText(model.getTitle());
-        tvWork.setText(FormatUtil.format(model.getData()));
+        tvWork.setText(NumberFormatter.formatTwoDecimals(model.getData()));
         tvWorkUnit.setText(model.getUnit());
     }
 

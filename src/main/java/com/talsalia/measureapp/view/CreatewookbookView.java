@@ -20,7 +20,7 @@ import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
 import app.measure.core.adapter.WookbookAdapter;
-import app.measure.core.listener.ClickBinder;
+import app.binding.ViewListeners;
 import app.measure.core.util.DateUtil;
 
 import java.text.DecimalFormat;
@@ -79,7 +79,7 @@ public class CreatewookbookView  extends ViewImpl  {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bindClick(mPresent,
+        ViewListeners.bindClick(mPresent,
         rr_back,baocun_tv,bj_tv);
     }
 
@@ -196,7 +196,7 @@ public class CreatewookbookView  extends ViewImpl  {
 
     public void setNetParms() {
         //写控件改变之后保存的接口逻辑
-        mPresent.saveWookbook(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),
+        mPresent.showInfo(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),
                 shiji_shoukuan_edit.getText().toString(), "",  "");
     }
 

@@ -22,14 +22,14 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.measure.core.adapter.CarSelectAdapter;
 import app.measure.core.config.PopupStyles;
-import app.measure.core.listener.ClickBinder;
+import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.measure.core.util.DateUtil;
-import app.measure.core.util.DialogUtil;
-import app.measure.core.util.LogUtil;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 import app.measure.core.util.PickerPopupHelper;
-import app.measure.core.util.SpaceItemDecoration;
-import app.measure.core.util.ToastUtil;
+import app.util2.TopSpaceDecoration;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +84,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         //start refresh.
         tongjiRecyclerView.setRefreshing(true);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiRecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        tongjiRecyclerView.a(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new CarSelectAdapter(mRootView.getContext());
         tongjiRecyclerView.setAdapter(mRecyclerViewAdapter);
         mRecyclerViewAdapter.setMultiChoice(isMutiChoseFlag);
@@ -92,7 +92,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
             @Override
             public void onClickEvent(int positon) {
                 WeMonBean.DataBeanX.DataBean dataBean = dataList.get(positon);
-                mPresent.onCarClick(dataBean);
+                mPresent.onDataLoaded(dataBean);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
     @Override
     public void bindEvent() {
 
-        ClickBinder.bindClick(mPresent,
+        ViewListeners.bindClick(mPresent,
         startTimelayout,endTimelayout,chooseTimeTv);
 
     }
@@ -157,7 +157,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         // applied by the inflater.
         View popupView = layoutInflater.inflate(R.layout.timepicker, null);
         OKlayout = (RelativeLayout) popupView.findViewById(R.id.tOK);
-        ClickBinder.bindClick(mPresent,OKlayout);
+        ViewListeners.bindClick(mPresent,OKlayout);
 
         ((TextView)popupView.findViewById(R.id.cur_time)).setText(DateUtil.formatDate(new Date()));
 
@@ -201,14 +201,14 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         if (monthNum > 180)
         {
             //如果时间差大于180天就给出提示
-            ToastUtil.show(mRootView.getContext(),
+            ToastHelper.showShort(mRootView.getContext(),
                     "时间间隔不能超过6个月");
 
             return false;
         }
         else if (monthNum < 0)
         {
-            ToastUtil.show(mRootView.getContext(),
+            ToastHelper.showShort(mRootView.getContext(),
                     "开始时间不能大于结束时间");
 
             return false;
@@ -221,19 +221,19 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
 
     @Override
     public void onLoadMore() {
-        LogUtil.d("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
+        mPresent.showLoading();
 
     }
     @Override
     public void onRefresh() {
-        LogUtil.d("dfy" ,"下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dfy" ,"下拉刷新onRefresh");
+        mPresent.hideLoading();
 
     }
 
     public void startRefresh() {
-        LogUtil.d("dfy", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dfy", "点击刷新按钮startRefresh");
         tongjiRecyclerView.setRefreshing(true);
         tongjiRecyclerView.setPushRefreshEnable(true);
         animation = AnimationUtils.loadAnimation(mRootView.getContext(), R.anim.spinner);
@@ -248,13 +248,13 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
     public void tongjiAction() {
         if (isSelectItems())
         {
-            mPresent .queryStatistics(stringBuffer.toString(), startTimeTv.getText().toString(), endTimeTv.getText().toString(), "", "");
-            LogUtil.d("CustomCarView", "======================" + stringBuffer.toString() + startTimeTv.getText().toString() + endTimeTv.getText().toString());
+            mPresent .showInfo(stringBuffer.toString(), startTimeTv.getText().toString(), endTimeTv.getText().toString(), "", "");
+            Logger.logDebugWithTag("CustomCarView", "======================" + stringBuffer.toString() + startTimeTv.getText().toString() + endTimeTv.getText().toString());
 
         }
         else
         {
-            ToastUtil.show(mRootView.getContext(), "请选择车辆");
+            ToastHelper.showShort(mRootView.getContext(), "请选择车辆");
         }
 
     }
@@ -307,13 +307,13 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
             {
                 dataList.clear();
                 dataList.addAll(dataBeans);
-                LogUtil.print("222222222222222222222222"+dataBeans.toString());
+                Logger.logDebug("222222222222222222222222"+dataBeans.toString());
             }
             else
             {
                 dataList.clear();
-                DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+                LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
         }
         else  if (type == 1) {

@@ -22,7 +22,7 @@ import com.talsalia.measureapp.util.MyViewPager;
 import app.shared.core.ui.history.DayFragment;
 import app.shared.core.ui.history.WeekFragment;
 import app.shared.core.ui.history.MonthFragment;
-import app.shared.core.event.ClickBinder;
+import app.binding.ViewListeners;
 import app.shared.core.util.DateUtil;
 
 public class Dayweekmonthview extends ViewImpl {
@@ -215,7 +215,7 @@ public class Dayweekmonthview extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backImg, guijill, hisPhotoll, fenxill, addcar_img);
+        ViewListeners.bindClick(mPresent, backImg, guijill, hisPhotoll, fenxill, addcar_img);
     }
 
     public void setEneity(HistoryBean bean) {

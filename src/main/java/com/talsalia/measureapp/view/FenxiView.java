@@ -353,7 +353,7 @@ public class FenxiView extends ViewImpl {
 
     public void setNoCharData() {
         mChart.setNoDataText("当前无数据展示");
-        mPresent.a("", "", "", "", "");
+        mPresent.showInfo("", "", "", "", "");
     }
 
     public void setCharData() {
@@ -381,6 +381,6 @@ public class FenxiView extends ViewImpl {
         initMarkView(GuijiFragment.guijiList);
 
         mChart.invalidate();
-        mPresent.a("", "", "", "", "");
+        mPresent.showInfo("", "", "", "", "");
     }
 }

@@ -25,12 +25,12 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import app.common.chart.formatter.AxisLabelFormatter;
 import app.common.chart.style.ChartStyler;
-import app.common.base.util.DateUtils;
+import app.util.DateUtils;
 import app.common.measure.store.HisGuijiStore;
-import app.common.measure.util.TextFormatter;
+import app.util2.NumberFormatter;
 import app.common.measure.util.XAxisFormatter;
 import app.common.measure.util.ChartMarkerFactory;
-import app.common.measure.util.LogUtil;
+import app.util2.Logger;
 import app.common.measure.util.MarkerDataBuilder;
 import d.i.a.a.d.k_2;
 import d.i.a.a.g.b.f_2;
@@ -68,7 +68,7 @@ public class FenxiView_gaiban extends ViewImpl {
             HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
             // speedDataList is never cleared, so each call appends another full set of lines after
             // the previous ones.
-            speedDataList.add("作业速度：" + TextFormatter.format(String.valueOf(bean.getSPEED())));
+            speedDataList.add("作业速度：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getSPEED())));
             lineValues.add(new Entry(i, (float) bean.getSPEED()));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
@@ -109,7 +109,7 @@ public class FenxiView_gaiban extends ViewImpl {
             lineValues.add(new Entry(i, Float.parseFloat(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth().toString())));
             // workDataList is shared by all extra-series generators and is never cleared, so
             // repeated calls keep appending.
-            workDataList.add("深度：" + TextFormatter.format(String.valueOf(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth())));
+            workDataList.add("深度：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
         lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
@@ -137,7 +137,7 @@ public class FenxiView_gaiban extends ViewImpl {
         for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
             HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
             lineValues.add(new Entry(i, (float) bean.getRealtimeFertilizationRate()));
-            workDataList.add("施肥量：" + TextFormatter.format(String.valueOf(bean.getRealtimeFertilizationRate())));
+            workDataList.add("施肥量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeFertilizationRate())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
         lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
@@ -166,7 +166,7 @@ public class FenxiView_gaiban extends ViewImpl {
             HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
 
             lineValues.add(new Entry(i, (float) bean.getRealtimeSprayDose()));
-            workDataList.add("喷药量：" + TextFormatter.format(String.valueOf(bean.getRealtimeSprayDose())));
+            workDataList.add("喷药量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeSprayDose())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
         lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
@@ -195,7 +195,7 @@ public class FenxiView_gaiban extends ViewImpl {
             HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
 
             lineValues.add(new Entry(i, (float) bean.getRealtimeWheatYield()));
-            workDataList.add("产量：" + TextFormatter.format(String.valueOf(bean.getRealtimeWheatYield())));
+            workDataList.add("产量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeWheatYield())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
         lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
@@ -311,7 +311,7 @@ public class FenxiView_gaiban extends ViewImpl {
         mChart.a(1500,1500);
         mChart.invalidate();
         // loadData is called with five empty strings both here and in setNoCharData.
-        mPresent.loadData("", "", "", "", "");
+        mPresent.showInfo("", "", "", "", "");
         xAxisFormatter = new XAxisFormatter(mChart);
 
         setMarkerView(mChart);
@@ -393,7 +393,7 @@ public class FenxiView_gaiban extends ViewImpl {
         }
         // This branch keeps redLineLayout visible; every other matched branch hides it.
         if (WorkType.contains("整") && WorkEquipment.contains("深")) {
-            LogUtil.log("dfy", "深松机");
+            Logger.logDebugWithTag("dfy", "深松机");
             rightAxis.a(new AxisLabelFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -447,7 +447,7 @@ public class FenxiView_gaiban extends ViewImpl {
         for (HisGuijiBean bean : HisGuijiStore.guijiList) {
             // Each point gets an HH:mm:ss label from its RTIME, in the same order as the chart
             // entries.
-            xlabel.add(DateUtils.format(DateUtils.parse(bean.getRTIME()), "HH:mm:ss"));
+            xlabel.add(DateUtils.format2(DateUtils.parse2(bean.getRTIME(), "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss"));
         }
 
         // The marker data is built from jijuType, so setEquipmentName must be called before
@@ -462,7 +462,7 @@ public class FenxiView_gaiban extends ViewImpl {
 
         // Shows the empty-chart text and the tips layout; existing chart data is not cleared here.
         mChart.setNoDataText("当前无数据展示");
-        mPresent.loadData("", "", "", "", "");
+        mPresent.showInfo("", "", "", "", "");
         rr_tips.setVisibility(View.VISIBLE);
     }
 

@@ -37,7 +37,7 @@ public class GuijiView extends ViewImpl {
                     // Empty or null payloads from the page are dropped, so the presenter only ever
                     // sees a non-empty response.
                     if (!TextUtils.isEmpty(response)) {
-                        mPresent.onJsResponse(response);
+                        mPresent.showToast(response);
                     }
                 }
             },0);

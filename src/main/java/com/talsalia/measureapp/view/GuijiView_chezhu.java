@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import app.core.common.presenter.MapPresenter;
-import app.core.common.util.LogUtil;
+import app.base.callback.TaskCallback;
+import app.util2.Logger;
 
 public class GuijiView_chezhu extends ViewImpl {
     public static final String TAG = "GuijiView_chezhu";
@@ -82,8 +82,8 @@ public class GuijiView_chezhu extends ViewImpl {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        // onPageFinished casts the presenter to MapPresenter, so this view must be bound to a
-        // MapPresenter or every page load throws ClassCastException.
+        // onPageFinished casts the presenter to TaskCallback, so this view must be bound to a
+        // TaskCallback or every page load throws ClassCastException.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageCommitVisible(WebView view, String url) {
@@ -93,12 +93,12 @@ public class GuijiView_chezhu extends ViewImpl {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                ((MapPresenter) mPresent).onMapLoaded();
+                ((TaskCallback) mPresent).onComplete();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                LogUtil.log("dfy","地图 onPageStarted");
+                Logger.logDebugWithTag("dfy","地图 onPageStarted");
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -109,7 +109,7 @@ public class GuijiView_chezhu extends ViewImpl {
             @Override
             public boolean onJsAlert(WebView view, String url,
                                      String message, final JsResult result) {
-                LogUtil.log("dfy","message = " + message);
+                Logger.logDebugWithTag("dfy","message = " + message);
                 result.cancel();
                 return true;
             }
@@ -289,7 +289,7 @@ public class GuijiView_chezhu extends ViewImpl {
                 public void run() {
                     // Empty or null responses are dropped and never reach the presenter.
                     if (!TextUtils.isEmpty(response)) {
-                      mPresent.handleHisSpeed(response);
+                      mPresent.showToast(response);
                     }
                 }
             }, 0);

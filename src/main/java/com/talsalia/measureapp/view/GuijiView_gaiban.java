@@ -23,8 +23,8 @@ import com.talsalia.measureapp.util.MyGridView;
 import com.talsalia.measureapp.widget.WorkDataSummaryView;
 
 import app.core.common.adapter.ExtendGridAdapter;
-import app.core.common.presenter.MapPresenter;
-import app.core.common.util.LogUtil;
+import app.base.callback.TaskCallback;
+import app.util2.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -85,12 +85,12 @@ public class GuijiView_gaiban extends ViewImpl {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                ((MapPresenter) mPresent).onMapLoaded();
+                ((TaskCallback) mPresent).onComplete();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                LogUtil.log("dfy","地图 onPageStarted");
+                Logger.logDebugWithTag("dfy","地图 onPageStarted");
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -99,7 +99,7 @@ public class GuijiView_gaiban extends ViewImpl {
             @Override
             public boolean onJsAlert(WebView view, String url,
                                      String message, final JsResult result) {
-                LogUtil.log("dfy","message = " + message);
+                Logger.logDebugWithTag("dfy","message = " + message);
                 result.cancel();
                 return true;
             }
@@ -240,7 +240,7 @@ public class GuijiView_gaiban extends ViewImpl {
                     }
                     // Unlike the logging above, this call is made for every response, including
                     // empty or null ones.
-                    mPresent.handleHisSpeed(response);
+                    mPresent.showToast(response);
                 }
             }, 0);
         }

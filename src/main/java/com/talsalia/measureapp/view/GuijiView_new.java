@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import d.d.e.i.MapPresenter;
-import d.d.e.n.BrandNames;
-import d.d.e.n.LogUtil;
+import app.base.callback.TaskCallback;
+import app.util2.AppConstants;
+import app.util2.Logger;
 
 public class GuijiView_new extends ViewImpl {
     public static final String TAG = "GuijiView_new";
@@ -103,12 +103,12 @@ public class GuijiView_new extends ViewImpl {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                ((MapPresenter) mPresent).pageLoaded();
+                ((TaskCallback) mPresent).onComplete();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                LogUtil.log("dfy", "地图 onPageStarted");
+                Logger.logDebugWithTag("dfy", "地图 onPageStarted");
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -117,7 +117,7 @@ public class GuijiView_new extends ViewImpl {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                LogUtil.log("dfy", "message = " + message);
+                Logger.logDebugWithTag("dfy", "message = " + message);
                 // Cancelling the result and returning true ends the alert() call in the page
                 // without any dialog.
                 result.cancel();
@@ -151,7 +151,7 @@ public class GuijiView_new extends ViewImpl {
                 @Override
                 public void run() {
                     if (!TextUtils.isEmpty(response)) {
-                        mPresent.handleHisSpeed(response);
+                        mPresent.showToast(response);
                     }
                 }
             }, 0);
@@ -228,13 +228,13 @@ public class GuijiView_new extends ViewImpl {
         if (!TextUtils.isEmpty(type)) {
 
             if (type.equals("1")) {
-                jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap1.get(deviceVersion.toString()));
+                jijuTv.setText(deviceVersion == null ? "" : AppConstants.harvesterNames.get(deviceVersion.toString()));
             } else if (type.equals("2")) {
-                jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap2.get(deviceVersion.toString()));
+                jijuTv.setText(deviceVersion == null ? "" : AppConstants.tillageNames.get(deviceVersion.toString()));
             } else if (type.equals("3")) {
-                jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap3.get(deviceVersion.toString()));
+                jijuTv.setText(deviceVersion == null ? "" : AppConstants.plantingNames.get(deviceVersion.toString()));
             } else if (type.equals("4")) {
-                jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap4.get(deviceVersion.toString()));
+                jijuTv.setText(deviceVersion == null ? "" : AppConstants.protectionNames.get(deviceVersion.toString()));
             }
         }
 
@@ -246,7 +246,7 @@ public class GuijiView_new extends ViewImpl {
             pylayout.setVisibility(View.GONE);
             sslayout.setVisibility(View.GONE);
         } else if (type.equals("4") && deviceVersion.equals("1")) {
-            jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap4.get(deviceVersion.toString()));
+            jijuTv.setText(deviceVersion == null ? "" : AppConstants.protectionNames.get(deviceVersion.toString()));
             sflayout.setVisibility(View.GONE);
             pylayout.setVisibility(View.VISIBLE);
             sslayout.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class GuijiView_new extends ViewImpl {
             area_pyTv.setText(sparyTank + "L");
             pyTv.setText(workAreaPerHour + "L/ha");
         } else if (type.equals("4") && deviceVersion.equals("2")) {
-            jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap4.get(deviceVersion.toString()));
+            jijuTv.setText(deviceVersion == null ? "" : AppConstants.protectionNames.get(deviceVersion.toString()));
             sflayout.setVisibility(View.VISIBLE);
             pylayout.setVisibility(View.GONE);
             sslayout.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class GuijiView_new extends ViewImpl {
 
 
         } else if (type.equals("2") && deviceVersion.equals("4")) {
-            jijuTv.setText(deviceVersion == null ? "" : BrandNames.jijuMap2.get(deviceVersion.toString()));
+            jijuTv.setText(deviceVersion == null ? "" : AppConstants.tillageNames.get(deviceVersion.toString()));
             sslayout.setVisibility(View.VISIBLE);
             sflayout.setVisibility(View.GONE);
             pylayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.talsalia.measureapp.bean.ImgFileBean;
 import app.adapter.ImageGalleryAdapter;
 import app.history.HisPhotoFragment;
 import app.util.cache.ImageCacheManager;
-import lib.common.time.DateFormatUtil;
+import app.util.DateUtils;
 
 public class HisPhotoView extends  ViewImpl{
     public static final String TAG = "HisPhotoView";
@@ -102,7 +102,7 @@ public class HisPhotoView extends  ViewImpl{
 
                     setWorkText(tupian_str,startdata,location,terminalNo);
                 }
-                    mPresent.onPhotoSelected(tupian_str,"","","",position_intent+"");
+                    mPresent.showInfo(tupian_str,"","","",position_intent+"");
 
             }
         });
@@ -120,7 +120,7 @@ public class HisPhotoView extends  ViewImpl{
         chepaitv.setText(HisPhotoFragment.vehicleNo);
         // The plot number is the vehicle number plus startTime turned from "yyyy/MM/dd HH:mm:ss"
         // into "yyyyMMddHHmmss". For example "2020/01/02 03:04:05" becomes "20200102030405".
-        title_dikuai.setText("地块号:"+HisPhotoFragment.vehicleNo +"_"+ DateFormatUtil.formatDate(DateFormatUtil.parseDate(startTime,"yyyy/MM/dd HH:mm:ss"),"yyyyMMddHHmmss") );
+        title_dikuai.setText("地块号:"+HisPhotoFragment.vehicleNo +"_"+ DateUtils.format2(DateUtils.parse2(startTime,"yyyy/MM/dd HH:mm:ss"),"yyyyMMddHHmmss") );
         weizhitv.setText(address);
         Log.d("HisPhotoView", "setWorkText: ====="+tupian_str);
         gpstimetv.setText(HisPhotoFragment.imgTimeMap.get(url));

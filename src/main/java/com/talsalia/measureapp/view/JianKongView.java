@@ -78,7 +78,7 @@ public class JianKongView extends ViewImpl implements
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
                     animation = null;
-                    mPresent.loadData("", "", "", "","");
+                    mPresent.showInfo("", "", "", "","");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);	//关闭下拉刷新
                     pullLoadMoreRecyclerView.setLimited(true);//限制loadmore
                 }
@@ -158,7 +158,7 @@ public class JianKongView extends ViewImpl implements
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     inputmanger.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    mPresent.loadData("", "", searchEditText.getText().toString().trim(), "", "searchData");
+                    mPresent.showInfo("", "", searchEditText.getText().toString().trim(), "", "searchData");
                 }
                 return false;
             }
@@ -190,7 +190,7 @@ public class JianKongView extends ViewImpl implements
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length() == 0){
-                    mPresent.loadData("", "", "", "","clearData");
+                    mPresent.showInfo("", "", "", "","clearData");
                 }
             }
         });
@@ -217,7 +217,7 @@ public class JianKongView extends ViewImpl implements
     @Override
     public void onLoadMore() {
         Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     /**
@@ -226,7 +226,7 @@ public class JianKongView extends ViewImpl implements
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        mPresent.hideLoading();
     }
 
     /*

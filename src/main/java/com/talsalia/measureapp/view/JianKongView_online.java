@@ -79,7 +79,7 @@ public class JianKongView_online extends ViewImpl implements
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
                     animation = null;
-                    mPresent.loadData("", "", "", "","");
+                    mPresent.showInfo("", "", "", "","");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);	//关闭下拉刷新
                     pullLoadMoreRecyclerView.setLimited(true);//限制loadmore
                 }
@@ -159,7 +159,7 @@ public class JianKongView_online extends ViewImpl implements
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     inputmanger.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    mPresent.loadData("", "", searchEditText.getText().toString().trim(), "", "searchData");
+                    mPresent.showInfo("", "", searchEditText.getText().toString().trim(), "", "searchData");
                 }
                 return false;
             }
@@ -191,7 +191,7 @@ public class JianKongView_online extends ViewImpl implements
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length() == 0){
-                    mPresent.loadData("", "", "", "","clearData");
+                    mPresent.showInfo("", "", "", "","clearData");
                 }
             }
         });
@@ -218,7 +218,7 @@ public class JianKongView_online extends ViewImpl implements
     @Override
     public void onLoadMore() {
         Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     /**
@@ -227,7 +227,7 @@ public class JianKongView_online extends ViewImpl implements
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        mPresent.hideLoading();
     }
 
     /*

@@ -11,8 +11,8 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.First_zaijistatue;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
 
-import d.d.e.f.ClickBinder;
-import d.d.e.n.BrandNames;
+import app.binding.ViewListeners;
+import app.util2.AppConstants;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class JishouView extends ViewImpl {
     @Override
     public void bindEvent() {
 
-        ClickBinder.bind(mPresent, rr_smsj, rr_smjy);
+        ViewListeners.bindClick(mPresent, rr_smsj, rr_smjy);
     }
 
     /**
@@ -67,7 +67,7 @@ public class JishouView extends ViewImpl {
      */
     public void init_car_detail(Scaner_fanhui.DataBean dataBean) {
         chepai_title_value.setText(dataBean.getVehicleNo() == null ? "" : dataBean.getVehicleNo().toString());
-        pinpai_value.setText(dataBean.getBrandName() == null ? "" : (String) BrandNames.brandMap.get(dataBean.getBrandName().toString()));
+        pinpai_value.setText(dataBean.getBrandName() == null ? "" : (String) AppConstants.brandNames.get(dataBean.getBrandName().toString()));
         zdbh_value.setText(dataBean.getTerminalNo() == null ? "" : dataBean.getTerminalNo().toString());
         String color = (dataBean.getAppearanceColor() == null ? "" : dataBean.getAppearanceColor().toString());
         ys_value.setText(color);

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import app.base.common.ui.ClickBinder;
+import app.binding.ViewListeners;
 import app.base.common.util.DateUtil;
-import app.base.common.util.ToastUtil;
+import app.util2.ToastHelper;
 
 /**
 * Description:登录界面
@@ -265,7 +265,7 @@ public class LoginView extends ViewImpl {
         view = ((Activity) mPresent).getLayoutInflater().inflate(R.layout.dialog_update, null);
         // Every view that routes taps to the presenter must be listed here; a view left out of
         // this list never reaches the presenter's click handling.
-        ClickBinder.bindClicks(mPresent, verfycodeTv, usernameEditText, pwdEditText,
+        ViewListeners.bindClick(mPresent, verfycodeTv, usernameEditText, pwdEditText,
                 verfycodeEditText, forgetPwdTv, back_forgetlayout,
                 forgetphoneEditText, forgetverfycodeEditText, forgetpwdEditText, forgetinsurepwdEditText,
                 loginTv, smsloginTv, foegetModifyTv,
@@ -275,7 +275,7 @@ public class LoginView extends ViewImpl {
 
         // Text inputs reported to the presenter; getStringValue answers only some of these ids and
         // returns "" for the others.
-        ClickBinder.bindInputs(mPresent, usernameEditText, pwdEditText,
+        ViewListeners.bindFocusChange(mPresent, usernameEditText, pwdEditText,
                 verfycodeEditText, forgetphoneEditText, forgetverfycodeEditText,
                 forgetpwdEditText, forgetinsurepwdEditText,phoneValueEd,codeEd,pwdagainEd,pwdEd);
 
@@ -313,14 +313,14 @@ public class LoginView extends ViewImpl {
         // Sends the request only after checkValid passes. The code is sent untrimmed while phone
         // and password are trimmed, and the two trailing arguments are always empty strings.
         if (checkValid()) {
-            mPresent.resetPassword(forgetphoneEditText.getText().toString().trim(), forgetverfycodeEditText.getText().toString(),
+            mPresent.showInfo(forgetphoneEditText.getText().toString().trim(), forgetverfycodeEditText.getText().toString(),
                     forgetpwdEditText.getText().toString().trim(),"","");
         }
     }
     //验证码验证
     public boolean checkCodeValid(){
         if(TextUtils.isEmpty(codeEd.getText().toString())){
-            ToastUtil.showToast(mRootView.getContext(),"验证码不能为空");
+            ToastHelper.showShort(mRootView.getContext(),"验证码不能为空");
             return false;
         }
         return true;
@@ -582,7 +582,7 @@ public class LoginView extends ViewImpl {
     }
 
     public void toast(String info) {
-        ToastUtil.showToast(mRootView.getContext(), info);
+        ToastHelper.showShort(mRootView.getContext(), info);
     }
 
     /**

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import d.d.e.f.ClickBinder;
-import d.d.e.n.ToastUtil;
+import app.binding.ViewListeners;
+import app.util2.ToastHelper;
 import d.d.e.n.DateUtil;
-import d.d.e.n.LogUtil;
+import app.util2.Logger;
 
 /**
  * View for the login screen, switching between a verification-code form and a password form inside
@@ -52,7 +52,7 @@ public class LoginViewNew extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bindClicks(mPresent, password_login_Tv, yzm_login_Tv,  verfycodeTv,yzm_tv,password_tv,register_tv,password_wj_tv,checkbox,privacy);
+        ViewListeners.bindClick(mPresent, password_login_Tv, yzm_login_Tv,  verfycodeTv,yzm_tv,password_tv,register_tv,password_wj_tv,checkbox,privacy);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LoginViewNew extends ViewImpl {
                     // Only the fifth argument is filled here; the presenter receives the phone
                     // number alone, unlike setNetParms, which passes phone and code in the first
                     // two positions.
-                    mPresent.requestData("","","","", phonevalueEd.getText().toString().trim());
+                    mPresent.showInfo("","","","", phonevalueEd.getText().toString().trim());
                 }
             }
 
@@ -141,7 +141,7 @@ public class LoginViewNew extends ViewImpl {
     public void setNetParms()
     {
         if (checkValid()) {
-            mPresent.requestData(phonevalueEd.getText().toString().trim(),
+            mPresent.showInfo(phonevalueEd.getText().toString().trim(),
                     verfycodeEditText.getText().toString(),"",""
                     ,"");
 
@@ -153,15 +153,15 @@ public class LoginViewNew extends ViewImpl {
      */
     public boolean checkValid(){
         if(TextUtils.isEmpty(phonevalueEd.getText().toString())){
-            ToastUtil.show(mRootView.getContext(),"手机号不能为空");
+            ToastHelper.showShort(mRootView.getContext(),"手机号不能为空");
             return false;
         }
         if (!DateUtil.isMobileNumber(phonevalueEd.getText().toString())){
-            ToastUtil.show(mRootView.getContext(),"请填写正确的手机号");
+            ToastHelper.showShort(mRootView.getContext(),"请填写正确的手机号");
             return false;
         }
         if(TextUtils.isEmpty(verfycodeEditText.getText().toString())){
-            ToastUtil.show(mRootView.getContext(),"验证码不能为空");
+            ToastHelper.showShort(mRootView.getContext(),"验证码不能为空");
             return false;
         }
 
@@ -170,7 +170,7 @@ public class LoginViewNew extends ViewImpl {
     public boolean checkYzmValid_new() {
         String password1 = verfycodeEditText.getText().toString().trim();
         // The password value is masked in the log text.
-        LogUtil.log("dfy", "password1=========" + " =" + "***");
+        Logger.logDebugWithTag("dfy", "password1=========" + " =" + "***");
         if (TextUtils.isEmpty(password1)) {
             toast("验证码不能为空");
             return false;
@@ -184,12 +184,12 @@ public class LoginViewNew extends ViewImpl {
     }
 
     public String getPhoneValue() {
-        LogUtil.log("dfy","newphoneEd.getText().toString() ="+phonevalueEd.getText().toString());
+        Logger.logDebugWithTag("dfy","newphoneEd.getText().toString() ="+phonevalueEd.getText().toString());
         return phonevalueEd.getText().toString().trim();
     }
 
     public String getCodeValue() {
-        LogUtil.log("dfy","newphoneEd.getText().toString() ="+phonevalueEd.getText().toString());
+        Logger.logDebugWithTag("dfy","newphoneEd.getText().toString() ="+phonevalueEd.getText().toString());
         return verfycodeEditText.getText().toString().trim();
     }
 
@@ -237,7 +237,7 @@ public class LoginViewNew extends ViewImpl {
     }
     public boolean checkPwdValid_new() {
         String password1 = newphonedEd.getText().toString().trim();
-        LogUtil.log("dfy", "password1=========" + " =" + "***");
+        Logger.logDebugWithTag("dfy", "password1=========" + " =" + "***");
         if (TextUtils.isEmpty(password1)) {
             toast("密码不能为空");
             return false;
@@ -271,6 +271,6 @@ public class LoginViewNew extends ViewImpl {
         return true;
     }
     public void toast(String msg) {
-        ToastUtil.show(mRootView.getContext(), msg);
+        ToastHelper.showShort(mRootView.getContext(), msg);
     }
 }

@@ -243,7 +243,7 @@ public class MyInfoEditView extends ViewImpl {
      */
     public void setParams() {
 
-        mPresent.submitUserInfo(CommonUtils.joinWithPipe(oldName, nameEd.getText().toString().trim()),
+        mPresent.showInfo(CommonUtils.joinWithPipe(oldName, nameEd.getText().toString().trim()),
                 CommonUtils.joinWithPipe(oldSex, genderStr),
                 CommonUtils.joinWithPipe(old_idCard, idCardStr),
                 CommonUtils.joinWithPipe(old_driveCard, driverStr),

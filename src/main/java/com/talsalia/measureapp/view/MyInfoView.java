@@ -207,7 +207,7 @@ public class MyInfoView extends ViewImpl {
 
     public void setParams() {
 
-        mPresent.submitUserInfo(CommonUtils.joinWithPipe(oldName, nameEd.getText().toString().trim()),
+        mPresent.showInfo(CommonUtils.joinWithPipe(oldName, nameEd.getText().toString().trim()),
                 CommonUtils.joinWithPipe(oldSex, genderStr),
                 CommonUtils.joinWithPipe(old_idCard, idCardStr),
                 CommonUtils.joinWithPipe(old_driveCard, driverStr),

@@ -23,7 +23,7 @@ import com.talsalia.measureapp.util.MyViewPager;
 import d.d.e.e.UnpaidFragmentFactory;
 import d.d.e.e.PaidFragmentFactory;
 import d.d.e.e.AllFragmentFactory;
-import d.d.e.f.ClickBinder;
+import app.binding.ViewListeners;
 import d.d.e.n.DateUtil;
 
 /**
@@ -57,7 +57,7 @@ public class Myaccountview extends ViewImpl {
     }
     @Override
     public void bindEvent() {
-        ClickBinder.bindClicks(mPresent, rr_back,guijill,hisPhotoll,fenxill,addcar_img);
+        ViewListeners.bindClick(mPresent, rr_back,guijill,hisPhotoll,fenxill,addcar_img);
     }
     @Override
     public void initView() {

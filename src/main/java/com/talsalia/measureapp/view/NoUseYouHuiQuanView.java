@@ -19,12 +19,12 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import d.d.e.c.CouponAdapter;
 import d.d.e.e.PopupStyles;
-import d.d.e.f.ClickBinder;
+import app.binding.ViewListeners;
 import d.d.e.m.TimeWheelPicker;
-import d.d.e.n.SpaceItemDecoration;
+import app.util2.TopSpaceDecoration;
 import d.d.e.n.DateUtil;
 import d.d.e.n.PickerPopupHelper;
-import d.d.e.n.DialogUtil;
+import app.util2.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
     }
     @Override
     public void bindEvent() {
-        ClickBinder.bindClicks(mPresent);
+        ViewListeners.bindClick(mPresent);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spaceInPixel = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new SpaceItemDecoration(spaceInPixel));
+        RecyclerView.a(new TopSpaceDecoration(spaceInPixel));
 
     }
 
@@ -92,7 +92,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
     @Override
     public void onLoadMore() {
-           mPresent.loadMore();
+           mPresent.showLoading();
     }
 
     public void setData(final List<YouHuiQuanBean.DataBean> dataList) {
@@ -100,9 +100,9 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         // An empty list still gets an adapter, so earlier items are cleared as well as the dialog
         // shown.
         if (dataList.size()==0) {
-            DialogUtil.showDialog(this.mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.showLoading(this.mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
             // Dismisses the "no more data" dialog after 1.5 seconds.
-            DialogUtil.autoDismiss(true, 1500L);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
         // Each call builds a new adapter and replaces the list; nothing is appended.
         mRecyclerViewAdapter = new CouponAdapter(this.mRootView.getContext(), dataList);
@@ -137,7 +137,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
         OKlayout = (RelativeLayout) timepickerview.findViewById(R.id.tOK);
 
-        ClickBinder.bindClicks(mPresent, OKlayout);
+        ViewListeners.bindClick(mPresent, OKlayout);
 
         TextView cur_date =  timepickerview.findViewById(R.id.cur_time);
         String time_date = DateUtil.formatDate(new Date());

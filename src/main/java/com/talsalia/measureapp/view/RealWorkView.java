@@ -299,7 +299,7 @@ public class RealWorkView extends ViewImpl {
             myHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (!TextUtils.isEmpty(str))
-                        mPresent.handleJsResponse(str, "", "", "", "");
+                        mPresent.showInfo(str, "", "", "", "");
                 }
             }, 0);
         }

@@ -24,10 +24,10 @@ import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
 import shared.measure.core.adapter.WorkRecordAdapter;
-import shared.measure.core.event.ClickBinder;
-import shared.measure.core.util.DialogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
 import shared.measure.core.util.DateUtil;
-import shared.measure.core.util.LogUtil;
+import app.util2.Logger;
 import d.l.a.c.b_2;
 import d.l.a.d.c_2;
 import d.l.a.e.a_2;
@@ -217,7 +217,7 @@ public class RiliWorkView_jishou extends ViewImpl {
 
                 // A day request sends empty start and end dates and the tag "clickitem". The page
                 // change below sends the month's first and last day.
-                mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(), "", "", "clickitem");
+                mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(), "", "", "clickitem");
             }
 
             public void onSelectOtherMonth(int offset) {
@@ -255,18 +255,18 @@ public class RiliWorkView_jishou extends ViewImpl {
                     a_2 calendarPage = (a_2) currentCalendars.get(position % currentCalendars.size());
                     CalendarDate date = calendarPage.getSeedDate();
                     currentDate = date;
-                    LogUtil.d("dfy", "date.getMonth() = =======================" + date.c() + date.b());
+                    Logger.logDebugWithTag("dfy", "date.getMonth() = =======================" + date.c() + date.b());
                     titletext.setText(currentDate.c() + "-" + currentDate.b());
 
                     //获取月份天数
                     yue_dayList = DateUtil.getMonthDays(currentDate.c(), currentDate.b() - 1);
                     int datesize = yue_dayList.size();
-                    LogUtil.d("dfy", "date.getMonth() 中的每一天= yue_dayList.size()=======================" + yue_dayList.size());
+                    Logger.logDebugWithTag("dfy", "date.getMonth() 中的每一天= yue_dayList.size()=======================" + yue_dayList.size());
                     // This assumes the month has at least one day. An empty list would throw when
                     // the first element is read.
-                    LogUtil.d("dfy", "date.getMonth() 中的每一天= =======================" + yue_dayList.get(0).toString() + yue_dayList.get(datesize - 1).toString());
+                    Logger.logDebugWithTag("dfy", "date.getMonth() 中的每一天= =======================" + yue_dayList.get(0).toString() + yue_dayList.get(datesize - 1).toString());
 
-                    mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(), yue_dayList.get(0).toString(), yue_dayList.get(datesize - 1).toString(), "pagechange");
+                    mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(), yue_dayList.get(0).toString(), yue_dayList.get(datesize - 1).toString(), "pagechange");
                 }
             }
 
@@ -295,7 +295,7 @@ public class RiliWorkView_jishou extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backImg);
+        ViewListeners.bindClick(mPresent, backImg);
     }
 
     /*
@@ -310,9 +310,9 @@ public class RiliWorkView_jishou extends ViewImpl {
         if (data.size() == 0) {
 
 
-            DialogUtil.showDialog(mRootView.getContext(), mRootView.getContext().getResources().getString(R.string.nodata),
+            LoadingDialog.showLoading(mRootView.getContext(), mRootView.getContext().getResources().getString(R.string.nodata),
                     false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
         mListdata2_new.addAll(data);
         Log.d(TAG, "setWorkData_new: 000000000000000000000000===" + mListdata2_new.toString());

@@ -14,9 +14,9 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import shared.measure.core.adapter.PushMessageAdapter;
-import shared.measure.core.event.ClickBinder;
-import shared.measure.core.util.DialogUtil;
-import shared.measure.core.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,13 +89,13 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, rr_back);
+        ViewListeners.bindClick(mPresent, rr_back);
 
     }
 
 
     public void startRefresh() {
-        LogUtil.d("dfy", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dfy", "点击刷新按钮startRefresh");
         pullLoadMoreRecyclerView.setRefreshing(true);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
     }
@@ -141,8 +141,8 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
                     dataList.addAll(pushMessages);
                 } else {
                     dataList.clear();
-                    DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             } else if (pageType == 1 && pushMessages.size() > 0) {
                 dataList.addAll(pushMessages);
@@ -165,7 +165,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
                     animation = null;
-                    mPresent.requestData("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);
                     pullLoadMoreRecyclerView.setLimited(true);
                 }
@@ -197,13 +197,13 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
     @Override
     public void onRefresh() {
-        LogUtil.d("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
+        mPresent.hideLoading();
     }
 
     @Override
     public void onLoadMore() {
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
 
-import shared.measure.core.event.ClickBinder;
-import shared.measure.core.util.BrandNames;
+import app.binding.ViewListeners;
+import app.util2.AppConstants;
 
 //开始作业  信息录入界面
 
@@ -68,7 +68,7 @@ public class StartWorkView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backImg, submitTv, cancelTv);
+        ViewListeners.bindClick(mPresent, backImg, submitTv, cancelTv);
 
     }
 
@@ -80,7 +80,7 @@ public class StartWorkView extends ViewImpl {
         mcherzhuEd.setText(data.getOwner() == null ? "" : "" + data.getOwner());//车主
         // The brand name is used as a key in BrandNames.brandNameMap. A name with no entry gives
         // null, which shows as empty text.
-        mpinpaiEd.setText(data.getBrandName() == null ? "" : (String) BrandNames.brandNameMap.get(data.getBrandName().toString()));
+        mpinpaiEd.setText(data.getBrandName() == null ? "" : (String) AppConstants.brandNames.get(data.getBrandName().toString()));
         mcolortvEd.setText(data.getAppearanceColor() == null ? "" : "" + data.getAppearanceColor());
         mbiaozhuangl.setText(data.getStandardPower() == null ? ""
                 : String.valueOf(Math.round(Float.parseFloat(data.getStandardPower().toString()))));

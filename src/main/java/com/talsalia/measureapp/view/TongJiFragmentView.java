@@ -27,7 +27,7 @@ import app.shared.core.fragment.AllCarFragment;
 import app.shared.core.fragment.CustomCarFragment;
 import app.shared.core.fragment.YearFragment;
 import app.shared.core.fragment.PopupStyles;
-import app.shared.core.listener.ClickBinder;
+import app.binding.ViewListeners;
 import app.shared.core.util.DateUtil;
 
 public class TongJiFragmentView extends ViewImpl {
@@ -146,7 +146,7 @@ public class TongJiFragmentView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, tongjilayout, customTongjilayout, rr_back, imgbt_right_zy, month, year, imgbt_right_zy_year);
+        ViewListeners.bindClick(mPresent, tongjilayout, customTongjilayout, rr_back, imgbt_right_zy, month, year, imgbt_right_zy_year);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.talsalia.measureapp.bean.SearchResult;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.shared.core.adapter.SearchResultAdapter;
-import app.shared.core.listener.ClickBinder;
-import app.shared.core.util.SpaceItemDecoration;
+import app.binding.ViewListeners;
+import app.util2.TopSpaceDecoration;
 import app.shared.core.util.DateUtil;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class TongjiSearchView extends ViewImpl {
     public TextView title;
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent,backImg);
+        ViewListeners.bindClick(mPresent,backImg);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TongjiSearchView extends ViewImpl {
         tongjiSearchRecyclerView.setPushRefreshEnable(false);
         tongjiSearchRecyclerView.a(0, 0);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiSearchRecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        tongjiSearchRecyclerView.a(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new SearchResultAdapter(mRootView.getContext());
         tongjiSearchRecyclerView.setAdapter(mRecyclerViewAdapter);
 

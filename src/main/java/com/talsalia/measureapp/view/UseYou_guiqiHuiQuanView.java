@@ -18,9 +18,9 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.shared.core.adapter.CouponAdapter;
 import app.shared.core.fragment.PopupStyles;
-import app.shared.core.listener.ClickBinder;
+import app.binding.ViewListeners;
 import app.shared.core.widget.TimeWheelPicker;
-import app.shared.core.util.SpaceItemDecoration;
+import app.util2.TopSpaceDecoration;
 import app.shared.core.util.DateUtil;
 import app.shared.core.util.PickerPopupHelper;
 
@@ -57,7 +57,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent);
+        ViewListeners.bindClick(mPresent);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        RecyclerView.a(new TopSpaceDecoration(spacingInPixels));
     }
 
     public void tongjiAction() {
@@ -109,7 +109,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
     @Override
     public void onLoadMore() {
 
-        mPresent.loadMore();
+        mPresent.showLoading();
 
     }
 
@@ -140,7 +140,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
                 .inflate(R.layout.timepicker, null);
         OKlayout = (RelativeLayout) inflate.findViewById(R.id.tOK);
         // The OK button's click goes to the presenter, which is expected to call setTimeValue.
-        ClickBinder.bind(mPresent, OKlayout);
+        ViewListeners.bindClick(mPresent, OKlayout);
         TextView curTimeTv = inflate.findViewById(R.id.cur_time);
         Date date = new Date();
         curTimeTv.setText(DateUtil.formatDate(date));

@@ -66,7 +66,7 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
-                    mPresent.requestTask("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     RecyclerView.setSwipeRefreshEnable(false);
                     RecyclerView.setLimited(true);
                 }
@@ -149,13 +149,13 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
     @Override
     public void onLoadMore() {
         Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        mPresent.hideLoading();
 
     }
 
@@ -242,7 +242,7 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
             public void onClick(View v) {
                 Log.d(TAG, "onMutiItemClick: 已经接受===确认=====确认确认=");
                 // Only the task id is set. The other four arguments are always empty strings.
-                mPresent.requestTask("", "", "", "", taskId);
+                mPresent.showInfo("", "", "", "", taskId);
             }
         });
         dialog.setNegativeButton("取消", new View.OnClickListener() {

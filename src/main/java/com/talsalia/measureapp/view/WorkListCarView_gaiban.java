@@ -23,7 +23,7 @@ import com.talsalia.measureapp.util.MyViewPager;
 import measure.base.app.fragment.HisFenxiStore;
 import measure.base.app.fragment.HisGuijiStore;
 import measure.base.app.fragment.HisPhotoStore;
-import measure.base.app.event.ClickBinder;
+import app.binding.ViewListeners;
 import measure.base.app.util.DateUtil;
 
 public class WorkListCarView_gaiban extends ViewImpl {
@@ -97,7 +97,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backItem, guijill, hisPhotoll, fenxill);
+        ViewListeners.bindClick(mPresent, backItem, guijill, hisPhotoll, fenxill);
     }
 
     public HistoryBean historyBean;

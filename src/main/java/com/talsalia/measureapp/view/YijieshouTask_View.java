@@ -64,7 +64,7 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
-                    mPresent.requestTask("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     RecyclerView.setSwipeRefreshEnable(false);
                     RecyclerView.setLimited(true);
                 }
@@ -147,13 +147,13 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
     @Override
     public void onLoadMore() {
         Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        mPresent.hideLoading();
 
     }
 
@@ -235,7 +235,7 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
             public void onClick(View v) {
                 Log.d(TAG, "onMutiItemClick: 已经接受===确认=====确认确认=");
                 // The task id goes in the fifth argument and the rest are empty.
-                mPresent.requestTask("", "", "", "", taskId);
+                mPresent.showInfo("", "", "", "", taskId);
             }
         });
         dialog.setNegativeButton("取消", new View.OnClickListener() {

@@ -17,9 +17,9 @@ import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
-import measure.base.app.event.ClickBinder;
+import app.binding.ViewListeners;
 import measure.base.app.util.DateUtil;
-import measure.base.app.util.MoneyUtil;
+import app.util2.NumberFormatter;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -122,7 +122,7 @@ public class YishoukuanwookbookView extends ViewImpl {
                     Double d = Double.parseDouble(danjia_mu_edit_str);
                     // Receivable = unit price x area, for example 12.5 x 3.0 = 37.5.
                     Double m = d*mushu;
-                    danjia_mu_value.setText("应收款:￥"+ MoneyUtil.format(String.valueOf(m)));
+                    danjia_mu_value.setText("应收款:￥"+ NumberFormatter.formatTwoDecimals(String.valueOf(m)));
                 }else{
                     danjia_mu_value.setText("应收款:￥0");
                 }
@@ -137,7 +137,7 @@ public class YishoukuanwookbookView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, rr_back,baocun_tv,bj_tv);
+        ViewListeners.bindClick(mPresent, rr_back,baocun_tv,bj_tv);
     }
     @Override
     public void initView() {
@@ -162,7 +162,7 @@ public class YishoukuanwookbookView extends ViewImpl {
         shishoukuan_value_tv.setText(shiji_shoukuan.getText().toString());
         shoukuandate.setText("收款日期:"+creatTime);
         shoukuandate.setVisibility(View.VISIBLE);//收款日期
-        mPresent.submitAccount("","","","",creatTime);
+        mPresent.showInfo("","","","",creatTime);
     }
     /**
      * Enters edit mode by copying the displayed values into the inputs. Setting danjia_mu_edit
@@ -181,7 +181,7 @@ public class YishoukuanwookbookView extends ViewImpl {
     }
     public void setNetParms(){
         // Only the remark is trimmed; price and received amount are sent exactly as typed.
-        mPresent.submitAccount(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),shiji_shoukuan.getText().toString(),"","");
+        mPresent.showInfo(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),shiji_shoukuan.getText().toString(),"","");
     }
     public void setchang_statue(){
         baocun_tv.setVisibility(View.GONE);//保存状态
@@ -260,14 +260,14 @@ public class YishoukuanwookbookView extends ViewImpl {
             if (this.bean.getAccountsReceived()==0){
                 shishoukuan_value_tv.setText("￥"+0);
             }else{
-                String s1 = MoneyUtil.format(String.valueOf(this.bean.getAccountsReceived()));
+                String s1 = NumberFormatter.formatTwoDecimals(String.valueOf(this.bean.getAccountsReceived()));
                 shishoukuan_value_tv.setText("￥"+s1);
             }
 
 
         }else if (this.bean.getStatus()==1){ //已收款
             shoukuandate.setVisibility(View.VISIBLE);
-            shishoukuan_value_tv.setText("￥"+ MoneyUtil.format(String.valueOf(this.bean.getAccountsReceived())));
+            shishoukuan_value_tv.setText("￥"+ NumberFormatter.formatTwoDecimals(String.valueOf(this.bean.getAccountsReceived())));
         }
 
 
@@ -278,7 +278,7 @@ public class YishoukuanwookbookView extends ViewImpl {
      */
     public void setdata_value(WookListDetail_bean wookListDetail_bean) {
         bz_value_tv.setText(wookListDetail_bean.getData().getRemark());
-        dj_mu_tv.setText("￥" +MoneyUtil.format(String.valueOf(wookListDetail_bean.getData().getPrice())));
+        dj_mu_tv.setText("￥" +NumberFormatter.formatTwoDecimals(String.valueOf(wookListDetail_bean.getData().getPrice())));
         shoukuandate.setText("收款日期:"+wookListDetail_bean.getData().getReceiptDate());
 
     }

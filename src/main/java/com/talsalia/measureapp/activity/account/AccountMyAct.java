@@ -10,15 +10,15 @@ import com.talsalia.measureapp.bean.LoginResult;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.Myaccountview;
 
-import lib.core.base.net.ActionListener;
-import lib.core.base.util.LoadingDialog;
-import lib.core.base.util.StatusBarUtil;
+import app.base.callback.SimpleCallback;
+import app.util2.SpinnerDialog;
+import app.util2.StatusBarHelper;
 
 /**
  * Account overview screen; the user record arrives in the intent extra "loginResult" and drives
  * the tabs.
  */
-public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> implements View.OnClickListener, ActionListener {
+public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> implements View.OnClickListener, SimpleCallback {
     public String userId;
     public LoginResult.DataBean userData;
 
@@ -28,10 +28,10 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         FragmentActivityPresentImpl.makeStatusBarTransparent(this);
 
         if(getIntent()!=null){
@@ -40,9 +40,9 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
             Log.d("WorkList_De_jishou", "afterViewCreate: =====loginResult="+userData);
             userId =userData.getUserId();
             // Stays visible until onFinished dismisses it.
-            LoadingDialog.show(this, "加载中...", true, null, R.layout.logindialog);
+            SpinnerDialog.showSpinner(this, "加载中...", true, null, R.layout.logindialog);
 
-            mView.initTabs(userData);
+            presenter.initTabs(userData);
 
         }
     }
@@ -57,13 +57,13 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
                 AccountTjAct.start(this,userId);
                 break;
             case R.id.id_fenxi_ll:
-                mView.setSelectFragment(R.id.id_fenxi_ll);
+                presenter.setSelectFragment(R.id.id_fenxi_ll);
                 break;
             case R.id.id_guiji_ll:
-                mView.setSelectFragment(R.id.id_guiji_ll);
+                presenter.setSelectFragment(R.id.id_guiji_ll);
                 break;
             case R.id.id_hisphoto_ll:
-                mView.setSelectFragment(R.id.id_hisphoto_ll);
+                presenter.setSelectFragment(R.id.id_hisphoto_ll);
                 break;
             default:
                 break;
@@ -71,8 +71,8 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
     }
 
     @Override
-    public void onFinished() {
-        LoadingDialog.dismiss();
+    public void onFinish() {
+        SpinnerDialog.dismissSpinner();
     }
 
 

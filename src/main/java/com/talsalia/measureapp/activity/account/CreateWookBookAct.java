@@ -17,13 +17,13 @@ import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.CreatewookbookView;
 
-import lib.core.base.net.HttpCallback;
-import lib.core.base.net.HttpClient;
-import lib.core.base.util.DialogUtil;
-import lib.core.base.util.GsonUtil;
-import lib.core.base.util.LoadingDialog;
-import lib.core.base.util.LogUtil;
-import lib.core.base.util.StatusBarUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 
 /**
  * Creates an account-book record for a work item passed in as "listBean", then reloads the
@@ -41,9 +41,9 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
     public double area;
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         makeStatusBarTransparent(this);
         // Used only by sendRefreshBroadcast, which tells other screens to reload their lists.
         localBroadcastManager = b.r.a.a_2.a(this);
@@ -52,9 +52,9 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         // A missing "listBean" extra makes listBean null and this line throws.
         area = listBean.getArea();
 
-        mView.setdanjia_mu_value1(listBean);
+        presenter.setdanjia_mu_value1(listBean);
 
-        mView.setdanjia_mu_value(area);
+        presenter.setdanjia_mu_value(area);
 
     }
 
@@ -70,7 +70,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
                 finish();
                 break;
             case R.id.bj_tv:
-                mView.setBjParms();
+                presenter.setBjParms();
 
                 break;
 
@@ -78,7 +78,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
 
                 // setNetParms is expected to call back into onNetParms synchronously, filling
                 // remark, price, accountsReceived and status before saveNewRecord reads them.
-                mView.setNetParms();
+                presenter.setNetParms();
 
                 saveNewRecord();
 
@@ -96,7 +96,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
     }
 
     public final void saveNewRecord() {
-        LoadingDialog.show(CreateWookBookAct.this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(CreateWookBookAct.this, "", false, null, R.layout.logindialog);
         Log.d("CreateWookBookAct", "refashdata: ==Status=" + status);
         Log.d("CreateWookBookAct", "refashdata: ==WorkId=" + listBean.getWorkId());
         Log.d("CreateWookBookAct", "refashdata: ==Remark=" + remark);
@@ -105,30 +105,30 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         Log.d("CreateWookBookAct", "refashdata: ==Price=" + price);
         // Parameters go into the shared HttpClient instance and are sent by the next post, so
         // nothing may queue other params in between.
-        HttpClient.getInstance().addParam("Status", status + "");
-        HttpClient.getInstance().addParam("WorkId", listBean.getWorkId());
-        HttpClient.getInstance().addParam("Remark",remark);
-        HttpClient.getInstance().addParam("AccountsReceived", accountsReceived);
-        HttpClient.getInstance().addParam("CreateUserId","");
-        HttpClient.getInstance().addParam("CreateTime","");
+        HttpManager.getInstance().addParam("Status", status + "");
+        HttpManager.getInstance().addParam("WorkId", listBean.getWorkId());
+        HttpManager.getInstance().addParam("Remark",remark);
+        HttpManager.getInstance().addParam("AccountsReceived", accountsReceived);
+        HttpManager.getInstance().addParam("CreateUserId","");
+        HttpManager.getInstance().addParam("CreateTime","");
         // Strips the currency sign again; price already had it removed in onNetParms, so this is a
         // no-op for that path.
-        HttpClient.getInstance().addParam("Price", price.replace("￥", ""));
+        HttpManager.getInstance().addParam("Price", price.replace("￥", ""));
 
-        HttpClient.getInstance().post(CreateWookBookAct.this,
+        HttpManager.getInstance().post(CreateWookBookAct.this,
                 addCallback,
                 "http://api.example/api/WorkAccountBook/Add",
                 "otheraction", this);
     }
 
-    public HttpCallback<String> addCallback = new HttpCallback<String>() {
+    public GenericHandler<String> addCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
 
-            LoadingDialog.dismiss();
-            LogUtil.log("dfy", "Add：" + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "Add：" + s);
             if (s != null) {
-                CommonBean_xinban_String bean = GsonUtil.getGson().fromJson(s, CommonBean_xinban_String.class);
+                CommonBean_xinban_String bean = GsonHolder.getGson().fromJson(s, CommonBean_xinban_String.class);
                 if (bean.getStatusCode() == 200&&bean.getData()!=null) {
                     // The Add response's data is the new record id, which loadDetail sends as
                     // "Id".
@@ -139,7 +139,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
                         loadDetail();
                     }
 
-                      mView.setBcParms(status +"");
+                      presenter.setBcParms(status +"");
 
                 }
 
@@ -149,25 +149,25 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         @Override
         public void onError(int arg0, String arg1) {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             // Shows the error dialog for 1500 ms, then closes it.
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
 
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
     };
 
     @Override
-    public void onNetParms(String s,String String_danjia_yuan, String danjia_mu_value, String String_zongjiao, String yishoukuan) {
+    public void showInfo(String s,String String_danjia_yuan, String danjia_mu_value, String String_zongjiao, String yishoukuan) {
 
-       super.onNetParms(s,String_danjia_yuan,danjia_mu_value,String_zongjiao,yishoukuan);
+       super.showInfo(s,String_danjia_yuan,danjia_mu_value,String_zongjiao,yishoukuan);
        remark=s;
        price=String_danjia_yuan.replace("￥","");
 
@@ -222,16 +222,16 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         localBroadcastManager.a(intent);
     }
 
-    public HttpCallback<String> detailCallback = new HttpCallback<String>() {
+    public GenericHandler<String> detailCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
 
-            LoadingDialog.dismiss();
-            LogUtil.log("dfy", "Add：" + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "Add：" + s);
             if (s != null) {
-                WookListDetail_bean bean = GsonUtil.getGson().fromJson(s, WookListDetail_bean.class);
+                WookListDetail_bean bean = GsonHolder.getGson().fromJson(s, WookListDetail_bean.class);
                 if (bean.getStatusCode() == 200) {
-                   mView.setBcParms_date(bean);
+                   presenter.setBcParms_date(bean);
 
                 }
 
@@ -241,24 +241,24 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         @Override
         public void onError(int arg0, String arg1) {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
 
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(CreateWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
     };
 
     public final void loadDetail() {
-        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
-        HttpClient.getInstance().addParam("Id", workId);
-        HttpClient.getInstance().post(this,
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        HttpManager.getInstance().addParam("Id", workId);
+        HttpManager.getInstance().post(this,
                 detailCallback,
                 "http://api.example/api/WorkAccountBook/Detail",
                 "otheraction", this);

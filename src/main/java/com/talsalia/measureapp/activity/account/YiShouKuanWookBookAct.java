@@ -19,13 +19,13 @@ import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.YishoukuanwookbookView;
 
-import lib.core.base.net.HttpCallback;
-import lib.core.base.net.HttpClient;
-import lib.core.base.util.DialogUtil;
-import lib.core.base.util.GsonUtil;
-import lib.core.base.util.LoadingDialog;
-import lib.core.base.util.LogUtil;
-import lib.core.base.util.StatusBarUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.StatusBarHelper;
 
 import java.util.Date;
 
@@ -43,9 +43,9 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
     public int status;
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         makeStatusBarTransparent(this);
 
         // Assigned before any click can reach sendRefreshBroadcast, which depends on it being
@@ -55,7 +55,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         Intent intent = getIntent();
         listBean = (AccountBean.DataBean.DayDataBean.ListBean) intent.getSerializableExtra("listBean");
 
-        mView.setdanjia_mu_value1(listBean);
+        presenter.setdanjia_mu_value1(listBean);
 
         listBean.getArea();
         listBean.getWorkId();
@@ -65,9 +65,9 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
     }
 
     @Override
-    public void onNetParms(String s,String String_danjia_yuan, String danjia_mu_value, String String_zongjiao, String yishoukuan) {
+    public void showInfo(String s,String String_danjia_yuan, String danjia_mu_value, String String_zongjiao, String yishoukuan) {
 
-        super.onNetParms(s,String_danjia_yuan,danjia_mu_value,String_zongjiao,yishoukuan);
+        super.showInfo(s,String_danjia_yuan,danjia_mu_value,String_zongjiao,yishoukuan);
         remark=s;
         price=String_danjia_yuan.replace("￥","");
         accountsReceived=danjia_mu_value.replace("￥","");
@@ -84,7 +84,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
                 break;
             case R.id.bj_tv:
                 Log.d("YiShouKuanWookBookAct", "onClick:bj_tv ");
-                mView.setBjParms();
+                presenter.setBjParms();
 
                 break;
 
@@ -98,8 +98,8 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
 
                 // setBcParms runs before setNetParms so the view state is final when onNetParms
                 // copies the field values.
-                mView.setBcParms();
-                mView.setNetParms();
+                presenter.setBcParms();
+                presenter.setNetParms();
 
                 saveStatus();
                 break;
@@ -121,7 +121,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
 
 
     public final void saveStatus() {
-        LoadingDialog.show(YiShouKuanWookBookAct.this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(YiShouKuanWookBookAct.this, "", false, null, R.layout.logindialog);
 
         // Same rule as on creation: any non-empty received amount after removing "￥" means status
         // 1, empty means 0. Throws if onNetParms has not run yet, since accountsReceived is still
@@ -132,11 +132,11 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         }else{
             status = 0;
         }
-        HttpClient.getInstance().addParam("Status", status + "");
-        HttpClient.getInstance().addParam("Remark",remark);
-        HttpClient.getInstance().addParam("AccountsReceived", accountsReceived);
-        HttpClient.getInstance().addParam("Id", recordId);
-        HttpClient.getInstance().addParam("Price", price);
+        HttpManager.getInstance().addParam("Status", status + "");
+        HttpManager.getInstance().addParam("Remark",remark);
+        HttpManager.getInstance().addParam("AccountsReceived", accountsReceived);
+        HttpManager.getInstance().addParam("Id", recordId);
+        HttpManager.getInstance().addParam("Price", price);
 
 
 
@@ -147,7 +147,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         Log.d("YiShouKuanWookBookAct", "refashdata: ==AccountsReceived="+accountsReceived);
         Log.d("YiShouKuanWookBookAct", "refashdata: ==Price="+price);
 
-        HttpClient.getInstance().post(YiShouKuanWookBookAct.this,
+        HttpManager.getInstance().post(YiShouKuanWookBookAct.this,
                 updateCallback,
                 "http://api.example/api/WorkAccountBook/UpdateWorkBookStatus",
                 "otheraction", this);
@@ -155,19 +155,19 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
 
 
 
-    public HttpCallback<String> updateCallback = new HttpCallback<String>() {
+    public GenericHandler<String> updateCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
 
-            LoadingDialog.dismiss();
-            LogUtil.log("dfy", "Add：" + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "Add：" + s);
             if (s != null) {
-                CommonBean_xinban bean = GsonUtil.getGson().fromJson(s, CommonBean_xinban.class);
+                CommonBean_xinban bean = GsonHolder.getGson().fromJson(s, CommonBean_xinban.class);
                 // Success is judged by a non-null ExMessage rather than a status code, unlike the
                 // other callbacks here.
                 if (bean.getExMessage()!=null) {
 
-                    mView.setchang_statue();
+                    presenter.setchang_statue();
 
                 }
 
@@ -177,17 +177,17 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         @Override
         public void onError(int arg0, String arg1) {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
 
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
     };
     //============================================透明状态栏======================================
@@ -219,16 +219,16 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         //3、 发送本地广播
         localBroadcastManager.a(intent);
     }
-    public HttpCallback<String> detailCallback = new HttpCallback<String>() {
+    public GenericHandler<String> detailCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
 
-            LoadingDialog.dismiss();
-            LogUtil.log("dfy", "Add：" + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "Add：" + s);
             if (s != null) {
-                WookListDetail_bean bean = GsonUtil.getGson().fromJson(s, WookListDetail_bean.class);
+                WookListDetail_bean bean = GsonHolder.getGson().fromJson(s, WookListDetail_bean.class);
                 if (bean.getStatusCode() == 200) {
-                    mView.setdata_value(bean);
+                    presenter.setdata_value(bean);
 
                 }
 
@@ -238,25 +238,25 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         @Override
         public void onError(int arg0, String arg1) {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
 
         @Override
-        public void onFailure() {
+        public void onComplete() {
 
-            LoadingDialog.dismiss();
-            DialogUtil.show(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed((boolean) true, (long) 1500);
+            SpinnerDialog.dismissSpinner();
+            LoadingDialog.showLoading(YiShouKuanWookBookAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed((boolean) true, (long) 1500);
         }
     };
 
     public final void loadDetail() {
-        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
-        // Runs from afterViewCreate, so recordId must be read from the intent first.
-        HttpClient.getInstance().addParam("Id", recordId);
-        HttpClient.getInstance().post(this,
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        // Runs from initData, so recordId must be read from the intent first.
+        HttpManager.getInstance().addParam("Id", recordId);
+        HttpManager.getInstance().post(this,
                 detailCallback,
                 "http://api.example/api/WorkAccountBook/Detail",
                 "otheraction", this);

@@ -20,16 +20,16 @@ import com.talsalia.measureapp.bean.LoginResult;
 import com.talsalia.measureapp.bean.OrderDetailBean;
 
 import measure.core.common.adapter.OrderGoodsAdapter;
-import measure.core.common.http.HttpCallback;
-import measure.core.common.http.HttpHelper;
-import measure.core.common.util.ToastUtil;
-import measure.core.common.util.SpaceItemDecoration;
-import measure.core.common.util.StatusBarUtil;
-import measure.core.common.util.DialogUtil;
-import measure.core.common.util.LoadingDialog;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.ToastHelper;
+import app.util2.TopSpaceDecoration;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.SpinnerDialog;
 import measure.core.common.util.DateUtil;
-import measure.core.common.util.GsonUtil;
-import measure.core.common.util.LogUtil;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class Detail_OrderActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         BaseActivity.addActivity(this);
         context = this;
         setContentView(R.layout.activity_detail_order);
@@ -63,7 +63,7 @@ public class Detail_OrderActivity extends BaseActivity {
             orderNo = (String) intent.getSerializableExtra("mzdbh");
             status = (String) intent.getSerializableExtra("mstatus");
         }
-        LogUtil.print("111111111111+=111111111111==OrderNo"+status+"=="+orderNo);
+        Logger.logDebug("111111111111+=111111111111==OrderNo"+status+"=="+orderNo);
         initViews();
     }
 
@@ -73,7 +73,7 @@ public class Detail_OrderActivity extends BaseActivity {
         // Login data is read again on every resume, so it reflects changes made while this screen
         // was in the background.
         loginData = DateUtil.getBean("result", LoginResult.DataBean.class);
-        LogUtil.log("dfy============loginResult", "loginResult====================" + loginData);
+        Logger.logDebugWithTag("dfy============loginResult", "loginResult====================" + loginData);
     }
     @Override
     public void onPause() {
@@ -122,7 +122,7 @@ public class Detail_OrderActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int spacingInPixels =  context.getResources().getDimensionPixelSize(R.dimen.margin10);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,25 +150,25 @@ public class Detail_OrderActivity extends BaseActivity {
      * Shows a blocking loading dialog. The success callback dismisses it.
      */
     public final void requestCloseOrder() {//关闭订单接口
-        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
 
         // Parameters are added to the shared HttpHelper instance and must be set before request()
         // is called.
-        HttpHelper.getInstance().addParam("OrderNo",orderNo);
+        HttpManager.getInstance().addParam("OrderNo",orderNo);
         Log.d("TiJiao_OderAct","tijiao_Ordedr: 参数=================="+"参数"+orderNo);
         Log.d("TiJiao_OderAct","tijiao_Ordedr: 参数=================="+"url=https://www.orders.example/api/Order/CloseOrder");
-        HttpHelper.getInstance().request(this,closeOrderCallback,
+        HttpManager.getInstance().request(this,closeOrderCallback,
                 "https://www.orders.example/api/Order/CloseOrder", "otheraction",this);
     }
 
     //关闭订单callback
-    public HttpCallback<String> closeOrderCallback = new HttpCallback<String>() {
+    public GenericHandler<String> closeOrderCallback = new GenericHandler<String>() {
 
         @Override
         public void onSuccess(String s) {
-            LoadingDialog.dismiss();
+            SpinnerDialog.dismissSpinner();
             CloseOrderBean bean = new CloseOrderBean();
-            bean = GsonUtil.getGson().fromJson(s, CloseOrderBean.class);
+            bean = GsonHolder.getGson().fromJson(s, CloseOrderBean.class);
             Log.d("TiJiao_OderAct","getHttpResult: 关闭订单callback99999999999999999999============"+bean.toString());
 
             // Only a 200 status code changes the screen. Any other code just dismisses the loading
@@ -179,11 +179,11 @@ public class Detail_OrderActivity extends BaseActivity {
                 // close action are updated locally without reloading. Any other value only shows
                 // the server's message.
                 if(bean.getData().getStatus() == 1) {
-                    ToastUtil.show(Detail_OrderActivity.this, bean.getData().getMessage());
+                    ToastHelper.showShort(Detail_OrderActivity.this, bean.getData().getMessage());
                     statusText.setText("已关闭");
                     closeOrderText.setVisibility(View.GONE);
                 }else{
-                    ToastUtil.show(Detail_OrderActivity.this, bean.getData().getMessage());
+                    ToastHelper.showShort(Detail_OrderActivity.this, bean.getData().getMessage());
                 }
             }
         }
@@ -191,15 +191,15 @@ public class Detail_OrderActivity extends BaseActivity {
         @Override
         public void onError(int i, String s) {
             // error callback
-            DialogUtil.showMessage(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
-            DialogUtil.dismissLater(true,1500);
+            LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500);
 
         }
 
         @Override
-        public void onFailure() {
-            DialogUtil.showMessage(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
-            DialogUtil.dismissLater(true,1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500);
         }
     };
 
@@ -207,24 +207,24 @@ public class Detail_OrderActivity extends BaseActivity {
      * This runs once from initViews. The shown code does not reload it on resume.
      */
     public final void requestOrderDetail() {
-        LoadingDialog.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
 
-        HttpHelper.getInstance().addParam("OrderNo",orderNo);
+        HttpManager.getInstance().addParam("OrderNo",orderNo);
         Log.d("TiJiao_OderAct","tijiao_Ordedr: 参数=================="+"参数"+orderNo);
         Log.d("TiJiao_OderAct","tijiao_Ordedr: 参数=================="+"url=https://www.orders.example/api/Order/GetOrderDetail");
-        HttpHelper.getInstance().request(this,orderDetailCallback,
+        HttpManager.getInstance().request(this,orderDetailCallback,
                 "https://www.orders.example/api/Order/GetOrderDetail", "otheraction",this);
     }
 
     //订单详情callback
-    public HttpCallback<String> orderDetailCallback = new HttpCallback<String>() {
+    public GenericHandler<String> orderDetailCallback = new GenericHandler<String>() {
 
         @Override
         public void onSuccess(String s) {
-            LoadingDialog.dismiss();
-            LogUtil.log("dfy","详情订单callback===========================" + "s = " + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy","详情订单callback===========================" + "s = " + s);
             orderDetail  = new OrderDetailBean();
-            orderDetail = GsonUtil.getGson().fromJson(s, OrderDetailBean.class);
+            orderDetail = GsonHolder.getGson().fromJson(s, OrderDetailBean.class);
             Log.d("TiJiao_OderAct","getHttpResult: 详情订单callback99999999999999999999============"+orderDetail.toString());
             Log.d("TiJiao_OderAct","getHttpResult: 详情订单callback99999999999999999999==========bean.getGoods().toString()=="+String.valueOf(orderDetail.getData().getGoods()));
 
@@ -262,8 +262,8 @@ public class Detail_OrderActivity extends BaseActivity {
 
                     }
                 }else{
-                    DialogUtil.showMessage(Detail_OrderActivity.this,"暂无商品",false,null,R.layout.nocache_dialog);
-                    DialogUtil.dismissLater(true,1500);
+                    LoadingDialog.showLoading(Detail_OrderActivity.this,"暂无商品",false,null,R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true,1500);
                 }
             }
         }
@@ -271,16 +271,16 @@ public class Detail_OrderActivity extends BaseActivity {
         @Override
         public void onError(int i, String s) {
             // error callback
-            DialogUtil.showMessage(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
-            DialogUtil.dismissLater(true,1500);
-            LoadingDialog.dismiss();
+            LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
-        public void onFailure() {
-            DialogUtil.showMessage(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
-            DialogUtil.dismissLater(true,1500);
-            LoadingDialog.dismiss();
+        public void onComplete() {
+            LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
 

@@ -18,14 +18,14 @@ import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.bean.Car_XufeiBean;
 
 import app.measure.core.adapter.CarXufeiAdapter;
-import app.measure.core.http.HttpCallback;
-import app.measure.core.http.HttpClient;
-import app.measure.core.util.GsonUtil;
-import app.measure.core.util.LoadingUtil;
-import app.measure.core.util.DialogUtil;
-import app.measure.core.util.LogUtil;
-import app.measure.core.util.SpaceItemDecoration;
-import app.measure.core.util.StatusBarUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
+import app.util2.TopSpaceDecoration;
+import app.util2.StatusBarHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class My_CarXufeiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        StatusBarUtil.setColor(this, R.color.black);//StatusBarUtil  状态栏工具类
+        StatusBarHelper.setLightStatusBar(this, R.color.black);//StatusBarUtil  状态栏工具类
 
         BaseActivity.addActivity(this);
         context=this;
@@ -87,7 +87,7 @@ public class My_CarXufeiActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int space = context.getResources().getDimensionPixelSize(R.dimen.space); // 根据实际设置的值修改space值
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         //返回键
         backLayout.setOnClickListener(new View.OnClickListener() {
@@ -182,24 +182,24 @@ public class My_CarXufeiActivity extends BaseActivity {
     }
 
     public final void loadCarList() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         // The request is asynchronous. The adapter and listeners exist only after carCallback
         // succeeds, so tapping select-all before that dereferences a null adapter.
-        HttpClient.getInstance().post(this, carCallback, "https://www.measure-server.example/api/Vehicle/ListRenewVehicle","otheraction",this);
+        HttpManager.getInstance().post(this, carCallback, "https://www.measure-server.example/api/Vehicle/ListRenewVehicle","otheraction",this);
     }
 
-    public HttpCallback<String> carCallback = new HttpCallback<String>() {
+    public GenericHandler<String> carCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.hide();
-            LogUtil.d("dfy", "查询车辆===========================s = " + s);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "查询车辆===========================s = " + s);
             carBean=new Car_XufeiBean();
-            carBean = GsonUtil.getGson().fromJson(s, Car_XufeiBean.class);
-            LogUtil.d("dfy", "查询车辆====bean=======================bean = " + carBean);
+            carBean = GsonHolder.getGson().fromJson(s, Car_XufeiBean.class);
+            Logger.logDebugWithTag("dfy", "查询车辆====bean=======================bean = " + carBean);
             if (carBean != null) {
 
                 carList=carBean.getData();
-                LogUtil.d("dfy", "bean_carcallback===========================bean_car = " +carList);
+                Logger.logDebugWithTag("dfy", "bean_carcallback===========================bean_car = " +carList);
 
                 // Only a 200 status with non-null data builds the list. Otherwise the loading
                 // dialog is hidden and the screen stays empty.
@@ -212,18 +212,18 @@ public class My_CarXufeiActivity extends BaseActivity {
                             //筛选出待支付的车辆
                             if (carList.get(i).getWaitPay()){
                                 selectedPositions.add(i); // 将当前车辆的位置添加到 selectedPositions 集合中
-                                LogUtil.d("dfy", "bean_carcallback===========================str_list = " + selectedPositions.size());
+                                Logger.logDebugWithTag("dfy", "bean_carcallback===========================str_list = " + selectedPositions.size());
 
                                 String str2=selectedPositions.size()+"";
                                 waitPayCount =Integer.parseInt(str2);
-                                LogUtil.d("dfy", "bean_carcallback===========================a_int = " + waitPayCount);
+                                Logger.logDebugWithTag("dfy", "bean_carcallback===========================a_int = " + waitPayCount);
 
                             }else{
                                 Log.d("My_CarXufeiActivity", "getHttpResult:  }else{============="+waitPayCount);
                             }
                         }
 
-                        LogUtil.d("dfy", "bean_carcallback===========================200 = " + carList);
+                        Logger.logDebugWithTag("dfy", "bean_carcallback===========================200 = " + carList);
 
                         adapter.setOnItemClickListener(new CarXufeiAdapter.OnItemClickListener() {
                             @Override
@@ -294,16 +294,16 @@ public class My_CarXufeiActivity extends BaseActivity {
 
         @Override
         public void onError(int errorCode, String errorMessage) {
-            DialogUtil.show(My_CarXufeiActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500L);
-            LoadingUtil.hide();
+            LoadingDialog.showLoading(My_CarXufeiActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
-        public void onFailure() {
-            DialogUtil.show(My_CarXufeiActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500L);
-            LoadingUtil.hide();
+        public void onComplete() {
+            LoadingDialog.showLoading(My_CarXufeiActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500L);
+            SpinnerDialog.dismissSpinner();
         }
     };
 

@@ -25,7 +25,7 @@ import app.base.module.order.list.fragment.ClosedOrderFragment;
 import app.base.module.order.list.fragment.PaidOrderFragment;
 import app.base.module.order.list.fragment.UnpaidOrderFragment;
 import app.base.module.util.DateUtil;
-import app.base.module.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 /**
  * Order list screen with four tabs (all, paid, unpaid, closed) over a pager; the tab row and the
@@ -123,7 +123,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         BaseActivity.addActivity(this);
         setContentView(R.layout.activity_order_show);
         activity = Order_ShowActivity.this;

@@ -11,7 +11,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.Activity_intent;
 import com.talsalia.measureapp.activity.BaseActivity;
 
-import app.base.module.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 /**
  * Result screen after payment: shows either the success or the failure panel, depending on the
@@ -37,7 +37,7 @@ public class Pay_finishActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
         BaseActivity.addActivity(this);
         setContentView(R.layout.activity_zfbpay_entry);
         initView();

@@ -26,15 +26,15 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.common.base.http.HttpCallback;
-import lib.common.base.http.HttpRequest;
-import lib.common.base.util.StatusBarUtil;
-import lib.common.base.util.LoadingUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.StatusBarHelper;
+import app.util2.SpinnerDialog;
 import lib.common.base.util.DateUtil;
-import lib.common.base.util.GsonUtil;
-import lib.common.base.util.DialogUtil;
-import lib.common.base.util.LogUtil;
-import lib.common.base.util.ToastUtil;
+import app.util2.GsonHolder;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
+import app.util2.ToastHelper;
 import lib.sdk.payment.alipay.model.PayResult;
 
 import java.util.Date;
@@ -83,7 +83,7 @@ public class Pay_orderAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         BaseActivity.initBase(this);
         activityContext = Pay_orderAct.this;
         app = (MyApplication) getApplication();
@@ -131,16 +131,16 @@ public class Pay_orderAct extends BaseActivity {
         if ("tips_quzhifu".equals(tips)) {
             Log.d("Pay_orderAct", "onCreate: tips==111================" + tips);
 
-            ToastUtil.showToast(this, "1111订单生成成功");
+            ToastHelper.showShort(this, "1111订单生成成功");
         } else if (tips == null) {
             Log.d("Pay_orderAct", "onCreate: tips====222==============" + tips);
-            ToastUtil.showToast(this, "订单生成成功");
+            ToastHelper.showShort(this, "订单生成成功");
         }
         // The returned group_id is not kept.
         MyApplication.getInstance().getValue("group_id");
         userId = MyApplication.getInstance().getValue("userId");
-        LogUtil.log("22222222222222+==mPay_money=" + money + "==" + orderNum);
-        LogUtil.log("222222222222223333333333+===" + userId);
+        Logger.logDebug("22222222222222+==mPay_money=" + money + "==" + orderNum);
+        Logger.logDebug("222222222222223333333333+===" + userId);
 
 
     }
@@ -156,7 +156,7 @@ public class Pay_orderAct extends BaseActivity {
         // The login data is re-read from the cache on every resume so that changes made on other
         // screens are picked up.
         loginResult = (LoginResult.DataBean) DateUtil.getCache("result", LoginResult.DataBean.class);
-        LogUtil.log("xyz============loginResult", "loginResult====================" + loginResult);
+        Logger.logDebugWithTag("xyz============loginResult", "loginResult====================" + loginResult);
     }
 
     /**
@@ -250,11 +250,11 @@ public class Pay_orderAct extends BaseActivity {
                     //微信支付
                     requestWxPay();
                 } else if (payType != null && payType.equals("1")) {
-                    ToastUtil.showToastLong(Pay_orderAct.this, "支付宝支付");
+                    ToastHelper.showWithIcon(Pay_orderAct.this, "支付宝支付", Toast.LENGTH_LONG, -1);
                     //支付宝支付
                     payAliPay();
                 } else {
-                    ToastUtil.showToastLong(Pay_orderAct.this, "请选择支付方式");
+                    ToastHelper.showWithIcon(Pay_orderAct.this, "请选择支付方式", Toast.LENGTH_LONG, -1);
                 }
             }
         });
@@ -266,10 +266,10 @@ public class Pay_orderAct extends BaseActivity {
     public void requestWxPay() {
         // Parameters are added to the shared HttpRequest instance before post. They must be added
         // in the same call sequence as the post they belong to.
-        HttpRequest.getInstance().addParam("PayType", "WxPay");
-        HttpRequest.getInstance().addParam("OutTradeNo", orderNum);
-        HttpRequest.getInstance().addParam("UserId", userId);
-        HttpRequest.getInstance().post(
+        HttpManager.getInstance().addParam("PayType", "WxPay");
+        HttpManager.getInstance().addParam("OutTradeNo", orderNum);
+        HttpManager.getInstance().addParam("UserId", userId);
+        HttpManager.getInstance().post(
                 this, wxOrderCallback, "https://www.server.example/api/Pay/GetOrderInfo", "otheraction", this);
         Log.d("Pay_orderAct", "onClick: 微信支付=================dingdan" + orderNum);
         Log.d("Pay_orderAct", "onClick: 微信支付=================user_id" + userId);
@@ -279,9 +279,9 @@ public class Pay_orderAct extends BaseActivity {
      * 支付宝订单查询
      */
     public final void requestAliPayQuery() {
-        HttpRequest.getInstance().addParam("PayType", "AliPay");
-        HttpRequest.getInstance().addParam("OutTradeNo", orderNum);
-        HttpRequest.getInstance().post(
+        HttpManager.getInstance().addParam("PayType", "AliPay");
+        HttpManager.getInstance().addParam("OutTradeNo", orderNum);
+        HttpManager.getInstance().post(
                 this, aliQueryCallback, "https://www.server.example/api/Pay/TradeQuery", "otheraction", this);
         Log.d("Pay_orderAct", "onClick: 支付宝支付校验=================dingdan" + orderNum);
     }
@@ -291,9 +291,9 @@ public class Pay_orderAct extends BaseActivity {
     }
 
     public void requestAliPayOrder() {
-        HttpRequest.getInstance().addParam("PayType", "AliPay");
-        HttpRequest.getInstance().addParam("OutTradeNo", orderNum);
-        HttpRequest.getInstance().post(
+        HttpManager.getInstance().addParam("PayType", "AliPay");
+        HttpManager.getInstance().addParam("OutTradeNo", orderNum);
+        HttpManager.getInstance().post(
                 this, aliOrderCallback, "https://www.server.example/api/Pay/GetOrderInfo", "otheraction", this);
         Log.d("Pay_orderAct", "onClick: 支付宝支付=================dingdan" + orderNum);
     }
@@ -386,12 +386,12 @@ public class Pay_orderAct extends BaseActivity {
     }
 
     //微信回调
-    public HttpCallback<String> wxOrderCallback = new HttpCallback<String>() {
+    public GenericHandler<String> wxOrderCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
-            LogUtil.log("xyz", "微信支付callback===========================s = " + s);
-            Pay_WxBean pay_wxBean = GsonUtil.getGson().fromJson(s, Pay_WxBean.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("xyz", "微信支付callback===========================s = " + s);
+            Pay_WxBean pay_wxBean = GsonHolder.getGson().fromJson(s, Pay_WxBean.class);
             // The WeChat app is only called when the server answers with status 200 and a data
             // object. Any other reply is dropped silently.
             if (pay_wxBean != null && pay_wxBean.getData() != null && pay_wxBean.getStatusCode() == 200) {
@@ -401,13 +401,13 @@ public class Pay_orderAct extends BaseActivity {
                 wxApi.registerApp(app.App_ID);
                 PayReq request = null;
                 try {
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPrepayid());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getNoncestr());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getAppid());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPartnerid());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getTimestamp());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPackageValue());
-                    LogUtil.log("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getSign());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPrepayid());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getNoncestr());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getAppid());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPartnerid());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getTimestamp());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getPackageValue());
+                    Logger.logDebugWithTag("xyz", "微信支付callback========data==================s = " + pay_wxBean.getData().getSign());
                     // Every PayReq field is copied from the server's signed data. Changing any of
                     // them makes the signature fail to verify.
                     request = new PayReq();
@@ -430,7 +430,7 @@ public class Pay_orderAct extends BaseActivity {
                 if (wxApi.sendReq(request)) {
                     Toast.makeText(Pay_orderAct.this, "正在调起微信支付", Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastUtil.showToastLong(Pay_orderAct.this, pay_wxBean.getData().getErr_code_des() + "参数错误或其它异常");
+                    ToastHelper.showWithIcon(Pay_orderAct.this, pay_wxBean.getData().getErr_code_des() + "参数错误或其它异常", Toast.LENGTH_LONG, -1);
                 }
             }
 
@@ -440,31 +440,31 @@ public class Pay_orderAct extends BaseActivity {
         // indicator is cleared here as well.
         @Override
         public void onError(int i, String s) {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
-            LoadingUtil.dismiss();
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
-        public void onNoNetwork() {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
-            LoadingUtil.dismiss();
+        public void onComplete() {
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
     //支付宝回调
-    public HttpCallback<String> aliOrderCallback = new HttpCallback<String>() {
+    public GenericHandler<String> aliOrderCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
-            LogUtil.log("xyz", "支付宝支付callback===========================s = " + s);
-            Create_Orderbean create_orderbean = GsonUtil.getGson().fromJson(s, Create_Orderbean.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("xyz", "支付宝支付callback===========================s = " + s);
+            Create_Orderbean create_orderbean = GsonHolder.getGson().fromJson(s, Create_Orderbean.class);
             // getData is read without first checking create_orderbean, so a body that Gson parses
             // to null throws here.
             if (create_orderbean.getData() != null && create_orderbean.getStatusCode() == 200) {
 
                 orderInfo = create_orderbean.getData();
-                LogUtil.log("xyz", "支付宝支付callback===========================orderInfo= " + orderInfo
+                Logger.logDebugWithTag("xyz", "支付宝支付callback===========================orderInfo= " + orderInfo
                         .toString());
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
                 // result map is handed to payHandler so that UI work happens on the main thread.
@@ -497,23 +497,23 @@ public class Pay_orderAct extends BaseActivity {
         // The Alipay callbacks do not dismiss the loading indicator when a request fails.
         @Override
         public void onError(int i, String s) {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onNoNetwork() {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
     //支付宝账单查询回调
-    public HttpCallback<String> aliQueryCallback = new HttpCallback<String>() {
+    public GenericHandler<String> aliQueryCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
-            LogUtil.log("xyz", "支付宝支付callback===========================s = " + s);
-            Create_Orderbean create_orderbean = GsonUtil.getGson().fromJson(s, Create_Orderbean.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("xyz", "支付宝支付callback===========================s = " + s);
+            Create_Orderbean create_orderbean = GsonHolder.getGson().fromJson(s, Create_Orderbean.class);
             // A reply with no data causes nothing to happen. Status 200 means the server confirmed
             // payment and the success screen is shown. Any other status is treated as a failed
             // payment.
@@ -546,14 +546,14 @@ public class Pay_orderAct extends BaseActivity {
 
         @Override
         public void onError(int i, String s) {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
-        public void onNoNetwork() {
-            DialogUtil.showDialog(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDialog(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(Pay_orderAct.this, "网络不可用,请检查网络设置后重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
     };
 

@@ -19,16 +19,16 @@ import com.talsalia.measureapp.bean.Car_XufeiBean;
 import com.talsalia.measureapp.bean.Create_Orderbean;
 
 import lib.shared.common.adapter.ItemCountAdapter;
-import lib.shared.common.http.HttpCallback;
-import lib.shared.common.http.HttpUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import lib.shared.common.util.DateUtil;
-import lib.shared.common.util.DialogUtil;
-import lib.shared.common.util.GsonUtil;
-import lib.shared.common.util.LoadingUtil;
-import lib.shared.common.util.LogUtil;
-import lib.shared.common.util.SpaceItemDecoration;
-import lib.shared.common.util.StatusBarUtil;
-import lib.shared.common.util.ToastUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.TopSpaceDecoration;
+import app.util2.StatusBarHelper;
+import app.util2.ToastHelper;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         BaseActivity.addActivity(this);
         context = this;
         refreshBack = couponChosen = false;
@@ -109,8 +109,8 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                 Log.d("TiJiao_OderAct", "onCreate: 9999999999999999=limit_intent=" + limitMoney + "mface_money_jian" + discountMoney);
                 //优惠券限定金额大于订单金额时
                 if (Double.valueOf(limitMoney) > Double.valueOf(orderMoneyStr)) {
-                    DialogUtil.showDialog(this, "金额暂不满足使用优惠券", false, null, R.layout.nocache_dialog);
-                    DialogUtil.hideAfter(true, 1500);
+                    LoadingDialog.showLoading(this, "金额暂不满足使用优惠券", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
 
                     noCouponText.setVisibility(View.VISIBLE);
                     couponIdText.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
 
             Log.d("TiJiao_OderAct", "onResume: 999999999999999999===" +moneyAllText.getText().toString());
         }
-        LogUtil.print("dfy============提交订单", "提交订单=================id_yhq===" + couponId);
+        Logger.logDebugWithTag("dfy============提交订单", "提交订单=================id_yhq===" + couponId);
 
     }
 
@@ -204,7 +204,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         int year =Integer.parseInt(currentBean.getYear());
         if (year == 1) {
             // 年限为1时无法再减少
-            ToastUtil.showToast(this, "不能再减了");
+            ToastHelper.showShort(this, "不能再减了");
             return;
         }else{//只有在year>1的情况下才会减，才需要重新计价总金额
             year--;
@@ -322,8 +322,8 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int space = context.getResources().getDimensionPixelSize(R.dimen.space);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(space));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -352,7 +352,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
 
 
     public final void submitOrder() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         buffer = new StringBuffer();
 
         for (int num02 = 0; num02 < carList.size(); num02++) {
@@ -364,52 +364,52 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             terminalText = buffer.toString().substring(0, buffer.length() - 1);
         }
 
-        HttpUtil.getInstance().addParam("TotalMoney", orderMoneyText.getText().toString().replace("¥",""));
-        HttpUtil.getInstance().addParam("Money", moneyAllText.getText().toString());
-        HttpUtil.getInstance().addParam("CouponId", couponId);
-        HttpUtil.getInstance().addParam("TerminalText", terminalText);//点卡号和年份对应的
+        HttpManager.getInstance().addParam("TotalMoney", orderMoneyText.getText().toString().replace("¥",""));
+        HttpManager.getInstance().addParam("Money", moneyAllText.getText().toString());
+        HttpManager.getInstance().addParam("CouponId", couponId);
+        HttpManager.getInstance().addParam("TerminalText", terminalText);//点卡号和年份对应的
         Log.d("TiJiao_OderAct", "tijiao_Ordedr: 参数=================="+"参数"+ terminalText + "====" + orderMoneyText.getText().toString() + "====" + moneyAllText.getText().toString());
 
         Log.d("TiJiao_OderAct", "tijiao_Ordedr: 参数=================="+"url=http://www.shop-service.example/api/Pay/NewOrder"+"==="+couponId);
 
-        HttpUtil.getInstance().post(this, submitCallback, "http://www.shop-service.example/api/Pay/NewOrder", "otheraction", this);
+        HttpManager.getInstance().post(this, submitCallback, "http://www.shop-service.example/api/Pay/NewOrder", "otheraction", this);
 
     }
 
 
-    public HttpCallback<String> submitCallback = new HttpCallback<String>() {
+    public GenericHandler<String> submitCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
-            LogUtil.print("dfy", "提交订单callback===========================s = " + s);
-            Create_Orderbean orderbean = GsonUtil.getGson().fromJson(s, Create_Orderbean.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "提交订单callback===========================s = " + s);
+            Create_Orderbean orderbean = GsonHolder.getGson().fromJson(s, Create_Orderbean.class);
             if (orderbean.getStatusCode() == 200) {
                 String order_num = orderbean.getData().toString();
                 Intent intent = new Intent(TiJiao_OderAct.this, Pay_orderAct.class);
                 intent.putExtra("order_num", order_num);
                 intent.putExtra("money", "" + moneyAllText.getText().toString());//总价
-                LogUtil.print("dfy", "提交订单callback===========================s = " + getTotalPrice(TiJiao_OderAct.this));
+                Logger.logDebugWithTag("dfy", "提交订单callback===========================s = " + getTotalPrice(TiJiao_OderAct.this));
                 TiJiao_OderAct.refreshBack = false;
                 startActivity(intent);
 
             } else {
-                DialogUtil.showDialog(TiJiao_OderAct.this, orderbean.getExMessage(), false, null, R.layout.nocache_dialog);
-                DialogUtil.hideAfter(true, 2500);
+                LoadingDialog.showLoading(TiJiao_OderAct.this, orderbean.getExMessage(), false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 2500);
             }
         }
 
         @Override
         public void onError(int statusCode, String message) {
-            DialogUtil.showDialog(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+            LoadingDialog.showLoading(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
-        public void onFailure() {
-            DialogUtil.showDialog(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+        public void onComplete() {
+            LoadingDialog.showLoading(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
 

@@ -16,15 +16,15 @@ import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import lib.shared.common.adapter.CouponAdapter;
-import lib.shared.common.http.HttpCallback;
-import lib.shared.common.http.HttpUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
 import lib.shared.common.util.DateUtil;
-import lib.shared.common.util.DialogUtil;
-import lib.shared.common.util.GsonUtil;
-import lib.shared.common.util.LoadingUtil;
-import lib.shared.common.util.LogUtil;
-import lib.shared.common.util.SpaceItemDecoration;
-import lib.shared.common.util.StatusBarUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.TopSpaceDecoration;
+import app.util2.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         BaseActivity.addActivity(this);
         context = this;
 
@@ -67,7 +67,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
             orderMoney = (String) intent.getSerializableExtra("youhuiquan_intent");
 
         }
-        LogUtil.printMessage("111111111111+=111111111111==youhuiquan_money==" + orderMoney);
+        Logger.logDebug("111111111111+=111111111111==youhuiquan_money==" + orderMoney);
         initViews();
     }
 
@@ -76,28 +76,28 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
      */
     public void loadCoupons() {
         DateUtil.saveDate(new Date());
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
-        HttpUtil.getInstance().addParam("PageSize", "200");
-        HttpUtil.getInstance().addParam("orderTime", "2019/12/31");
-        HttpUtil.getInstance().addParam("orderStatus", "0");
-        HttpUtil.getInstance().post(this, couponCallback, "http://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        HttpManager.getInstance().addParam("PageSize", "200");
+        HttpManager.getInstance().addParam("orderTime", "2019/12/31");
+        HttpManager.getInstance().addParam("orderStatus", "0");
+        HttpManager.getInstance().post(this, couponCallback, "http://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
     }
 
-    public HttpCallback<String> couponCallback = new HttpCallback<String>() {
+    public GenericHandler<String> couponCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
             Log.d("TiJiao_OderAct", "未使用优惠券getHttpResult提交订单跳转: 0000000000000000000=============" + s.toString());
-            LoadingUtil.dismiss();
-            YouHuiQuanBean result = GsonUtil.getGson().fromJson(s, YouHuiQuanBean.class);
+            SpinnerDialog.dismissSpinner();
+            YouHuiQuanBean result = GsonHolder.getGson().fromJson(s, YouHuiQuanBean.class);
             if (result.getData() != null) {
                 couponList = result.getData();
                 couponAdapter = new CouponAdapter(YouHuiQuan_NoUseActivity.this, couponList, orderMoney);
                 recyclerView.setAdapter(couponAdapter);
 
                 if (couponList.size() <= 0) {
-                    DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "暂无优惠券，敬请期待...", false,
+                    LoadingDialog.showLoading(YouHuiQuan_NoUseActivity.this, "暂无优惠券，敬请期待...", false,
                             null, R.layout.nocache_dialog);
-                    DialogUtil.hideAfter(true, 1500);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
                 couponAdapter.setOnItemClickListener(new CouponAdapter.OnItemClickListener() {
                     @Override
@@ -117,22 +117,22 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
         }
 
         @Override
-        public void onFailure() {
-            LoadingUtil.dismiss();
+        public void onComplete() {
+            SpinnerDialog.dismissSpinner();
             resetLoading();
-            DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+            LoadingDialog.showLoading(YouHuiQuan_NoUseActivity.this, "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
         public void onError(int statusCode, String message) {
-            LoadingUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
             resetLoading();
 
-            DialogUtil.showDialog(YouHuiQuan_NoUseActivity.this, "服务器异常", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+            LoadingDialog.showLoading(YouHuiQuan_NoUseActivity.this, "服务器异常", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
 
@@ -170,7 +170,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     public void onResume() {
         super.onResume();
         loginData = DateUtil.readCache("result", LoginResult.DataBean.class);
-        LogUtil.print("dfy============" + "loginResult", "loginResult====================" + loginData);
+        Logger.logDebugWithTag("dfy============" + "loginResult", "loginResult====================" + loginData);
 
     }
 
@@ -194,7 +194,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setOnPullLoadMoreListener(this);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        recyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        recyclerView.a(new TopSpaceDecoration(spacingInPixels));
 
 
         backImage.setOnClickListener(new View.OnClickListener() {

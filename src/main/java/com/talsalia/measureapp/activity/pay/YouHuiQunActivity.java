@@ -23,7 +23,7 @@ import com.measure.common.ui.coupon.fragment.ExpiredCouponFragment;
 import com.measure.common.ui.coupon.fragment.UnusedCouponFragment;
 import com.measure.common.ui.coupon.fragment.UsedCouponFragment;
 import com.measure.common.util.DateUtil;
-import com.measure.common.util.StatusBarUtil;
+import app.util2.StatusBarHelper;
 
 /**
  * Hosts the three coupon pages (unused, used, expired) in a pager, with a tab row and a sliding
@@ -54,7 +54,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         BaseActivity.initWindow(this);
         setContentView(R.layout.activity_youhuiquan);
         activity = this;

@@ -12,13 +12,13 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.view_ziji.PushListView;
 
-import com.measure.common.http.HttpCallback;
-import com.measure.common.http.HttpManager;
-import com.measure.common.util.DialogUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.LoadingDialog;
 import com.measure.common.util.DateUtil;
-import com.measure.common.util.LogUtil;
-import com.measure.common.util.LoadingUtil;
-import com.measure.common.util.GsonUtil;
+import app.util2.Logger;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
 import com.measure.common.util.PendingTask;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     public List<PushListBean.DataBean> dataList;
     public Handler handler = new Handler();
     /**
-     * A static field, so it is shared by every instance; afterCreate sets it back to false.
+     * A static field, so it is shared by every instance; initData sets it back to false.
      */
     public static Boolean  shouldReload;
     public PendingTask pendingTask;
@@ -48,26 +48,26 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     public int pageMode = 1;
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         shouldReload = false;
         groupId = MyApplication.getInstance().getString("group_id");
         String userId = MyApplication.getInstance().getString("userId");
-        LogUtil.print("22222222222222+==="+groupId);
-        LogUtil.print("222222222222223333333333+==="+userId);
+        Logger.logDebug("22222222222222+==="+groupId);
+        Logger.logDebug("222222222222223333333333+==="+userId);
         requestList();
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void showLoading() {
+        super.showLoading();
         requestList();
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
-        mvpView.startRefresh();
+    public void hideLoading() {
+        super.hideLoading();
+        presenter.startRefresh();
         retryMode = 0;
         if (pageMode == 1){
             pageNumber = 1;
@@ -91,13 +91,13 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     }
 
     @Override
-    public void onEvent(BaseEneity ev) {
-        super.onEvent(ev);
+    public void onDataLoaded(BaseEneity ev) {
+        super.onDataLoaded(ev);
     }
 
     @Override
-    public void onSearch(String areaCode, String pop_select, String childCode, String probe_type, String searchText) {
-        super.onSearch(areaCode, pop_select, childCode, probe_type, searchText);
+    public void showInfo(String areaCode, String pop_select, String childCode, String probe_type, String searchText) {
+        super.showInfo(areaCode, pop_select, childCode, probe_type, searchText);
         if (TextUtils.isEmpty(searchText)) {
             if (pendingTask != null) {
                 pendingTask.reset();
@@ -106,7 +106,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
             // Takes the search value from childCode, not from searchText; an empty childCode puts
             // paging back to mode 1.
             searchValue = childCode;
-            LogUtil.d("dfy", "searchValue = " + searchValue);
+            Logger.logDebugWithTag("dfy", "searchValue = " + searchValue);
             if (TextUtils.isEmpty(searchValue)) {
                 pageMode = 1;
             }
@@ -118,7 +118,7 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtil.d("dfy", "Util.getToady3(new Date() = " + DateUtil.formatDate(new Date()));
+                Logger.logDebugWithTag("dfy", "Util.getToady3(new Date() = " + DateUtil.formatDate(new Date()));
                 // The server is asked for up to 500 items at once, so pageNumber is never sent.
                 HttpManager.getInstance().addParam("pageSize","500");
                 HttpManager.getInstance().addParam("ReceiverTime",DateUtil.formatDate(new Date()));
@@ -128,18 +128,18 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
         }, 0);
     }
 
-    public HttpCallback<String> requestCallback = new HttpCallback<String>() {
+    public GenericHandler<String> requestCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LogUtil.d("dfy", "推送的数据 s = " + s);
-            LoadingUtil.dismiss();
-            PushListBean pushListBean = GsonUtil.getGson().fromJson(s,PushListBean.class);
+            Logger.logDebugWithTag("dfy", "推送的数据 s = " + s);
+            SpinnerDialog.dismissSpinner();
+            PushListBean pushListBean = GsonHolder.getGson().fromJson(s,PushListBean.class);
             // Only status 200 with data creates a new, empty dataList; any other status is ignored
             // without telling the user.
             if (pushListBean.getStatusCode() == 200){
                 if(pushListBean.getData() != null){
                     if(pushListBean.getData() != null){
-                        LogUtil.d("dfy", "推送的数据 bean.getData() = " + pushListBean.getData());
+                        Logger.logDebugWithTag("dfy", "推送的数据 bean.getData() = " + pushListBean.getData());
                         dataList = new ArrayList<>();
                     }
                 }
@@ -148,10 +148,10 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
 
         @Override
         public void onError(int code, String ex) {
-            mvpView.showReload();
-            mvpView.cancleAnim();
-            DialogUtil.show(Push_listActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            presenter.showReload();
+            presenter.cancleAnim();
+            LoadingDialog.showLoading(Push_listActivity.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             // roll back the page number of a failed load
             if (pageMode == 1) {
                 if (retryMode == 1) {
@@ -161,11 +161,11 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
         }
 
         @Override
-        public void onException() {
-            mvpView.showReload();
-            mvpView.cancleAnim();
-            DialogUtil.show(Push_listActivity.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            presenter.showReload();
+            presenter.cancleAnim();
+            LoadingDialog.showLoading(Push_listActivity.this, " getHttpExceptionResult连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             if (pageMode == 1) {
                 if (retryMode == 1) {
                     pageNumber = pageNumber - 1;
@@ -189,11 +189,11 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     public void  onClick(View view) {
         switch (view.getId()) {
             case R.id.refreshimg:
-                mvpView.startRefresh();
+                presenter.startRefresh();
                 requestList();
                 break;
             case R.id.reloadTv:
-                mvpView.startReloadData();
+                presenter.startReloadData();
                 requestList();
                 break;
             case R.id.backImage:

@@ -18,16 +18,16 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.base.core.adapter.PushListAdapter;
-import app.base.core.http.HttpCallback;
-import app.base.core.http.HttpClient;
-import app.base.core.util.ActivityUtil;
-import app.base.core.util.CountDownTimer;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.AppManager;
+import app.util2.CountdownTimer;
 import app.base.core.util.DateUtil;
-import app.base.core.util.DialogUtil;
-import app.base.core.util.GsonUtil;
-import app.base.core.util.LoadingUtil;
-import app.base.core.util.LogUtil;
-import app.widget.toast.ToastUtil;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,20 +51,20 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     public int loadMode = 1;
     public ImageView refreshImage;
     public Handler handler = new Handler();
-    public CountDownTimer countDownTimer;
+    public CountdownTimer countDownTimer;
     public String detailId;
 
     public List<PushListBean.DataBean> dataList = new ArrayList<>();//数据
     public List<PushListBean.DataBean> pushList;
-    public HttpCallback<String> dialogCallback = new HttpCallback<String>() {
+    public GenericHandler<String> dialogCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String result) {
         }
 
         @Override
-        public void onFinish() {
-            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
         }
 
         @Override
@@ -72,33 +72,33 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         }
     };
 
-    public HttpCallback<String> listCallback = new HttpCallback<String>() {//与推送信息列表的请求
+    public GenericHandler<String> listCallback = new GenericHandler<String>() {//与推送信息列表的请求
 
 
         @Override
         public void onSuccess(String result) {
-            LogUtil.d("", "" + result);
-            LoadingUtil.dismiss();
-            PushListBean bean = GsonUtil.getInstance().fromJson(result, PushListBean.class);
-            LogUtil.d("", "111111111" + "推送的数据 bean.getData() = " + bean.getData() + bean.getExMessage() + bean.getStatusCode());
+            Logger.logDebugWithTag("", "" + result);
+            SpinnerDialog.dismissSpinner();
+            PushListBean bean = GsonHolder.getGson().fromJson(result, PushListBean.class);
+            Logger.logDebugWithTag("", "111111111" + "推送的数据 bean.getData() = " + bean.getData() + bean.getExMessage() + bean.getStatusCode());
             if (bean.getStatusCode() == 200 && bean.getData() != null) {
                 //存储返回的数据
-                LogUtil.d("", "" + bean.getData());
+                Logger.logDebugWithTag("", "" + bean.getData());
                 pushList = new ArrayList<>();
                 pushList = bean.getData();
                 for (int i = 0; i < pushList.size(); i++) {
                     detailId = bean.getData().get(i).getId();
-                    LogUtil.d("", "" + "detail_id============================ " + detailId);
+                    Logger.logDebugWithTag("", "" + "detail_id============================ " + detailId);
                 }
                 dataList = bean.getData();
-                LogUtil.d("", "dataList============================ " + dataList);
+                Logger.logDebugWithTag("", "dataList============================ " + dataList);
             }
         }
 
         @Override
-        public void onFinish() {
-            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+        public void onComplete() {
+            LoadingDialog.showLoading(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             if (loadMode == 1) {
                 if (refreshFlag == 1) {//加载更多未成功，页码回退
                     pageIndex--;
@@ -108,8 +108,8 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
 
         @Override
         public void onError(int statusCode, String error) {
-            DialogUtil.showDialog(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            LoadingDialog.showLoading(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             if (loadMode == 1) {
                 if (refreshFlag == 1) {//加载更多未成功，页码回退
                     pageIndex--;
@@ -133,8 +133,8 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         //获取GroupId和用户UserId
         groupId = MyApplication.getInstance().getValue("group_id");
         String userId = MyApplication.getInstance().getValue("userId");
-        LogUtil.d(groupId + "");
-        LogUtil.d(userId + "");
+        Logger.logDebug(groupId + "");
+        Logger.logDebug(userId + "");
 
         if (groupId != null){
             initCountDownTimer();
@@ -142,11 +142,11 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
             //加载服务器推重信息的第一页
             loadPage(1,0,0);
         }else {
-            ToastUtil.show(this, "");
+            ToastHelper.showShort(this, "");
             MyApplication.getInstance().putValue("isFirstEnter","YES");
-            HttpClient.getInstance().post(this,dialogCallback, "http://www.app-service.example/api/ApiForMobile/LoginOut","otheraction",this);
+            HttpManager.getInstance().post(this,dialogCallback, "http://www.app-service.example/api/ApiForMobile/LoginOut","otheraction",this);
             LoginActivity.startLoginActivity(this, false);
-            ActivityUtil.finishAll();//关闭应有的activity
+            AppManager.finishAllActivity();//关闭应有的activity
         }
     }
 
@@ -180,7 +180,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     public void onResume() {
         super.onResume();
         loginResult = DateUtil.getObject("result", LoginResult.DataBean.class);
-        LogUtil.d("dev============loginResult", "loginResult====================" +  loginResult);
+        Logger.logDebugWithTag("dev============loginResult", "loginResult====================" +  loginResult);
 
     }
 
@@ -203,7 +203,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     @Override
     public void onRefresh() {//recyclerView的方法，用于下拉刷新
         //页面刷新
-        LogUtil.d("", "");
+        Logger.logDebugWithTag("", "");
         refreshData();
     }
 
@@ -244,7 +244,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     }
 
     public void initCountDownTimer(){//初始化倒计时
-        countDownTimer = new CountDownTimer(5000,1000) {
+        countDownTimer = new CountdownTimer(5000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -268,11 +268,11 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
                     pageIndex = page;
                 }
 
-                LogUtil.d("", "pageIndex = " + String.valueOf(pageIndex));
-                LogUtil.d("", "pageSize = "+String.valueOf(10));
-                HttpClient.getInstance().addParam("pageSize", String.valueOf(10));
-                HttpClient.getInstance().addParam("pushDate", DateUtil.format(new Date()));
-                HttpClient.getInstance().post(Push_oldListAct.this, listCallback, "", "otheraction", Push_oldListAct.this);
+                Logger.logDebugWithTag("", "pageIndex = " + String.valueOf(pageIndex));
+                Logger.logDebugWithTag("", "pageSize = "+String.valueOf(10));
+                HttpManager.getInstance().addParam("pageSize", String.valueOf(10));
+                HttpManager.getInstance().addParam("pushDate", DateUtil.format(new Date()));
+                HttpManager.getInstance().post(Push_oldListAct.this, listCallback, "", "otheraction", Push_oldListAct.this);
             }
         }, delay);
 

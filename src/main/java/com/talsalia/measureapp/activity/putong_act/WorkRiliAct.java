@@ -15,7 +15,7 @@ import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
-import app.base.core.util.LogUtil;
+import app.util2.Logger;
 import d.l.a.d.c_2;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class WorkRiliAct extends BaseActivity {
                 if (views.get(position % views.size()) instanceof d.l.a.e.a_2) {
                     CalendarDate date = ((d.l.a.e.a_2) views.get(position % views.size())).getSeedDate();
                     currentDate = date;
-                    LogUtil.d("","date.getMonth() = =======================" + date.getMonth());
+                    Logger.logDebugWithTag("","date.getMonth() = =======================" + date.getMonth());
                     dateText.setText(currentDate.getYear() + "-" + currentDate.getMonth());
                 }
 

@@ -10,8 +10,8 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.Dayweekmonthview;
 
-import com.talsalia.measureapp.util.StatusBarUtil;
-import com.talsalia.measureapp.util.LoadingDialogUtil;
+import app.util2.StatusBarHelper;
+import app.util2.SpinnerDialog;
 
 /**
  * Activity whose view switches between fragments keyed by the id of the tab row that was clicked.
@@ -28,11 +28,11 @@ public class Day_week_monthfragmentAct
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
 
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         ActivityPresentImpl.addActivity(this);
 
 
@@ -43,9 +43,9 @@ public class Day_week_monthfragmentAct
             zdh = getIntent().getStringExtra("zdh");
             Log.d("Day_week_monthfragmentA", "afterViewCreate: 2222222222222222222222zdh=="+zdh+carNumber);
         }
-        view.setEneity(historyBean);
+        presenter.setEneity(historyBean);
 
-        LoadingDialogUtil.show(this, "加载中...", true, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "加载中...", true, null, R.layout.logindialog);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.view.ViewImpl;
 
-import app.measure.core.event.ClickBinder;
+import app.binding.ViewListeners;
 
 public class ChartView extends ViewImpl {
     public ImageView mbackImage; //返回
@@ -18,7 +18,7 @@ public class ChartView extends ViewImpl {
         // The back image, the spare text and the intent text are looked up in initView, so this
         // binding only works after initView has run; before that each of these fields is still
         // null.
-        ClickBinder.bind(mPresent, title, mbackImage, sparetext, intent);
+        ViewListeners.bindClick(mPresent, title, mbackImage, sparetext, intent);
     }
 
     @Override

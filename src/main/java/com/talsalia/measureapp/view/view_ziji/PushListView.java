@@ -15,9 +15,9 @@ import com.talsalia.measureapp.view.ViewImpl;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.measure.core.adapter.PushListAdapter;
-import app.measure.core.event.ClickBinder;
-import app.measure.core.util.DialogUtil;
-import app.measure.core.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, reloadTv, refreshImg, mbackImage);
+        ViewListeners.bindClick(mPresent, reloadTv, refreshImg, mbackImage);
     }
 
     public void cancleAnim() {
@@ -68,7 +68,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                     // After a refresh-button animation, the data is requested again with five
                     // empty arguments. Pull-to-refresh is then disabled and the list limited until
                     // setData or showReload turns them back on.
-                    mPresent.requestData("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);//禁用下拉刷新
                     pullLoadMoreRecyclerView.setLimited(true);
                 }
@@ -118,7 +118,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 // setData_pushList always hand this same list object to the adapter.
                 PushListBean.DataBean bean = dataList.get(itemPos);
                 Log.d(TAG, "2222222222222222222222222222222onClickEvent: " + bean.toString());
-                mPresent.onPushItemClick(bean);
+                mPresent.onDataLoaded(bean);
 
             }
         });
@@ -131,13 +131,13 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void onLoadMore() {
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     @Override
     public void onRefresh() {
-        LogUtil.log("dev", "下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dev", "下拉刷新onRefresh");
+        mPresent.hideLoading();
     }
 
     /**
@@ -172,8 +172,8 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 } else {
                     dataList.clear();
 
-                    DialogUtil.show(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 2500);
+                    LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500);
 
                 }
             }
@@ -196,8 +196,8 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         } else {
             dataList.clear();
 
-            DialogUtil.show(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 2500);
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 2500);
 
         }
         mRecyclerViewAdapter.setDataList(dataList);
@@ -238,7 +238,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
 
     public void startRefresh() {
-        LogUtil.log("dev", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dev", "点击刷新按钮startRefresh");
         pullLoadMoreRecyclerView.setRefreshing(true);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         animation = AnimationUtils.loadAnimation(mRootView.getContext(), R.anim.spinner);//刷新按钮动画

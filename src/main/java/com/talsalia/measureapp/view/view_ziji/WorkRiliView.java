@@ -18,8 +18,8 @@ import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
 import app.measure.core.adapter.RiliListAdapter;
-import app.measure.core.event.ClickBinder;
-import app.measure.core.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.Logger;
 import d.l.a.c.b_2;
 import d.l.a.d.c_2;
 import d.l.a.e.a_2;
@@ -56,7 +56,7 @@ public class WorkRiliView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, title, mbackImage);
+        ViewListeners.bindClick(mPresent, title, mbackImage);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class WorkRiliView extends ViewImpl {
                 }
                 // The request key is year-month, for example "2024-5" with no leading zero,
                 // followed by the day as a separate string.
-                mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(),
+                mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(),
                         "", "", "clickitem");
             }
 
@@ -187,9 +187,9 @@ public class WorkRiliView extends ViewImpl {
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof a_2) {
                     CalendarDate date = calendarPage.getSeedDate();
                     currentDate = date;
-                    LogUtil.log("dev", "date.getMonth() = =======================" + date.b());
+                    Logger.logDebugWithTag("dev", "date.getMonth() = =======================" + date.b());
                     titletext.setText(currentDate.c() + "-" + currentDate.b());
-                    mPresent.requestData(date.c() + "-" + date.b(), "" + date.a(),
+                    mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(),
                             "", "", "pagechange");
                 }
             }

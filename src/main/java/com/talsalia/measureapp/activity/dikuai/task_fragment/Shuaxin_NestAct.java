@@ -7,7 +7,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.activity.dikuai.MyTaskAct;
 
-import measure.core.common.util.LogUtil;
+import app.util2.Logger;
 
 /**
  * Screen that only marks one task list for refresh and then closes itself.
@@ -19,7 +19,7 @@ public class Shuaxin_NestAct extends BaseActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.print("daolema-============1111");
+        Logger.logDebug("daolema-============1111");
         mode = (String)this.getIntent().getSerializableExtra("id");
         setContentView(R.layout.activity_mytask);
 
@@ -34,11 +34,11 @@ public class Shuaxin_NestAct extends BaseActivity{
         // "1" flags the first list and "2" the second. Any other value sets no flag and does not
         // finish.
         if(mode.equals("1")){
-            LogUtil.print("======11========"+mode);
+            Logger.logDebug("======11========"+mode);
             MyTaskAct.needRefreshFirst =true;
             finish();
         }else if(mode.equals("2")){
-            LogUtil.print("=======222======="+mode);
+            Logger.logDebug("=======222======="+mode);
             MyTaskAct.needRefreshSecond =true;
             finish();
         }
