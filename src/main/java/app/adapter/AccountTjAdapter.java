@@ -44,7 +44,7 @@ public class AccountTjAdapter extends BaseAdapter {
            // Inflated with a null parent, so the row's own layout params are dropped and the list
            // supplies default ones.
            view = LayoutInflater.from(context).inflate(R.layout.item_tv_account_tj, null);
-           viewHolder.monthView = view.findViewById(com.pgyersdk.R.id.title);
+           viewHolder.monthView = view.findViewById(R.id.title);
            viewHolder.moneyView = view.findViewById(R.id.tv_money);
            viewHolder.workCountView = view.findViewById(R.id.tv_jilv);
            view.setTag(viewHolder);

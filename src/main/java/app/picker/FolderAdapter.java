@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.talsalia.measure.R;
 
 public class FolderAdapter extends BaseAdapter {
 

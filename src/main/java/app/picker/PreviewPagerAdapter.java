@@ -16,6 +16,7 @@ import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
+import com.talsalia.measure.R;
 
 public class PreviewPagerAdapter extends PagerAdapter {
 

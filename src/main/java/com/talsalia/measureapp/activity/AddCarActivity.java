@@ -238,7 +238,7 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(AddCarActivity.this, R.color.black);
-        setTransparentStatusBar(this);
+        setTranslucentStatusBar(this);
         userId = UserCacheManager.getInstance().getUserId();
         needRefresh = false;
         needRescan=false;

@@ -20,7 +20,7 @@ public class CarInfor_EditAct extends FragmentActivityPresentImpl<CarInforactivi
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTransparentStatusBar(this);
+        setTranslucentStatusBar(this);
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         Log.d("CarInforActivity", "actionStart: ============loginResult=");
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -94,7 +94,7 @@ public class CarListActivity_new extends FragmentActivityPresentImpl<Singlecarvi
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        FragmentActivityPresentImpl.setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         if (getIntent() != null) {
             SpinnerDialog.showSpinner(this, "加载中...", true, null, R.layout.logindialog);
         }

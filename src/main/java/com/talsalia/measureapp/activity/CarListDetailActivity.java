@@ -43,7 +43,7 @@ public class CarListDetailActivity extends FragmentActivityPresentImpl<CarlistDe
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTransparentStatusBar(this);
+        setTranslucentStatusBar(this);
         farmData = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("bean");
         ownerName = farmData.getOwner();
         Log.d("CarListDetailActivity", "afterViewCreate: =========bean="+ownerName);

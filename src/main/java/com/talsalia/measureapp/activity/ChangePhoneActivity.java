@@ -37,7 +37,7 @@ public class ChangePhoneActivity extends ActivityPresentImpl<ChangePhoneView> im
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        ActivityPresentImpl.setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         presenter.setPhoneValue(UserCacheManager.getInstance().getUser().getPhone());
 //        初始化计时器
         initCountDown();

@@ -95,7 +95,7 @@ public class Firist_Activity extends FragmentActivityPresentImpl<FirstNewView> {
         super.initData(savedInstanceState);
 
         StatusBarHelper.setLightStatusBar(Firist_Activity.this, R.color.black);
-        FragmentActivityPresentImpl.setStatusBarTranslucent(Firist_Activity.this);
+        setTranslucentStatusBar(Firist_Activity.this);
         // Statistics are set up before the receiver and tabs, with BaseAPI.isTest picking the
         // environment.
         StatisticsTracker.InitUmeng(getApplication(), "BCLD_DEFAULT", BaseAPI.isTest);

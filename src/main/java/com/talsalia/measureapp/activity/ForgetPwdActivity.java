@@ -32,7 +32,7 @@ public class ForgetPwdActivity extends ActivityPresentImpl<ForgetPwdView> implem
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        ActivityPresentImpl.setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         // Created once per activity instance. onDestroy cancels it and sets it to null.
         if (countDownTimer == null) {
             initCountDownTimer();

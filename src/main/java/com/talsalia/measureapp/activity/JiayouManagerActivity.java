@@ -510,7 +510,7 @@ public class JiayouManagerActivity extends CheckPermissionsActivity implements V
         locationTv = (TextView) findViewById(R.id.address_value_text_dingwei);
         locationTv.setOnClickListener(this);
         //加油时间
-        timeTv = (TextView) findViewById(com.pgyersdk.R.id.time);
+        timeTv = (TextView) findViewById(R.id.time);
         //加油专员手动地点
         addressEd = (EditText) findViewById(R.id.addressEd);
         //加油专员联系方式

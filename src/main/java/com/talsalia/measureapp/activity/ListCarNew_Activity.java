@@ -88,7 +88,7 @@ public class ListCarNew_Activity extends FragmentActivityPresentImpl<CarNewListV
         super.initData(savedInstanceState);
 
         StatusBarHelper.setLightStatusBar(ListCarNew_Activity.this, R.color.black);
-        FragmentActivityPresentImpl.setStatusBarTranslucent(ListCarNew_Activity.this);
+        setTranslucentStatusBar(ListCarNew_Activity.this);
         localBroadcastManager5 = LocalBroadcastManager.getInstance(this);
         registerCarReceiver();
         localBroadcastManager5.registerReceiver(carReceiver, carIntentFilter);

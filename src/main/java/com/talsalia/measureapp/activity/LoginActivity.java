@@ -212,26 +212,26 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         saveUser(loginResult.getData());
 
-                        MyApplication.getInstance().putValue("code", loginResult.getData().getToken());
+                        MyApplication.getInstance().putPreference("code", loginResult.getData().getToken());
 
-                        MyApplication.getInstance().putValue("username", loginResult.getData().getUserName());
+                        MyApplication.getInstance().putPreference("username", loginResult.getData().getUserName());
 
-                        MyApplication.getInstance().putValue("loginName", loginResult.getData().getLoginName());
+                        MyApplication.getInstance().putPreference("loginName", loginResult.getData().getLoginName());
 
-                        MyApplication.getInstance().putValue("phone", loginResult.getData().getPhone());
+                        MyApplication.getInstance().putPreference("phone", loginResult.getData().getPhone());
 
-                        MyApplication.getInstance().putValue("userId", loginResult.getData().getUserId());
+                        MyApplication.getInstance().putPreference("userId", loginResult.getData().getUserId());
 
-                        MyApplication.getInstance().putValue("password", password);
+                        MyApplication.getInstance().putPreference("password", password);
 
-                        MyApplication.getInstance().putValue("group_id", loginResult.getData().getGroup_id());
+                        MyApplication.getInstance().putPreference("group_id", loginResult.getData().getGroup_id());
 
 
                         DateUtil.saveObject("result", loginResult.getData());
 
-                        MyApplication.getInstance().putValue("isFirstEnter", "NO");
+                        MyApplication.getInstance().putPreference("isFirstEnter", "NO");
 
-                        Firist_Activity.start(LoginActivity.this, loginResult.getData());       //判断登入
+                        startActivity(new Intent(LoginActivity.this, Firist_Activity.class));       //判断登入
 
                         finish();
 
@@ -291,26 +291,26 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         saveUser(loginResult.getData());
 
-                        MyApplication.getInstance().putValue("code", loginResult.getData().getToken());
+                        MyApplication.getInstance().putPreference("code", loginResult.getData().getToken());
 
-                        MyApplication.getInstance().putValue("username", loginResult.getData().getUserName());
+                        MyApplication.getInstance().putPreference("username", loginResult.getData().getUserName());
 
-                        MyApplication.getInstance().putValue("phone", loginResult.getData().getPhone());
+                        MyApplication.getInstance().putPreference("phone", loginResult.getData().getPhone());
 
-                        MyApplication.getInstance().putValue("loginName", loginResult.getData().getLoginName());
+                        MyApplication.getInstance().putPreference("loginName", loginResult.getData().getLoginName());
 
-                        MyApplication.getInstance().putValue("userId", loginResult.getData().getUserId());
+                        MyApplication.getInstance().putPreference("userId", loginResult.getData().getUserId());
 
-                        MyApplication.getInstance().putValue("group_id", loginResult.getData().getGroup_id());
+                        MyApplication.getInstance().putPreference("group_id", loginResult.getData().getGroup_id());
 
-                        MyApplication.getInstance().putValue("password", password);
+                        MyApplication.getInstance().putPreference("password", password);
 
-                        MyApplication.getInstance().putValue("isFirstEnter", "NO");
+                        MyApplication.getInstance().putPreference("isFirstEnter", "NO");
 
                         DateUtil.saveObject("result", loginResult.getData());
 
 
-                        Firist_Activity.start(LoginActivity.this, loginResult.getData());       //判断登入
+                        startActivity(new Intent(LoginActivity.this, Firist_Activity.class));       //判断登入
 
                         finish();
 
@@ -431,7 +431,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
         StatusBarHelper.setLightStatusBar(this, R.color.black);
 
-        ActivityPresentImpl.setImmersiveStatusBar(this);
+        setTranslucentStatusBar(this);
 
         autoLoginEnabled = false;
 

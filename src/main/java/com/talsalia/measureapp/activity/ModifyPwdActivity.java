@@ -81,7 +81,7 @@ public class ModifyPwdActivity extends ActivityPresentImpl<ModifyPwdView> implem
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        ActivityPresentImpl.setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         presenter.setPhoneValue(UserCacheManager.getInstance().getUser().getPhone());
         if(countDownTimer==null){
             initCountDownTimer();

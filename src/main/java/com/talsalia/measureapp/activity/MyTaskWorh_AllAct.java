@@ -27,7 +27,7 @@ public class MyTaskWorh_AllAct extends FragmentActivityPresentImpl<TongjiFengxiN
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        FragmentActivityPresentImpl.setImmersiveStatusBar(this);
+        setTranslucentStatusBar(this);
 
         loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
         FragmentManager fragmentManager = getSupportFragmentManager();

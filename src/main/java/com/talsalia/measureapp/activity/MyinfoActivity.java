@@ -161,7 +161,7 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
         super.initData(savedInstanceState);
         shouldRefresh = false;
         StatusBarHelper.setLightStatusBar(MyinfoActivity.this, R.color.black);
-        ActivityPresentImpl.setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         localBroadcastManager6 = LocalBroadcastManager.getInstance(this);
         registerPhoneReceiver();
         localBroadcastManager6.registerReceiver(updatePhoneReceiver,updatePhoneFilter);

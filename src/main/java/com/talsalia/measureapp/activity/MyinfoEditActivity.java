@@ -42,7 +42,7 @@ public class MyinfoEditActivity extends ActivityPresentImpl<MyInfoEditView> impl
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         localBroadcastManager7 = LocalBroadcastManager.getInstance(this);
         registerPhoneReceiver();
         localBroadcastManager7.registerReceiver(phoneReceiver,phoneIntentFilter);

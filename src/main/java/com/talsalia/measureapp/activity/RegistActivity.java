@@ -49,7 +49,7 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        setStatusBarTranslucent(this);
+        setTranslucentStatusBar(this);
         creathNewTimeCount();
         RegistActivity.fromDifferentPage = false;
         if (RegistActivity.phoneFromNoRegis != "" && RegistActivity.phoneFromNoRegis.length() > 0) {

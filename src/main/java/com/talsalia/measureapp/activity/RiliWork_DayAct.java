@@ -77,7 +77,7 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        ActivityPresentImpl.setTranslucentStatus(this);
+        setTranslucentStatusBar(this);
         if (getIntent() != null) {
             getIntent().getStringExtra("flag");
             dateStr = getIntent().getStringExtra("date_str");

@@ -18,8 +18,8 @@ import app.util.WindowUtil;
 
 public class SingleCarActivity extends ActivityPresentImpl<SingleCarView> implements View.OnClickListener, BeanListener {
     public static  String lishizuoye_flag;
-    public static  FarmBean.DataBeanX.DataBean entity;
-    public static SingleCarActivity singleCarActivity=null;
+    public static  FarmBean.DataBeanX.DataBean selectedCar;
+    public static SingleCarActivity instance=null;
     public static void start(Context context, BaseEneity entity) {
         Intent intent = new Intent(context, SingleCarActivity.class);
         intent.putExtra("entity", entity);
@@ -32,17 +32,17 @@ public class SingleCarActivity extends ActivityPresentImpl<SingleCarView> implem
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         WindowUtil.applyStatusBar(this, true);
-        entity = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("entity");
+        selectedCar = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("entity");
         UserCacheManager.getInstance().getUserId();
         lishizuoye_flag = getIntent().getStringExtra("lishizuoye_flag");
         Log.d("SingleCarActivity", "afterViewCreate:lishizuoye =======lishizuoye_flag " + lishizuoye_flag);
-        presenter.setVehicleId(entity.getVehicleId());
-        presenter.setOwnerId(entity.getOwner());
-        presenter.setCarterminalNo(entity.getTerminalNo());
-        presenter.setNickname(entity.getNickName());
-        presenter.setEquipment(entity.getMachine_tools());
-        presenter.setTitleText(entity.getDisplayName());
-        singleCarActivity=this;
+        presenter.setVehicleId(selectedCar.getVehicleId());
+        presenter.setOwnerId(selectedCar.getOwner());
+        presenter.setCarterminalNo(selectedCar.getTerminalNo());
+        presenter.setNickname(selectedCar.getNickName());
+        presenter.setEquipment(selectedCar.getMachine_tools());
+        presenter.setTitleText(selectedCar.getDisplayName());
+        instance=this;
     }
 
     @Override
@@ -69,6 +69,6 @@ public class SingleCarActivity extends ActivityPresentImpl<SingleCarView> implem
 
     @Override
     public void onBeanReceived(BaseEneity baseEneity) {
-        HisWorkCarDetailActivity.start(this, baseEneity, entity.getVehicleNo());
+        HisWorkCarDetailActivity.start(this, baseEneity, selectedCar.getVehicleNo());
     }
 }

@@ -69,7 +69,7 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        initWindow(this);
+        setTranslucentStatusBar(this);
         // No null check: a launch without the "result" extra, or one with a null terminal number,
         // throws in the log calls below.
         dataBean = (Scaner_fanhui.DataBean) getIntent().getSerializableExtra("result");

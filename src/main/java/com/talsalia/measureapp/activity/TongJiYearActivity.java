@@ -39,7 +39,7 @@ public class TongJiYearActivity extends FragmentActivityPresentImpl<TongjiNewVie
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        initWindow(this);
+        setTranslucentStatusBar(this);
         plotCode = getIntent().getStringExtra("zdh");
         plantCount = getIntent().getStringExtra("mushu");
         workDuration = getIntent().getStringExtra("shichang");

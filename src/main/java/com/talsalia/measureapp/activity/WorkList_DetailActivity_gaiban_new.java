@@ -31,7 +31,7 @@ public class WorkList_DetailActivity_gaiban_new extends FragmentActivityPresentI
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        initWindow(this);
+        setTranslucentStatusBar(this);
         if (getIntent() != null) {
 
             // A missing "entity" extra makes historyBean null, and the next line throws.

@@ -202,11 +202,11 @@ public class HisWorkDaetilCarView extends ViewImpl {
                 case 0:
                     // eneity and carNum are read when the fragment is first created, so set them
                     // before the adapter first asks for pages.
-                    return GuijiFragment.newInstance(eneity);
+                    return GuijiFragment.newInstance8(eneity);
                 case 1:
-                    return HisPhotoFragment.newInstance(eneity,carNum);
+                    return HisPhotoFragment.newInstance9(eneity,carNum);
                 case 2:
-                    return FenxiFragment.newInstance(eneity);
+                    return FenxiFragment.newInstance7(eneity);
             }
 
             return null;

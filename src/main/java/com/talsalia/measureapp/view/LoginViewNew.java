@@ -59,7 +59,7 @@ public class LoginViewNew extends ViewImpl {
     public void initView() {
         // This id comes from the com.pgyersdk R class, not the app's own R, so the layout must
         // contain a view with that id.
-        checkbox = (CheckBox) findViewById(com.pgyersdk.R.id.checkbox);
+        checkbox = (CheckBox) findViewById(R.id.checkbox);
         yzm_tv = (TextView) findViewById(R.id.yzm_tv__tips);
         password_tv = (TextView) findViewById(R.id.password_tv_tips);
         newphonedEd = findViewById(R.id.newphonedEd);

@@ -32,7 +32,7 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
         super.initData(savedInstanceState);
 
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        FragmentActivityPresentImpl.makeStatusBarTransparent(this);
+        setTranslucentStatusBar(this);
 
         if(getIntent()!=null){
             // A missing "loginResult" extra yields null here and the next getUserId call throws.

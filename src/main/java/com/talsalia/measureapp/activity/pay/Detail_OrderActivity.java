@@ -33,6 +33,7 @@ import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util2.AppManager;
 
 public class Detail_OrderActivity extends BaseActivity {
     public Context context;
@@ -55,7 +56,7 @@ public class Detail_OrderActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this,R.color.black);
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         context = this;
         setContentView(R.layout.activity_detail_order);
         Intent intent = getIntent();

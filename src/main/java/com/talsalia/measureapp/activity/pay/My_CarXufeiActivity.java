@@ -30,6 +30,7 @@ import app.util2.StatusBarHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import app.util2.AppManager;
 
 /**
  * Screen for choosing cars to renew; the chosen list, coupon id, discount and limit money are
@@ -65,7 +66,7 @@ public class My_CarXufeiActivity extends BaseActivity {
 
         StatusBarHelper.setLightStatusBar(this, R.color.black);//StatusBarUtil  状态栏工具类
 
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         context=this;
         setContentView(R.layout.activity_order_xufei);
 

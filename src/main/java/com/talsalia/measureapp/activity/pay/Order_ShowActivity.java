@@ -26,6 +26,7 @@ import app.base.module.order.list.fragment.PaidOrderFragment;
 import app.base.module.order.list.fragment.UnpaidOrderFragment;
 import app.base.module.util.DateUtil;
 import app.util2.StatusBarHelper;
+import app.util2.AppManager;
 
 /**
  * Order list screen with four tabs (all, paid, unpaid, closed) over a pager; the tab row and the
@@ -124,7 +125,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this,R.color.black);
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         setContentView(R.layout.activity_order_show);
         activity = Order_ShowActivity.this;
         bindViews();

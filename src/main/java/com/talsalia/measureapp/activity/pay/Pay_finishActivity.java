@@ -12,6 +12,7 @@ import com.talsalia.measureapp.activity.Activity_intent;
 import com.talsalia.measureapp.activity.BaseActivity;
 
 import app.util2.StatusBarHelper;
+import app.util2.AppManager;
 
 /**
  * Result screen after payment: shows either the success or the failure panel, depending on the
@@ -38,7 +39,7 @@ public class Pay_finishActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this,R.color.black);
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         setContentView(R.layout.activity_zfbpay_entry);
         initView();
         if (getIntent() != null) {

@@ -137,8 +137,8 @@ public class Pay_orderAct extends BaseActivity {
             ToastHelper.showShort(this, "订单生成成功");
         }
         // The returned group_id is not kept.
-        MyApplication.getInstance().getValue("group_id");
-        userId = MyApplication.getInstance().getValue("userId");
+        MyApplication.getInstance().getPreference("group_id");
+        userId = MyApplication.getInstance().getPreference("userId");
         Logger.logDebug("22222222222222+==mPay_money=" + money + "==" + orderNum);
         Logger.logDebug("222222222222223333333333+===" + userId);
 

@@ -31,6 +31,7 @@ import app.util2.StatusBarHelper;
 import app.util2.ToastHelper;
 
 import java.util.List;
+import app.util2.AppManager;
 
 /**
  * 提交订单页
@@ -79,7 +80,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         context = this;
         refreshBack = couponChosen = false;
         setContentView(R.layout.activity_tijiao_order);

@@ -29,6 +29,7 @@ import app.util2.StatusBarHelper;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import app.util2.AppManager;
 
 /**
  * 优惠券选择
@@ -58,7 +59,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        BaseActivity.addActivity(this);
+        AppManager.addActivity(this);
         context = this;
 
         setContentView(R.layout.activity_youhuiquan_only);

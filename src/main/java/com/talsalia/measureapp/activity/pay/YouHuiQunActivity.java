@@ -55,7 +55,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        BaseActivity.initWindow(this);
+        setTranslucentStatusBar(this);
         setContentView(R.layout.activity_youhuiquan);
         activity = this;
         initView();

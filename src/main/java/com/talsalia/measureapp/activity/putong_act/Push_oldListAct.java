@@ -131,8 +131,8 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         initViews();
 
         //获取GroupId和用户UserId
-        groupId = MyApplication.getInstance().getValue("group_id");
-        String userId = MyApplication.getInstance().getValue("userId");
+        groupId = MyApplication.getInstance().getPreference("group_id");
+        String userId = MyApplication.getInstance().getPreference("userId");
         Logger.logDebug(groupId + "");
         Logger.logDebug(userId + "");
 
@@ -143,7 +143,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
             loadPage(1,0,0);
         }else {
             ToastHelper.showShort(this, "");
-            MyApplication.getInstance().putValue("isFirstEnter","YES");
+            MyApplication.getInstance().putPreference("isFirstEnter","YES");
             HttpManager.getInstance().post(this,dialogCallback, "http://www.app-service.example/api/ApiForMobile/LoginOut","otheraction",this);
             LoginActivity.startLoginActivity(this, false);
             AppManager.finishAllActivity();//关闭应有的activity

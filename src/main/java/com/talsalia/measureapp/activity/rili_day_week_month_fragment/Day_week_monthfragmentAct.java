@@ -12,6 +12,7 @@ import com.talsalia.measureapp.view.Dayweekmonthview;
 
 import app.util2.StatusBarHelper;
 import app.util2.SpinnerDialog;
+import app.util2.AppManager;
 
 /**
  * Activity whose view switches between fragments keyed by the id of the tab row that was clicked.
@@ -33,7 +34,7 @@ public class Day_week_monthfragmentAct
 
 
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        ActivityPresentImpl.addActivity(this);
+        AppManager.addActivity(this);
 
 
         // zdh is static, so the value read here is shared by every instance and stays until the
