@@ -23,7 +23,7 @@ import app.util2.GsonHolder;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
 
-import b.t.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.Executors;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskCallback, View.OnClickListener {
 
     public ActivityPresentImpl activityPresenter;
-    public a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public DecimalFormat areaFormat;
     public DecimalFormat percentFormat;
 
@@ -96,7 +96,7 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
 
     public final void sendUpdateBroadcast() {
         Intent intent = new Intent("updatework");
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
         areaFormat = new DecimalFormat("0.00");
         percentFormat = new DecimalFormat("0.0");
         timerTask = new WorkTimerTask();
-        localBroadcastManager = a_2.a(activityPresenter);
+        localBroadcastManager = LocalBroadcastManager.getInstance(activityPresenter);
 
         SingleCarActivity.selectedCar.getMachine_tools();
         SingleCarActivity.selectedCar.getWork_type();

@@ -17,6 +17,7 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 import com.talsalia.measure.R;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class PreviewPagerAdapter extends PagerAdapter {
 
@@ -59,7 +60,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
             uri = Uri.fromFile(new File(imagePath));
         }
         Glide.with(this.context).load(uri).error(R.drawable.default_error)
-                .crossFade().into(pv);
+                .transition(DrawableTransitionOptions.withCrossFade()).into(pv);
 
         // tapListener is read at tap time, so a listener set after pages exist still applies.
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {

@@ -36,8 +36,8 @@ import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
 import app.util2.Logger;
 import app.util2.StatusBarHelper;
-import app.widget.refresh.ptr.RefreshHandler;
-import app.widget.refresh.ptr.loadmore.LoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
         requestPage(1, 0);
         requestSummary();
 
-        refreshLayout.setPtrHandler(new RefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
@@ -118,13 +118,13 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         requestPage(1, 0);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                         refreshLayout.setLoadMoreEnable(true);
                     }
                 }, 100);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
 
@@ -140,7 +140,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
                 Logger.logDebug("上拉加载=curPageIndex=" + pageIndex);
                 Logger.logDebug("上拉加载=isPull=" + pulling);
 
-                refreshLayout.a(true);
+                refreshLayout.loadMoreComplete(true);
                 requestPage(pageIndex, 1);
             }
         });
@@ -239,7 +239,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
                         if (data.getData().getCount() <= 10 ) {
 
                             refreshLayout.setLoadMoreEnable(false);//上拉加载
-                            refreshLayout.n();
+                            refreshLayout.refreshComplete();
 
                         }else {
 

@@ -109,7 +109,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                     //分页加载处理
                     if (riliDayData.getData().getCount() <= 10) {
                         refreshLayout.setLoadMoreEnable(false);//是否开启上拉加载功能
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                     } else {
                         Log.d("_Zidingyi", "getHttpResult: 新加的判断111111111111111=ssetLoadMoreEnable(false);//上拉加载完成");
                         refreshLayout.setLoadMoreEnable(true);//是否开启上拉加载功能
@@ -286,7 +286,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                         // A refresh always asks for page 1 in mode 0, which resets pageIndex and
                         // makes the list be rebuilt from the first page.
                         requestHistoryPage(1,0);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                         refreshLayout.setLoadMoreEnable(true);//是否开启上拉加载功能
                     }
                 }, 100);
@@ -308,7 +308,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                 Logger.logDebug("上拉加载=isPull=" + isPull);
                 // The refresh layout's own methods are called here and in other places only
                 // through these short names.
-                refreshLayout.a(true);
+                refreshLayout.loadMoreComplete(true);
                 requestHistoryPage(pageIndex,1);
             }
         });//上拉加载

@@ -38,8 +38,8 @@ import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
 import app.util2.Logger;
 import app.util2.StatusBarHelper;
-import d.g.a.a.a_2;
-import d.g.a.a.l.f_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                     if (riliDayData.getData().getCount() <= 10) {
                         refreshLayout.setLoadMoreEnable(false);
                         // Finishes the refresh indicator once the whole result fits on one page.
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                     } else {
                         Log.d("DetailDayAct_gzt", "getHttpResult: 首次集合数量111111111111111=ssetLoadMoreEnable(false);//上拉加载完成");
                         refreshLayout.setLoadMoreEnable(true);
@@ -273,7 +273,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
         requestWorkList(1,0);
         loadTotalPlot();
 
-        refreshLayout.setPtrHandler(new a_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -289,13 +289,13 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         requestWorkList(1,0);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                         refreshLayout.setLoadMoreEnable(true);
                     }
                 }, 100);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // pageState 1 makes setWorkData append and makes the success callback treat an
@@ -310,7 +310,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                 Logger.logDebug("上拉加载=" + "isPull=" + isPull);
                 // Tells the refresh layout that a load-more is in progress, before the request
                 // starts.
-                refreshLayout.a(isPull);
+                refreshLayout.loadMoreComplete(isPull);
                 requestWorkList(curPageIndex,1);
             }
         });

@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 /**
  * Shows one day of work records as an expandable list: one group per end date, newest first, each
@@ -163,7 +165,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         requestHistory(1, 0);
 
         //刷新数据
-        refreshLayout.setPtrHandler(new d.g.a.a.a_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 Logger.logDebug("下拉刷新==");
@@ -179,7 +181,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         requestHistory(1, 0);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                         refreshLayout.setLoadMoreEnable(true);
                     }
                 }, 100);
@@ -188,7 +190,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
 
 
         //加载更多
-        refreshLayout.setOnLoadMoreListener(new d.g.a.a.l.f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Setting loadType to 1 makes setWorkData append new groups instead of clearing
@@ -200,7 +202,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                 curPageIndex++;
                 Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
                 Logger.logDebug("上拉加载=isPull=" + isPull);
-                refreshLayout.a(true);
+                refreshLayout.loadMoreComplete(true);
 
                 requestHistory(curPageIndex, 1);
             }
@@ -349,7 +351,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     // turned off.
                     if (riliDayData.getData().getCount() <= 10) {
                         refreshLayout.setLoadMoreEnable(false);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                     } else {
 
                         Log.d("DetailDayAct", "getHttpResult: 首次集合数量111111111111111=ssetLoadMoreEnable(false);//上拉加载完成");

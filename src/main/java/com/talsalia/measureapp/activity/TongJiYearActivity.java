@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import b.n.d.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
@@ -46,7 +46,7 @@ public class TongJiYearActivity extends FragmentActivityPresentImpl<TongjiNewVie
 
        Log.d("TongJiYearActivity", "afterViewCreate: "+plotCode);
 
-        j_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager, plotCode, workDuration, plantCount);
 
 

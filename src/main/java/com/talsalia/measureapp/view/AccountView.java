@@ -102,7 +102,7 @@ public class AccountView extends ViewImpl {
 
                         // Ends the refresh animation and re-enables load-more, which a finished
                         // last page may have switched off.
-                        ptrClassicFrameLayout.n();
+                        ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.setLoadMoreEnable(true);
                     }
                 }, 1000);
@@ -117,7 +117,7 @@ public class AccountView extends ViewImpl {
                 curPageIndex++;
                 Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
                 // 加载更多
-                ptrClassicFrameLayout.a(true);
+                ptrClassicFrameLayout.loadMoreComplete(true);
                 mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
@@ -140,7 +140,7 @@ public class AccountView extends ViewImpl {
      */
     public void setRefashData() {
         mPresent.showInfo("refash_xiala", "", "", "", "");
-        ptrClassicFrameLayout.n();
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
 
@@ -169,10 +169,10 @@ public class AccountView extends ViewImpl {
             // turned off with a(false).
             if (Data.getData().getTotal() <= 10) {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
-                ptrClassicFrameLayout.a(false);
+                ptrClassicFrameLayout.loadMoreComplete(false);
             } else {
                 ptrClassicFrameLayout.setLoadMoreEnable(false);
-                ptrClassicFrameLayout.a(true);// 加载更多
+                ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
             }
         }
 
@@ -247,14 +247,14 @@ public class AccountView extends ViewImpl {
         // and shows a notice.
         if (dataBeanList.size() < bean.getData().getTotal()) {
             ptrClassicFrameLayout.setLoadMoreEnable(false);
-            ptrClassicFrameLayout.a(true);// 加载更多
+            ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
         } else if (dataBeanList.size() >= bean.getData().getTotal()) {
             // The "no more data" dialog closes itself after 1500 ms.
             LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
-            ptrClassicFrameLayout.a(false);
+            ptrClassicFrameLayout.loadMoreComplete(false);
         }
 
 

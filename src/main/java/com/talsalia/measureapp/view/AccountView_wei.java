@@ -23,8 +23,8 @@ import common.app.measure.adapter.AccountRecyclerAdapter;
 import app.binding.ViewListeners;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
-import common.ui.refresh.ptr.RefreshHandler;
-import common.ui.refresh.ptr.loadmore.LoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +104,11 @@ public class AccountView_wei extends ViewImpl
             {
                 mPresent.showInfo("refash_xiala", "", "", "", "");
                 //这行代码一定要写，要不然刷新讲不会停止
-                ptrClassicFrameLayout.n();
+                ptrClassicFrameLayout.refreshComplete();
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
             }
         }, 1000);
-        ptrClassicFrameLayout.setPtrHandler(new RefreshHandler()
+        ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler()
         {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame)
@@ -125,14 +125,14 @@ public class AccountView_wei extends ViewImpl
                         mPresent.showInfo("refash_xiala", "", "", "", "");
 
                         //这行代码一定要写，要不然刷新讲不会停止
-                        ptrClassicFrameLayout.n();
+                        ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.setLoadMoreEnable(true);
                     }
                 }, 1000);
             }
         });
         //设置加载更多
-        ptrClassicFrameLayout.setOnLoadMoreListener(new LoadMoreListener()
+        ptrClassicFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener()
         {
             @Override
             public void loadMore()
@@ -142,7 +142,7 @@ public class AccountView_wei extends ViewImpl
                 // page being asked for. For example, the first load-more logs 2.
                 curPageIndex++;
                 Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
-                ptrClassicFrameLayout.a(true);
+                ptrClassicFrameLayout.loadMoreComplete(true);
                 mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
@@ -187,7 +187,7 @@ public class AccountView_wei extends ViewImpl
     public void setRefashData()
     {
         mPresent.showInfo("refash_xiala", "", "", "", "");
-        ptrClassicFrameLayout.n();
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
 
@@ -222,13 +222,13 @@ public class AccountView_wei extends ViewImpl
             if (accountBean.getData().getTotal() <= 10)
             {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
-                ptrClassicFrameLayout.a(false);
+                ptrClassicFrameLayout.loadMoreComplete(false);
 
 
             } else
             {
                 ptrClassicFrameLayout.setLoadMoreEnable(false);
-                ptrClassicFrameLayout.a(true);
+                ptrClassicFrameLayout.loadMoreComplete(true);
 
             }
             wei_total_tv.setText("￥" + accountBean.getData().getTotalUnAccountsReceiveble());
@@ -319,7 +319,7 @@ public class AccountView_wei extends ViewImpl
         if (dataBeanList.size() < accountBean.getData().getTotal())
         {
             ptrClassicFrameLayout.setLoadMoreEnable(false);
-            ptrClassicFrameLayout.a(true);
+            ptrClassicFrameLayout.loadMoreComplete(true);
 
         } else if (dataBeanList.size() >= accountBean.getData().getTotal())
         {
@@ -330,7 +330,7 @@ public class AccountView_wei extends ViewImpl
             LoadingDialog.dismissDelayed(true, 1500L);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
-            ptrClassicFrameLayout.a(false);
+            ptrClassicFrameLayout.loadMoreComplete(false);
 
 
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * Paged message list with pull-to-refresh and load-more; the presenter does the fetching and calls
  * setData with the result.
  */
-public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public static final String TAG="AllMessageView";
     public PullLoadMoreRecyclerView RecyclerView;
     public List<PushListBean.DataBean> dataList;
@@ -50,11 +50,11 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
         RecyclerView.setRefreshing(true);
         // The call pair and the top-space decoration are applied twice here, so the decoration may
         // be stacked; keep the count in mind when changing spacing.
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         int margin0 = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.margin0);
-        RecyclerView.a(new TopSpaceDecoration(margin0));
-        RecyclerView.i();
-        RecyclerView.a(new TopSpaceDecoration(margin0));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(margin0));
+        RecyclerView.setLinearLayout();
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(margin0));
         mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
         mRecyclerViewAdapter.setHasStableIds(true);
         RecyclerView.setAdapter(mRecyclerViewAdapter);
@@ -111,14 +111,14 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
         pageIndex=pageidx;
         // The second argument is pageIndex times the page count plus one, e.g. page 2 with 10
         // items gives 21.
-        RecyclerView.a(0,pageIndex*DataCount+1);
+        RecyclerView.setLoadRange(0,pageIndex*DataCount+1);
         Logger.logDebugWithTag(TAG,"setData: 设置滑动监听=="+pageIndex*DataCount);
         // data.toString() runs before the null check below, so a null list throws here.
         Log.d(TAG, "setData: 33333333333333111111111111="+data.toString());
        // state 0 is a refresh that replaces the adapter's items; state 1 is a load-more that
        // appends them.
        if(state==0){
-           RecyclerView.k();//刷新
+           RecyclerView.scrollToTop();//刷新
            if (data!=null&& data.size()>0){
                dataList = new ArrayList<>();
                dataList.addAll(data);
@@ -153,7 +153,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     public void cancleAnim_shuaxin() {
         myHandler.postDelayed(new Runnable() {
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -167,7 +167,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     public void cancleAnim() {
         myHandler.postDelayed(new Runnable() {
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -184,7 +184,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     public void cancleAnim_loadmiore() {
         myHandler.postDelayed(new Runnable() {
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     animation = null;
                     RecyclerView.setSwipeRefreshEnable(false);

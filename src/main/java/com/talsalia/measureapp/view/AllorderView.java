@@ -26,7 +26,7 @@ import java.util.List;
  * Paged order list with pull-to-refresh and load-more. Both gestures are forwarded to the
  * presenter, which calls setData back.
  */
-public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public static final String TAG = "AllorderView";
     public PullLoadMoreRecyclerView RecyclerView;
     public OrderListAdapter mRecyclerViewAdapter;
@@ -66,10 +66,10 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         RecyclerView.setPushRefreshEnable(true);
         // Shows the refreshing state before the first load.
         RecyclerView.setRefreshing(true);//首次设置为正在刷新时，则显示正在刷新界面
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         int space = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.margin10);//设置rcylerview间隔
         TopSpaceDecoration spaceDecoration = new TopSpaceDecoration(space);
-        RecyclerView.a(spaceDecoration);
+        RecyclerView.addItemDecoration(spaceDecoration);
 
         mRecyclerViewAdapter = new OrderListAdapter(mRootView.getContext());
         // Stable ids require the adapter to return a consistent id for each item.
@@ -112,7 +112,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -128,7 +128,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -144,7 +144,7 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     animation = null;
                     RecyclerView.setSwipeRefreshEnable(false);
@@ -165,12 +165,12 @@ public class AllorderView extends ViewImpl implements PullLoadMoreRecyclerView.e
         RecyclerView.setLimited(false);
         dataCount = count;
         pageIndex = range;
-        RecyclerView.a(0, (range*count+1));
+        RecyclerView.setLoadRange(0, (range*count+1));
         Logger.logDebugWithTag(TAG, "setData: 设置滑动监听=pageIndex = dataCount="+pageIndex+"==="+dataCount);
 
         // 刷新数据
         if (isLoadMore == 0) {
-            RecyclerView.k();
+            RecyclerView.scrollToTop();
             // An empty refresh keeps the old items and returns before the click listeners are set.
             if (list != null && list.size() > 0) {
                 dataList.clear();

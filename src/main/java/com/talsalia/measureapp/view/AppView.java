@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.n.d.j_2;
-import b.n.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
@@ -36,12 +36,12 @@ public class AppView extends ViewImpl {
      *
      * @param transaction
      */
-    private void hideFragments(p transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (carFragment != null) {
-            transaction.c(carFragment);
+            transaction.hide(carFragment);
         }
         if (myFragment != null) {
-            transaction.c(myFragment);
+            transaction.hide(myFragment);
         }
 
     }
@@ -57,11 +57,11 @@ public class AppView extends ViewImpl {
      * selection. Each switch hides every existing fragment and then adds or shows the chosen one
      * in a single transaction.
      */
-    public void initTabs(final j_2 fm, LoginResult.DataBean loginResult) {
+    public void initTabs(final FragmentManager fm, LoginResult.DataBean loginResult) {
         menuArry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, final int checkedId) {
-                final p transaction = fm.b();
+                final FragmentTransaction transaction = fm.beginTransaction();
                 hideFragments(transaction);
                 switch (checkedId) {
 
@@ -73,9 +73,9 @@ public class AppView extends ViewImpl {
                             // Both fragments get the same login data under the key "loginResult".
                             bundle.putSerializable("loginResult", loginResult);
                             myFragment.setArguments(bundle);
-                            transaction.a(R.id.show, myFragment);
+                            transaction.add(R.id.show, myFragment);
                         } else {
-                            transaction.f(myFragment);
+                            transaction.show(myFragment);
 
                         }
                         break;
@@ -86,9 +86,9 @@ public class AppView extends ViewImpl {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("loginResult", loginResult);
                             carFragment.setArguments(bundle);
-                            transaction.a(R.id.show, carFragment);
+                            transaction.add(R.id.show, carFragment);
                         } else {
-                            transaction.f(carFragment);
+                            transaction.show(carFragment);
 
                         }
 
@@ -96,7 +96,7 @@ public class AppView extends ViewImpl {
 
 
                 }
-                transaction.a();
+                transaction.commit();
             }
         });
         // Checking the first tab triggers the listener above, so the initial fragment is created

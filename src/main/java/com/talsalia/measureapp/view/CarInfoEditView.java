@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.CarListDetailActivity;
@@ -258,12 +258,12 @@ public class CarInfoEditView extends ViewImpl {
             Log.d(TAG, "onBindViewHolder: 0000");
             if (CarListDetailActivity.ownerName.equals(car_owner)) {
                 Log.d(TAG, "onBindViewHolder: 11111");
-                bindImg.setImageDrawable(b_2.c(mRootView.getContext(), R.drawable.zhuyinzhang));
+                bindImg.setImageDrawable(ContextCompat.getDrawable(mRootView.getContext(), R.drawable.zhuyinzhang));
                 bindImg.setVisibility(View.VISIBLE);
                 bindImg.setRotation(25);
             } else {
                 Log.d(TAG, "onBindViewHolder: 2222");
-                bindImg.setImageDrawable(b_2.c(mRootView.getContext(), R.drawable.fuyinzhang));
+                bindImg.setImageDrawable(ContextCompat.getDrawable(mRootView.getContext(), R.drawable.fuyinzhang));
                 bindImg.setVisibility(View.VISIBLE);
                 bindImg.setRotation(25);
                 Log.d(TAG, "setData: =car_owner=22221=" + CarListDetailActivity.ownerName);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.CarListDetailActivity;
@@ -226,11 +226,11 @@ public class CarInfoView extends ViewImpl {
 
         } else {
             if (car_owner_login.equals(car_owner)) {
-                bindImg.setImageDrawable(b_2.c(mRootView.getContext(), R.drawable.zhuyinzhang));
+                bindImg.setImageDrawable(ContextCompat.getDrawable(mRootView.getContext(), R.drawable.zhuyinzhang));
                 bindImg.setVisibility(View.VISIBLE);
                 bindImg.setRotation(25);
             } else {
-                bindImg.setImageDrawable(b_2.c(mRootView.getContext(), R.drawable.fuyinzhang));
+                bindImg.setImageDrawable(ContextCompat.getDrawable(mRootView.getContext(), R.drawable.fuyinzhang));
                 bindImg.setVisibility(View.VISIBLE);
                 bindImg.setRotation(25);
 

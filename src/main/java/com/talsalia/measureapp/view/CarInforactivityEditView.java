@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.n.d.j_2;
-import b.n.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
@@ -37,22 +37,22 @@ public class CarInforactivityEditView extends ViewImpl {
     /**
      * 隐藏fragment
      */
-    private void hideFragments(p transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         // The fragment is hidden before the selected tab is shown, so fragments never overlap in
         // the container.
-        if (carInfoFragment != null) transaction.c(carInfoFragment);
+        if (carInfoFragment != null) transaction.hide(carInfoFragment);
 
     }
 
     /**
      * Checking the button at the end fires the listener, which builds the fragment the first time.
      */
-    public void initTabs(final j_2 fragmentManager, final LoginResult.DataBean dataBean) {
+    public void initTabs(final FragmentManager fragmentManager, final LoginResult.DataBean dataBean) {
 
         menuArry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                p transaction = fragmentManager.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 hideFragments(transaction);
                 switch (i) {
 
@@ -64,9 +64,9 @@ public class CarInforactivityEditView extends ViewImpl {
                             Bundle bundle=new Bundle();
                             bundle.putSerializable("loginResult",dataBean);
                             carInfoFragment.setArguments(bundle);
-                            transaction.a(R.id.show, carInfoFragment);
+                            transaction.add(R.id.show, carInfoFragment);
                         } else {
-                            transaction.f(carInfoFragment);
+                            transaction.show(carInfoFragment);
                         }
                         break;
 
@@ -74,7 +74,7 @@ public class CarInforactivityEditView extends ViewImpl {
 
                 }
                 // Each selection builds its own transaction, which must be committed here.
-                transaction.a();
+                transaction.commit();
             }
         });
         ((RadioButton) menuArry.findViewById(R.id.jiankong_module)).setChecked(true);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.n.d.FragmentManager;
-import b.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
@@ -45,10 +45,10 @@ public class CarInforactivityView extends ViewImpl{
                             bundle.putSerializable("loginResult",loginResult);
                             carInfoFragment.setArguments(bundle);
                             // 添加进去
-                            ft.a(R.id.show,carInfoFragment);
+                            ft.add(R.id.show,carInfoFragment);
                         } else {
                             // 已经存在了，让他显示
-                            ft.f(carInfoFragment);
+                            ft.show(carInfoFragment);
                         }
                         break;
 
@@ -56,7 +56,7 @@ public class CarInforactivityView extends ViewImpl{
                 }
                 // The commit is reached for any checkedId. An unknown id just leaves every
                 // fragment hidden.
-                ft.a();
+                ft.commit();
             }
         });
         ((RadioButton) menuArry.findViewById(R.id.jiankong_module)).setChecked(true);
@@ -71,7 +71,7 @@ public class CarInforactivityView extends ViewImpl{
     private void hideFragments(FragmentTransaction ft) {
         // Before the first add there is nothing to hide. The null check skips the hide.
         if (carInfoFragment != null) {
-            ft.c(carInfoFragment);
+            ft.hide(carInfoFragment);
         }
 
 

@@ -58,8 +58,6 @@ public class CarNewListView extends ViewImpl{
         guijill = (LinearLayout) findViewById(R.id.id_guiji_ll);
         hisPhotoll = (LinearLayout) findViewById(R.id.id_hisphoto_ll);
         jiankong_module = (RadioButton) findViewById(R.id.jiankong_module);
-         // line1 is looked up with an id from another library's R class, while line2 uses the
-         // app's own; both must resolve in this layout or the visibility calls below fail.
          line1 = findViewById(R.id.line1);
           line2 = findViewById(R.id.line2);
         my_module = (RadioButton) findViewById(R.id.my_module);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.n.d.FragmentManager;
-import b.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.FarmBean;
@@ -45,16 +45,16 @@ public class CarlistDetailView extends ViewImpl{
                             bundle.putSerializable("VehicleId",dataBean.getVehicleId());
                             realWorkFragment.setArguments(bundle);
                             // 添加进去
-                            ft.a(R.id.show,realWorkFragment);
+                            ft.add(R.id.show,realWorkFragment);
                         } else {
                             // 已经存在了，让他显示
-                            ft.f(realWorkFragment);
+                            ft.show(realWorkFragment);
                         }
                         break;
 
 
                 }
-                ft.a();
+                ft.commit();
             }
         });
         ((RadioButton) menuArry.findViewById(R.id.jiankong_module)).setChecked(true);
@@ -69,7 +69,7 @@ public class CarlistDetailView extends ViewImpl{
     private void hideFragments(FragmentTransaction ft) {
         // Null until the tab has been checked once.
         if (realWorkFragment != null) {
-            ft.c(realWorkFragment);
+            ft.hide(realWorkFragment);
         }
 
 

@@ -39,7 +39,7 @@ import java.util.List;
  * Vehicle list with multi-select for statistics. Selected items reveal the date-range panel
  * (rililayout), and its start and end dates are passed to the query.
  */
-public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
     public static final String TAG = "CustomCarView";
     public TextView chooseTimeTv;
@@ -77,14 +77,14 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         endTimeTv.setText(DateUtil.getEndDate(new Date()));
 
         tongjiRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
-        tongjiRecyclerView.i();
+        tongjiRecyclerView.setLinearLayout();
         tongjiRecyclerView.setOnPullLoadMoreListener(this);
         tongjiRecyclerView.setLimited(false);
         tongjiRecyclerView.setPushRefreshEnable(true);
         //start refresh.
         tongjiRecyclerView.setRefreshing(true);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiRecyclerView.a(new TopSpaceDecoration(spacingInPixels));
+        tongjiRecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new CarSelectAdapter(mRootView.getContext());
         tongjiRecyclerView.setAdapter(mRecyclerViewAdapter);
         mRecyclerViewAdapter.setMultiChoice(isMutiChoseFlag);
@@ -296,7 +296,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         tongjiRecyclerView.setLimited(false);
         // The meaning of the arguments to a(...) is not visible here; localtype is passed through
         // unchanged.
-        tongjiRecyclerView.a(0, localtype);
+        tongjiRecyclerView.setLoadRange(0, localtype);
 
 
         // type 0 replaces the list (refresh), and an empty result clears it and shows a notice for
@@ -372,7 +372,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tongjiRecyclerView.j();
+                tongjiRecyclerView.setPullLoadMoreCompleted();
 
 
                 if (animation != null) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.Extend;
@@ -72,10 +72,10 @@ public class FenxiView_gaiban extends ViewImpl {
             lineValues.add(new Entry(i, (float) bean.getSPEED()));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(b_2.a(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
         lineDataSet.e(1.5f);
-        lineDataSet.i(b_2.a(mRootView.getContext(), R.color.workcolor1));
-        lineDataSet.h(b_2.a(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
         lineDataSet.e(false);
         lineDataSet.a(false);
         lineDataSet.d(true);
@@ -112,10 +112,10 @@ public class FenxiView_gaiban extends ViewImpl {
             workDataList.add("深度：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.e(1.5f);
-        lineDataSet.i(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.a(true);
         lineDataSet.d(10f);
         lineDataSet.d(false);
@@ -140,10 +140,10 @@ public class FenxiView_gaiban extends ViewImpl {
             workDataList.add("施肥量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeFertilizationRate())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.e(1.5f);
-        lineDataSet.i(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.a(true);
         lineDataSet.d(10f);
         lineDataSet.d(false);
@@ -169,10 +169,10 @@ public class FenxiView_gaiban extends ViewImpl {
             workDataList.add("喷药量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeSprayDose())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.e(1.5f);
-        lineDataSet.i(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.a(true);
         lineDataSet.d(10f);
         lineDataSet.d(false);
@@ -198,10 +198,10 @@ public class FenxiView_gaiban extends ViewImpl {
             workDataList.add("产量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeWheatYield())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.e(1.5f);
-        lineDataSet.i(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(b_2.a(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
         lineDataSet.a(true);
         lineDataSet.d(10f);
         lineDataSet.d(false);

@@ -71,7 +71,7 @@ public class FirstNewView extends ViewImpl {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.jiankong_module://机器监控
-                        FragmentTransaction transaction = fm.b();
+                        FragmentTransaction transaction = fm.beginTransaction();
                         // Hides the current fragments before the new one is placed, so only the
                         // chosen tab's fragment shows.
                         hideFragments(transaction);
@@ -79,16 +79,16 @@ public class FirstNewView extends ViewImpl {
                         if (homeFragment == null) {
                             Firist_Activity.needRefresh = false;
                             homeFragment = new HomeFragment();
-                            transaction.a(R.id.show, homeFragment);
+                            transaction.add(R.id.show, homeFragment);
                         } else {
                             Firist_Activity.needRefresh = false;
                             homeFragment = new HomeFragment();
-                            transaction.a(R.id.show, homeFragment);
+                            transaction.add(R.id.show, homeFragment);
                         }
-                        transaction.a();
+                        transaction.commit();
                         break;
                     case R.id.my_module://个人中心
-                        transaction = fm.b();
+                        transaction = fm.beginTransaction();
                         hideFragments(transaction);
                         image_jishou.setVisibility(View.GONE);
                         // The broadcast goes through the context and not through
@@ -98,13 +98,13 @@ public class FirstNewView extends ViewImpl {
                         if (myFragment == null) {
                             Firist_Activity.needRefresh = false;
                             myFragment = new ProfileFragment();
-                            transaction.a(R.id.show, myFragment);
+                            transaction.add(R.id.show, myFragment);
                         } else {
                             Firist_Activity.needRefresh = false;
                             myFragment = new ProfileFragment();
-                            transaction.a(R.id.show, myFragment);
+                            transaction.add(R.id.show, myFragment);
                         }
-                        transaction.a();
+                        transaction.commit();
                         break;
                     default:
                         break;
@@ -126,10 +126,10 @@ public class FirstNewView extends ViewImpl {
     /* 隐藏已添加的 fragment */
     private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.c(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (myFragment != null) {
-            transaction.c(myFragment);
+            transaction.hide(myFragment);
         }
     }
 

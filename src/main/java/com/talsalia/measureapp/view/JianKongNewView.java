@@ -3,8 +3,8 @@ package com.talsalia.measureapp.view;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.n.d.j_2;
-import b.n.d.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
@@ -33,15 +33,15 @@ public class JianKongNewView extends ViewImpl {
     /**
      * Hides every tab fragment known here; any new tab fragment must be added too.
      */
-    private void hideFragments(p transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (jianKongFragment != null) {
-            transaction.c(jianKongFragment);
+            transaction.hide(jianKongFragment);
         }
     }
 
 
 
-    public void initTabs(final j_2 fm, LoginResult.DataBean dataBean) {
+    public void initTabs(final FragmentManager fm, LoginResult.DataBean dataBean) {
 
 
 
@@ -50,7 +50,7 @@ public class JianKongNewView extends ViewImpl {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // A new transaction on every tab change; it is committed at the end of the same
                 // callback.
-                p transaction =fm.b();
+                FragmentTransaction transaction =fm.beginTransaction();
                 // 隐藏所有的Fragment
                 hideFragments(transaction);
                 if (checkedId==R.id.jiankong_module) {
@@ -59,7 +59,7 @@ public class JianKongNewView extends ViewImpl {
 
                 //每次操作需要commit提交
 
-                transaction.a();
+                transaction.commit();
             }
         });
         //默认选中

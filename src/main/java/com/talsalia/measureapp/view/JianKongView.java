@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JianKongView extends ViewImpl implements
-        PullLoadMoreRecyclerView.e_2 {
+        PullLoadMoreRecyclerView.PullLoadMoreListener {
     public final String TAG = "JianKongView";
     public ImageView myimg_fanhui;
     public ImageView userImg;
@@ -73,7 +73,7 @@ public class JianKongView extends ViewImpl implements
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pullLoadMoreRecyclerView.j();
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
@@ -115,14 +115,14 @@ public class JianKongView extends ViewImpl implements
         pullLoadMoreRecyclerView.setLimited(false);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         pullLoadMoreRecyclerView.setRefreshing(true);
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
 
         //recyclerview中item的顶部间距
         Context context = mRootView.getContext();
         Resources resources = context.getResources();
         int space = resources.getDimensionPixelSize(R.dimen.space);
 
-        pullLoadMoreRecyclerView.a(new TopSpaceDecoration(space));
+        pullLoadMoreRecyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         mRecyclerViewAdapter = new CarListAdapter(mRootView.getContext());
         mRecyclerViewAdapter.setHasStableIds(true);                     //item的ViewHolder确保不变
@@ -254,9 +254,9 @@ public class JianKongView extends ViewImpl implements
         mRecyclerViewAdapter.setOwner(ficm);
         if (m_currentDataType == 1) {
             dataCount = countRows;
-            pullLoadMoreRecyclerView.a(0, countRows);
+            pullLoadMoreRecyclerView.setLoadRange(0, countRows);
             if (isFirstLit == 0) {
-                pullLoadMoreRecyclerView.k();
+                pullLoadMoreRecyclerView.scrollToTop();
                 if (modelList != null && modelList.size() > 0) {
                     dataList.clear();
                     dataList.addAll(modelList);
@@ -290,7 +290,7 @@ public class JianKongView extends ViewImpl implements
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         mRecyclerViewAdapter.setData(dataList);
         Logger.logDebugWithTag("dfy", "dataCount = " + dataCount);
-        pullLoadMoreRecyclerView.a(0, dataCount);
+        pullLoadMoreRecyclerView.setLoadRange(0, dataCount);
     }
 
     public void showReload() {

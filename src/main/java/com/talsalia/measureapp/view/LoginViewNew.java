@@ -57,8 +57,6 @@ public class LoginViewNew extends ViewImpl {
 
     @Override
     public void initView() {
-        // This id comes from the com.pgyersdk R class, not the app's own R, so the layout must
-        // contain a view with that id.
         checkbox = (CheckBox) findViewById(R.id.checkbox);
         yzm_tv = (TextView) findViewById(R.id.yzm_tv__tips);
         password_tv = (TextView) findViewById(R.id.password_tv_tips);

@@ -22,7 +22,7 @@ import app.binding.ViewListeners;
 import app.util2.CacheUtil;
 import app.util2.Logger;
 import app.util2.UriUtils;
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class MyView extends ViewImpl {
         Log.d(TAG, "setPicToView: =======将进行剪裁后的图片显示到UI界面上=====" + url);
         UriUtils.getUriFromPath(url);
 
-        b_2.d(mRootView.getContext()).a(url).a(img_tx);
+        Glide.with(mRootView.getContext()).load(url).into(img_tx);
         moren_bg.setVisibility(View.GONE);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.AccountMyAct;
@@ -197,11 +197,11 @@ public class Myaccountview extends ViewImpl {
         this.loginResult = dataBean;
     }
 
-    public class MyPagerAdapter extends m_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
         public final String TITLES[] = {"全部", "未收款", "已收款"};
 
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -34,7 +34,7 @@ import java.util.List;
  * 我的优惠券-不能使用
  */
 
-public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public static final String TAG = "NoUseYouHuiQuanView";
     public PopupWindow popupWindow;
     public PullLoadMoreRecyclerView RecyclerView;
@@ -73,13 +73,13 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         startTimeTv.setText(DateUtil.formatStartDate(new Date()));
         endTimeTv.setText(DateUtil.formatEndDate(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView)findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spaceInPixel = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new TopSpaceDecoration(spaceInPixel));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(spaceInPixel));
 
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * A day's message list with pull-to-refresh and load-more. Only messageType 1 updates the list.
  */
-public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
 
     public static final String TAG = "PushListView";
@@ -70,7 +70,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         pullLoadMoreRecyclerView.setRefreshing(false);
         // The list control is set up before the adapter is attached.
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
         mRecyclerViewAdapter = new PushMessageAdapter(mRootView.getContext());
         mRecyclerViewAdapter.setHasStableIds(true);
         pullLoadMoreRecyclerView.setAdapter(mRecyclerViewAdapter);
@@ -131,11 +131,11 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
         // Data of any other message type is ignored, but it still changes m_currentDataType.
         if (messageType == 1) {
             dataCount = totalPage;
-            pullLoadMoreRecyclerView.a(0, dataCount);
+            pullLoadMoreRecyclerView.setLoadRange(0, dataCount);
             // pageType 0 replaces the list and shows "无更多数据" when the result is empty. pageType 1
             // appends, and an empty page is dropped without notice.
             if (pageType == 0) {
-                pullLoadMoreRecyclerView.k();
+                pullLoadMoreRecyclerView.scrollToTop();
                 if (pushMessages.size() > 0) {
                     dataList.clear();
                     dataList.addAll(pushMessages);
@@ -160,7 +160,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
             @Override
             public void run() {
-                pullLoadMoreRecyclerView.j();
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);

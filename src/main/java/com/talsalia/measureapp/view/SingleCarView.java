@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.d.j_2;
-import b.p.d.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.SingleCarActivity;
@@ -73,7 +73,7 @@ public class SingleCarView extends ViewImpl {
         pager.setCanScorll(true);
         pager.setAdapter(adapter);
         //ViewPager的滑动监听
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // position是当前页，positionOffset是当前页面滚动比例，positionOffsetPixels是移动距离
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -208,11 +208,11 @@ public class SingleCarView extends ViewImpl {
         this.equipment = equipment;
     }
 
-    public class MyPagerAdapter extends m {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] TITLES = {"实时位置", "历史作业", "统计列表", "车辆资料"};
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.d.j_2;
-import b.p.d.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.CarListActivity_new;
@@ -80,7 +80,7 @@ public class Singlecarview_new extends ViewImpl {
         pager.setOffscreenPageLimit(3);
         pager.setCanScorll(true);
         pager.setAdapter(adapter);
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
                 RelativeLayout.LayoutParams mTabLineIvLayoutParams = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
@@ -179,11 +179,11 @@ public class Singlecarview_new extends ViewImpl {
         this.carNum = carNum;
     }
 
-    public class MyPagerAdapter extends m {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] TITLES = {"车辆总计", "在线车辆"};
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

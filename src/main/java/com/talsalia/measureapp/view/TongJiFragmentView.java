@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
@@ -155,10 +155,10 @@ public class TongJiFragmentView extends ViewImpl {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (allCarFragment != null) {
-            transaction.c(allCarFragment);
+            transaction.hide(allCarFragment);
         }
         if (customCarFragment != null) {
-            transaction.c(customCarFragment);
+            transaction.hide(customCarFragment);
         }
 
     }
@@ -194,7 +194,7 @@ public class TongJiFragmentView extends ViewImpl {
                         // The transaction is committed on every change, even when it only contains
                         // the hide calls, because the pages themselves are switched through the
                         // pager.
-                        FragmentTransaction transaction = fm.b();
+                        FragmentTransaction transaction = fm.beginTransaction();
 
                         hideFragments(transaction);
                         switch (checkedId) {
@@ -208,7 +208,7 @@ public class TongJiFragmentView extends ViewImpl {
                                 Log.d("TongJiFragmentView", "onCreateView: =====到了initView地图模式");
                                 break;
                         }
-                        transaction.a();
+                        transaction.commit();
                     }
                 });
 
@@ -266,7 +266,7 @@ public class TongJiFragmentView extends ViewImpl {
 
     }
 
-    public class MyPagerAdapter extends m_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] TITLES = {"按月", "按年"};
 

@@ -33,7 +33,7 @@ public class TongjiFengxiNewView extends ViewImpl {
 
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        FragmentTransaction ft = fm.b();
+                        FragmentTransaction ft = fm.beginTransaction();
                         // Hiding first means that if some other id is checked, no fragment stays
                         // visible after the commit.
                         hideFragments(ft);
@@ -46,12 +46,12 @@ public class TongjiFengxiNewView extends ViewImpl {
                                 Bundle bundles = new Bundle();
                                 bundles.putSerializable("loginResult", loginResult);
                                 tongjiFragment.setArguments(bundles);
-                                ft.a(R.id.show, tongjiFragment);
+                                ft.add(R.id.show, tongjiFragment);
                             } else {
-                                ft.f(tongjiFragment);
+                                ft.show(tongjiFragment);
                             }
                         }
-                        ft.a();
+                        ft.commit();
                     }
                 });
         // Checking the button after the listener is set triggers the first add of the fragment.
@@ -63,7 +63,7 @@ public class TongjiFengxiNewView extends ViewImpl {
 
     private void hideFragments(FragmentTransaction ft) {
         if (tongjiFragment != null) {
-            ft.c(tongjiFragment);
+            ft.hide(tongjiFragment);
         }
     }
 

@@ -33,7 +33,7 @@ public class TongjiNewView extends ViewImpl {
 
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        FragmentTransaction ft = fm.b();
+                        FragmentTransaction ft = fm.beginTransaction();
                         // Hiding first means that only the branch below can leave the fragment
                         // visible once the commit runs.
                         hideFragments(ft);
@@ -48,12 +48,12 @@ public class TongjiNewView extends ViewImpl {
                                 bundles.putSerializable("shichang", shichang);
                                 bundles.putSerializable("mushu", mushu);
                                 jianKongFragment.setArguments(bundles);
-                                ft.a(R.id.show, jianKongFragment);
+                                ft.add(R.id.show, jianKongFragment);
                             } else {
-                                ft.f(jianKongFragment);
+                                ft.show(jianKongFragment);
                             }
                         }
-                        ft.a();
+                        ft.commit();
                     }
                 });
         // Setting the check after the listener is registered makes the fragment appear on the
@@ -66,7 +66,7 @@ public class TongjiNewView extends ViewImpl {
 
     private void hideFragments(FragmentTransaction ft) {
         if (jianKongFragment != null) {
-            ft.c(jianKongFragment);
+            ft.hide(jianKongFragment);
         }
     }
     @Override

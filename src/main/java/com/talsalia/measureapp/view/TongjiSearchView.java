@@ -41,13 +41,13 @@ public class TongjiSearchView extends ViewImpl {
         tongjisearch_m_Tv = (TextView) findViewById(R.id.tongjisearch_m_Tv);
         tongjiSearchRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiSearchRecyclerView);
 
-        tongjiSearchRecyclerView.i();
+        tongjiSearchRecyclerView.setLinearLayout();
         // Both pull and push are turned off, so this list shows one result set and never pages.
         tongjiSearchRecyclerView.setPullRefreshEnable(false);
         tongjiSearchRecyclerView.setPushRefreshEnable(false);
-        tongjiSearchRecyclerView.a(0, 0);
+        tongjiSearchRecyclerView.setLoadRange(0, 0);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiSearchRecyclerView.a(new TopSpaceDecoration(spacingInPixels));
+        tongjiSearchRecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new SearchResultAdapter(mRootView.getContext());
         tongjiSearchRecyclerView.setAdapter(mRecyclerViewAdapter);
 

@@ -78,7 +78,7 @@ public class TupianBigView extends ViewImpl {
 
         backImage = findViewById(R.id.backImage);
         backImage.setVisibility(View.VISIBLE);
-        mViewPager.a(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 
             @Override

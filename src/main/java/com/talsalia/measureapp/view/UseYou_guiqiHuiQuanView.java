@@ -71,7 +71,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         startTimeTv.setText(DateUtil.formatStartTime(new Date()));
         endTimeTv.setText(DateUtil.formatEndTime(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         // The refresh indicator starts turned on, and cancleAnim turns it off again.
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
@@ -79,7 +79,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new TopSpaceDecoration(spacingInPixels));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
     }
 
     public void tongjiAction() {
@@ -103,7 +103,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
     }
 
     public void cancleAnim() {
-        RecyclerView.j();
+        RecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override

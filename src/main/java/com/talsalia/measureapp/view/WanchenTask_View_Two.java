@@ -25,7 +25,7 @@ import java.util.List;
  * 已完成任务主页面
  */
 
-public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecyclerView.e_2  {
+public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener  {
 
     public static final String TAG = "NoUseYouHuiQuanView";
     public PullLoadMoreRecyclerView RecyclerView;
@@ -57,7 +57,7 @@ public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecycl
 
 
         RecyclerView = findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         RecyclerView.setPushRefreshEnable(true);
 
 
@@ -72,7 +72,7 @@ public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecycl
 
 
         int margin = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new TopSpaceDecoration(margin));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(margin));
 
 
         mRecyclerViewAdapter = new FinishedTaskAdapter(mRootView.getContext());
@@ -99,7 +99,7 @@ public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecycl
         myHandler.postDelayed(new Runnable() {
             public void run() {
 
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
 
                 RecyclerView.setPushRefreshEnable(true);
 
@@ -163,9 +163,9 @@ public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecycl
 
         this.dataCount = dataCount;
         //0代表是刷新,1代表是上拉加载
-        RecyclerView.a(0, dataCount);
+        RecyclerView.setLoadRange(0, dataCount);
         if (dataUp == 0) {
-            RecyclerView.k();
+            RecyclerView.scrollToTop();
 
             if (no_sorted.size() > 0) {
                 dataList.clear();

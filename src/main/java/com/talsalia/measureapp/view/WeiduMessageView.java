@@ -19,7 +19,7 @@ import java.util.List;
  * 未读消息主页面
  */
 
-public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerView.e_2 {
+public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
     public static final String TAG = "AllMessageView";
     public PullLoadMoreRecyclerView RecyclerView;
@@ -36,19 +36,19 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
     public void initView() {
         nodata = findViewById(R.id.nodata);
         RecyclerView = findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int margin = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.margin0);
-        RecyclerView.a(new TopSpaceDecoration(margin));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(margin));
 
     }
 
     public void cancleAnim() {
 
-        RecyclerView.j();
+        RecyclerView.setPullLoadMoreCompleted();
     }
 
     public void nod() {

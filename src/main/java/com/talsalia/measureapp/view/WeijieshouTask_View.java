@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 未接受任务
  */
-public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     /**
      * The tag text differs from the class name, so log lines from this view appear under that
      * other tag.
@@ -62,7 +62,7 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
             public void run() {
                 // j(), i(), k() and a(...) are library members and are used here only as they
                 // stand.
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -83,7 +83,7 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
         RecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
         // The listener must be set before setRefreshing(true), so the first refresh reaches
         // onRefresh and then the presenter.
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         //开启下拉刷新
         RecyclerView.setPushRefreshEnable(true);
         //set a listener to listen for pull refresh and pull load more.
@@ -96,7 +96,7 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
 
         Resources resources = mRootView.getContext().getResources();
         int space = resources.getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new TopSpaceDecoration(space));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
 
         mRecyclerViewAdapter = new UnfinishedTaskAdapter(mRootView.getContext());
@@ -174,13 +174,13 @@ public class WeijieshouTask_View extends ViewImpl implements PullLoadMoreRecycle
         this.dataCount = dataCount;
         // This passes the server total on each call, so it tracks the latest response and is not
         // the length of dataList.
-        RecyclerView.a(0, dataCount);
+        RecyclerView.setLoadRange(0, dataCount);
 
 
         // LoadType 0 replaces the list and LoadType 1 appends to it. Any other value leaves
         // dataList as it is but still refreshes the adapter.
         if (LoadType == 0) { //下拉刷新全部数据
-            RecyclerView.k();
+            RecyclerView.scrollToTop();
             if (list.size() > 0) {
                 dataList.clear();
                 dataList.addAll(list);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.WorkList_DetailActivity_gaiban_new;
@@ -136,7 +136,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
         // getItem reads it when each page is first built.
         pager.setCanScorll(true);
         pager.setAdapter(adapter);
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // 指示条随页面滑动的偏移量
@@ -195,14 +195,14 @@ public class WorkListCarView_gaiban extends ViewImpl {
         Log.d(TAG, "setEneity:==eneity= "+eneity);
     }
 
-    public class MyPagerAdapter extends m_2{
+    public class MyPagerAdapter extends FragmentPagerAdapter{
         /**
          * The length of this array sets the page count. It has to stay in step with itemCount and
          * with the cases in getItem and setSelectFragment.
          */
         public final String[] TITLES = { "车辆轨迹", "查看照片", "统计分析" };
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

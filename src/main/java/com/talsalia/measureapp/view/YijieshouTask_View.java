@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 已接受任务
  */
-public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     /**
      * Mirrors the unaccepted-task view but uses FinishedTaskAdapter2. The confirm message asks to
      * end the task, while the title comes from R.string.accept_task.
@@ -60,7 +60,7 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.j();
+                RecyclerView.setPullLoadMoreCompleted();
                 RecyclerView.setPushRefreshEnable(true);
                 if (animation != null) {
                     animation = null;
@@ -81,7 +81,7 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
         RecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
         // The listener must be set before setRefreshing(true), so the initial refresh calls back
         // into the presenter.
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         //开启下拉刷新
         RecyclerView.setPushRefreshEnable(true);
         //set a listener to listen for pull refresh and pull load more.
@@ -94,7 +94,7 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
 
         Resources resources = mRootView.getContext().getResources();
         int space = resources.getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new TopSpaceDecoration(space));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
 
         mRecyclerViewAdapter = new FinishedTaskAdapter2(mRootView.getContext());
@@ -169,13 +169,13 @@ public class YijieshouTask_View extends ViewImpl implements PullLoadMoreRecycler
         RecyclerView.setLimited(false);
         this.dataCount = dataCount;
         // This passes the server total from the latest response, not the number of loaded rows.
-        RecyclerView.a(0, dataCount);
+        RecyclerView.setLoadRange(0, dataCount);
 
 
         // LoadType 0 replaces the list, 1 appends to it, and other values change nothing but still
         // rebind.
         if (LoadType == 0) { //下拉刷新全部数据
-            RecyclerView.k();
+            RecyclerView.scrollToTop();
             if (list.size() > 0) {
                 dataList.clear();
                 dataList.addAll(list);

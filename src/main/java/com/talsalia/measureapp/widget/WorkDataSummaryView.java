@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talsalia.measure.R;
 
@@ -50,7 +50,7 @@ public class WorkDataSummaryView extends FrameLayout {
         View view = View.inflate(context, R.layout.common_work_data_summary_view_widget, null);
 
         // The binding wraps the inflated view, and all later style updates go through it.
-        binding = (MeasureStatsBaseBinding) g_2.a(view);
+        binding = (MeasureStatsBaseBinding) DataBindingUtil.bind(view);
         addView(view);
 
         // These local lookups are never stored, so only the binding fields take effect afterwards.

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.d.j_2;
-import b.p.d.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
@@ -34,7 +34,7 @@ public class MyTaskAct extends BaseActivity implements View.OnClickListener {
 
     public MyViewPager viewPager;
     public int tabCount = 3;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public TaskPagerAdapter pagerAdapter;
 
     public TextView unacceptedTab;
@@ -83,7 +83,7 @@ public class MyTaskAct extends BaseActivity implements View.OnClickListener {
         StatusBarHelper.setLightStatusBar(this, R.color.black);
         setTranslucentStatusBar(this);
         setContentView(R.layout.activity_mytask);
-        b.t.a.a_2.a(this);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         if (getIntent() != null) {
             taskId = getIntent().getStringExtra("id");
             Log.d("MyTaskAct", "onCreate2222222222222:id== " + taskId);
@@ -245,11 +245,11 @@ public class MyTaskAct extends BaseActivity implements View.OnClickListener {
         indicatorLine.setBackgroundColor(getResources().getColor(R.color.indicatorColor));
     }
 
-    public class TaskPagerAdapter extends m {
+    public class TaskPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] titles = {"未接受", "已接受", "已完成"};
 
-        public TaskPagerAdapter(j_2 fm) {
+        public TaskPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

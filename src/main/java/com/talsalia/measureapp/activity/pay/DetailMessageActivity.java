@@ -29,7 +29,7 @@ import app.util2.SpinnerDialog;
 import app.util2.CommonUtils;
 import app.util2.ToastHelper;
 
-import b.t.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -55,7 +55,7 @@ public class DetailMessageActivity extends BaseActivity {
     public String businessNo;
     public String userId;
 
-    public a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
     public String status;
 
@@ -185,7 +185,7 @@ public class DetailMessageActivity extends BaseActivity {
         Log.d("DetailMessageActivity", "sendMyBroacast_one0000:===========sendMyBroacast_one ");
         Intent intent = new Intent("weidu_refash");
         intent.putExtra("refash_weidu", "refash_weidu");
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
     /**
      *  发送刷新全部消息列表的广播
@@ -194,7 +194,7 @@ public class DetailMessageActivity extends BaseActivity {
         Log.d("DetailMessageActivity", "sendMyBroacast_one111111111111:===========sendMyBroacast ");
         Intent intent = new Intent("quanbu_refash");
         intent.putExtra("refash_quanbu", "refash_quanbu");
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -212,7 +212,7 @@ public class DetailMessageActivity extends BaseActivity {
         userId = UserCacheManager.getInstance().getUserId();
         backImage = (ImageView) findViewById( R.id. backImage) ; //左上角的返回按钮
         titleText = (TextView) findViewById( R.id. titletext) ; //头部标题消息占位部分
-        localBroadcastManager = a_2.a( this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener( new View.OnClickListener() { //左上角的返回按钮，点击事件

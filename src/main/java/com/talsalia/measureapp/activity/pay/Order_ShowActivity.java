@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
@@ -53,7 +53,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
     public TextView daizhifuTv;
     public TextView yiguanbiTv;
     public OrderPagerAdapter pagerAdapter;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public Handler handler = new Handler();
     public Context activity;
     public String failedFlag;
@@ -77,10 +77,10 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
      * Page order here is the contract selectTab and onPageSelected rely on: 0 all, 1 paid, 2
      * unpaid, 3 closed.
      */
-    public class OrderPagerAdapter extends m_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public final String[] titles = {"全部订单", "已支付", "待支付", "已关闭"};
 
-        public OrderPagerAdapter(j_2 fragmentManager) {
+        public OrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -227,7 +227,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCanScorll(true);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();// 下划线

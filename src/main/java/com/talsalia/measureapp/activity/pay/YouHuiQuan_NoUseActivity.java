@@ -37,7 +37,7 @@ import app.util2.AppManager;
  * 不使用优惠券跳转没有使用过的优惠券
  */
 
-public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMoreRecyclerView.e_2 {
+public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
     public Context context;
     public PullLoadMoreRecyclerView recyclerView;
@@ -189,13 +189,13 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
 
 
         titleText.setText("我的优惠券");
-        recyclerView.i();
+        recyclerView.setLinearLayout();
         recyclerView.setRefreshing(true);
         recyclerView.setPullRefreshEnable(false);
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setOnPullLoadMoreListener(this);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        recyclerView.a(new TopSpaceDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
 
 
         backImage.setOnClickListener(new View.OnClickListener() {

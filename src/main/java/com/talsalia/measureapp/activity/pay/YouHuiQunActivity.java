@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
@@ -108,7 +108,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCanScorll(true);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // leftMargin is the current page's slot start plus the swipe fraction of one slot.
@@ -168,7 +168,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    public class OrderPagerAdapter extends m_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order of these titles sets the page indices 0 to 2 that getItem, onPageSelected and

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 
-import d.t.a.a_2;
+import app.util2.ToastHelper;
 
 /**
  * Test screen for the tab buttons; only sharing, the calendar title and back do anything when
@@ -32,7 +32,7 @@ public class ChartActivity extends BaseActivity implements View.OnClickListener{
         userId=intent.getStringExtra("userId");
         // Shows the received user id in a toast-style message; the id is null when the launching
         // intent has no "userId" extra.
-        a_2.a(getApplicationContext(),"userId="+userId);
+        ToastHelper.showShort(getApplicationContext(),"userId="+userId);
         initView();
     }
 
@@ -62,11 +62,11 @@ public class ChartActivity extends BaseActivity implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.wx_fx:
-                a_2.a(ChartActivity.this,"微信好友分享");
+                ToastHelper.showShort(ChartActivity.this,"微信好友分享");
                 // loginUrl is set where it is declared, so this early return only happens if the
                 // value is cleared at runtime.
                 if (TextUtils.isEmpty(loginUrl)) {
-                    a_2.a(ChartActivity.this,"信息获取失败,请稍后.");
+                    ToastHelper.showShort(ChartActivity.this,"信息获取失败,请稍后.");
                     return;
                 }
                 break;

@@ -13,7 +13,7 @@ import com.talsalia.measureapp.bean.JsonBean;
 import com.google.gson.Gson;
 
 import com.measure.common.util.DateUtil;
-import d.t.a.a_2;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
 
         Intent intent=getIntent();
         userId=intent.getStringExtra("userId");
-        a_2.a(getApplicationContext(),"userId="+userId);
+        ToastHelper.showShort(getApplicationContext(),"userId="+userId);
 
         loadData();
     }

@@ -160,7 +160,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         recyclerView.setLimited(false);
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setRefreshing(true);
-        recyclerView.i();
+        recyclerView.setLinearLayout();
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
 

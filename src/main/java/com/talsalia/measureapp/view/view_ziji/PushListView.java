@@ -22,7 +22,7 @@ import app.util2.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public PullLoadMoreRecyclerView pullLoadMoreRecyclerView;
 
     //列表适配器
@@ -58,7 +58,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 // This runs 200 ms after the call on the main-thread handler. It always ends the
                 // pull-refresh state, but the rest runs only when startRefresh left an animation
                 // set.
-                pullLoadMoreRecyclerView.j();//取消下拉刷新
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();//取消下拉刷新
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
@@ -91,7 +91,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         pullLoadMoreRecyclerView.setRefreshing(true);
 
         pullLoadMoreRecyclerView.setFooterViewText("loading");
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
         mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
         // Stable ids let the RecyclerView keep item views across setDataList calls, so the
         // adapter's ids must stay unique for each item.
@@ -150,7 +150,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         pullLoadMoreRecyclerView.setLimited(false);
         m_currentDataType = dataType;
         if (m_currentDataType == 1) {
-            pullLoadMoreRecyclerView.a(0, 10);
+            pullLoadMoreRecyclerView.setLoadRange(0, 10);
             if (refreshType == 1) {
                 Log.d(TAG, "setData: =========else if (freshType == 1)//上拉加载====");
                 //上拉加载,将新数据添加进老数据
@@ -160,7 +160,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 }
             } else if (refreshType == 0) {
 
-                pullLoadMoreRecyclerView.k();//下拉加载停止loading
+                pullLoadMoreRecyclerView.scrollToTop();//下拉加载停止loading
                 Log.d(TAG, "setData: =========else if (freshType == 0)//下拉刷新====");
 
                 //下拉刷新,直接将老数据取消掉
