@@ -21,20 +21,20 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import common.core.chart.color.ChartColors;
-import common.core.chart.formatter.AxisLabelFormatter;
+import ui.colors.ColorPalette;
+import ui.base.BaseColorWidget;
 import common.core.chart.helper.ChartStyler;
 import common.core.chart.helper.DataSetColorHelper;
 import common.core.app.adapter.DetailAdapter;
 import app.binding.ViewListeners;
-import common.core.app.util.ChartMarkerFactory;
+import app.util2.StatisticsMarkerView;
 import app.util2.Logger;
 import common.core.app.util.StatisticsUtil;
 import app.util2.ToastHelper;
-import common.core.app.util.XAxisFormatter;
-import d.i.a.a.d.i_2;
-import d.i.a.a.d.k_2;
-import d.i.a.a.g.b.f_2;
+import app.util2.ChartValueFormatter;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import com.github.mikephil.charting.components.MarkerView;
 
 public class AllCarView_rili_month extends ViewImpl {
 
@@ -107,13 +108,13 @@ public class AllCarView_rili_month extends ViewImpl {
 
         mAdapter_list = new DetailAdapter(mRootView.getContext());
 
-        xAxisFormatter = new XAxisFormatter(mchart2_line);
+        xAxisFormatter = new ChartValueFormatter(mchart2_line);
 
     }
 
     public int month_change_num;//当前月
     public int month_static = 12; //12月
-    public XAxisFormatter xAxisFormatter;
+    public ChartValueFormatter xAxisFormatter;
 
 
     @Override
@@ -306,7 +307,7 @@ public class AllCarView_rili_month extends ViewImpl {
 
     @SuppressLint("ResourceAsColor")
     public void setCharData_three(List<String> timespan, List<StatisticsExtend> loop_list) {
-        mchart2_line.e();
+        mchart2_line.clear();
         mlist_time_pro = timespan;
         mchart2_line();
         mchart2_line.setOnTouchListener(new View.OnTouchListener() {
@@ -320,8 +321,8 @@ public class AllCarView_rili_month extends ViewImpl {
         // text and the drawn lines use the same order.
         Collections.sort(loop_list);
         setMarkerView(mchart2_line,loop_list);
-        i_2<f_2> dataset = new k_2() ;
-        dataset.a(false);
+        ChartData<ILineDataSet> dataset = new LineData() ;
+        dataset.setDrawValues(false);
         Log.d(TAG, "setCharData_three:设置MarkerView== " + loop_list.size());
         int color = 0;
 
@@ -338,8 +339,8 @@ public class AllCarView_rili_month extends ViewImpl {
             }
 
             LineDataSet lineDataSet = new LineDataSet(yVals, statisticslisis.getTitle());
-            DataSetColorHelper.applyColor(lineDataSet, ChartColors.palette[color % ChartColors.palette.length]);
-            dataset.a(lineDataSet);
+            DataSetColorHelper.applyColor(lineDataSet, ColorPalette.COLORS[color % ColorPalette.COLORS.length]);
+            dataset.addDataSet(lineDataSet);
             color++;
         }
 
@@ -350,7 +351,7 @@ public class AllCarView_rili_month extends ViewImpl {
 
         // The x range runs from 0 to size - 1. For example, 31 dates give an axis maximum of 30.
         ChartStyler.styleXAxis(xAxis, (mlist_time_pro.size()-1.0F));
-        xAxis.a(new AxisLabelFormatter() {
+        xAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                // Characters 8 to 10 of "yyyy-MM-dd" are the day, so "2024-03-05" is labelled "05".
@@ -369,7 +370,7 @@ public class AllCarView_rili_month extends ViewImpl {
         YAxis yAxisRight = mchart2_line.getAxisRight();
 
         ChartStyler.styleYAxes(yAxisLeft, yAxisRight);
-        yAxisLeft.a(new AxisLabelFormatter() {
+        yAxisLeft.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
 
@@ -377,7 +378,7 @@ public class AllCarView_rili_month extends ViewImpl {
                 return String.valueOf((int) value+"");
             }
         });
-        yAxisRight.a(new AxisLabelFormatter() {
+        yAxisRight.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return String.valueOf((int) value+"");
@@ -386,20 +387,20 @@ public class AllCarView_rili_month extends ViewImpl {
 
         ChartStyler.styleLegend(mchart2_line.getLegend());
         ChartStyler.styleChart(mchart2_line);
-        mchart2_line.setData((k_2) dataset);
-        mchart2_line.getLineData().j();
-        mchart2_line.m();
+        mchart2_line.setData((LineData) dataset);
+        mchart2_line.getLineData().notifyDataChanged();
+        mchart2_line.notifyDataSetChanged();
         mchart2_line.invalidate();
     }
 
     private void mchart2_line() {
         mchart2_line.setDrawBorders(false);
-        mchart2_line.getDescription().a(false);
+        mchart2_line.getDescription().setEnabled(false);
         mchart2_line.setDrawGridBackground(false);
     }
     public void setMarkerView(LineChart mChart, List<StatisticsExtend> loop_list ) {
         // "%s日" is the marker's text pattern, and it is filled from the same sorted series list.
-        d.i.a.a.c.f_2 mv = new ChartMarkerFactory(mRootView.getContext(),  loop_list,"%s日");
+        MarkerView mv = new StatisticsMarkerView(mRootView.getContext(),  loop_list,"%s日");
         // set the markerview
         mv.setChartView(mChart);
         mChart.setMarker(mv);

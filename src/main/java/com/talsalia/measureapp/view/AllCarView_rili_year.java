@@ -17,20 +17,20 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import app.base.chart.color.ChartColors;
-import app.base.chart.formatter.AxisLabelFormatter;
-import app.base.chart.style.ChartStyler;
-import app.base.chart.style.DataSetColorHelper;
+import ui.colors.ColorPalette;
+import ui.base.BaseColorWidget;
+import common.core.chart.helper.ChartStyler;
+import common.core.chart.helper.DataSetColorHelper;
 import app.base.measure.adapter.DetailListAdapter;
 import app.binding.ViewListeners;
-import app.base.measure.util.ChartMarkerFactory;
-import app.base.measure.util.ChartXAxisHelper;
+import app.util2.StatisticsMarkerView;
+import app.util2.ChartValueFormatter;
 import app.util2.Logger;
 import app.base.measure.util.StatisticsUtil;
 import app.util2.ToastHelper;
-import d.i.a.a.d.i_2;
-import d.i.a.a.d.k_2;
-import d.i.a.a.g.b.f_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import com.github.mikephil.charting.components.MarkerView;
 
 /**
  * Year view of per-vehicle work statistics: a line chart of up to three series, a summary view and
@@ -50,7 +51,7 @@ public class AllCarView_rili_year extends ViewImpl  {
     public ImageView img_jian,img_jia;
     public TextView month_change_tv,change_yue_tv;
     public LineChart mchart2_line;
-    public ChartXAxisHelper xAxisFormatter;
+    public ChartValueFormatter xAxisFormatter;
     public SimpleDateFormat formatter ;
     public WorkDataSummaryView workDataSummaryView;
     public MyListiview myListiview;
@@ -124,7 +125,7 @@ public class AllCarView_rili_year extends ViewImpl  {
             }
         });
 
-        xAxisFormatter = new ChartXAxisHelper(mchart2_line);
+        xAxisFormatter = new ChartValueFormatter(mchart2_line);
         mAdapter_list = new DetailListAdapter(mRootView.getContext());
 
     }
@@ -181,8 +182,8 @@ public class AllCarView_rili_year extends ViewImpl  {
         setMarkerView(mchart2_line, statisticsExtendList);
 
 
-        i_2<f_2> lines = new k_2();
-        lines.a(false);
+        ChartData<ILineDataSet> lines = new LineData();
+        lines.setDrawValues(false);
         Iterator<StatisticsExtend> iterator = statisticsExtendList.iterator();
         int i=0;
         while (iterator.hasNext()) {
@@ -203,17 +204,17 @@ public class AllCarView_rili_year extends ViewImpl  {
                 j++;
             }
             LineDataSet d = new LineDataSet(values, statisticsExtend.getTitle());
-            int[] colors = ChartColors.LINE_COLORS;
+            int[] colors = ColorPalette.COLORS;
             // Colours cycle through LINE_COLORS by series index.
             DataSetColorHelper.applyColor(d, colors[(i++)%colors.length]);
-            lines.a(d);
+            lines.addDataSet(d);
         }
 
         mchart2_line.setNoDataText("暂无数据");
         XAxis xAxis = mchart2_line.getXAxis();
         // Uses list_time's size, so an empty list_time passes -1 here.
         ChartStyler.styleXAxis(xAxis, mlist_time_pro.size() - 1);
-        xAxis.a(new AxisLabelFormatter() {
+        xAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 // The label is the month part (chars 5-6) of the time string at that x index. The
@@ -228,7 +229,7 @@ public class AllCarView_rili_year extends ViewImpl  {
         YAxis rightYAximoney = mchart2_line.getAxisRight();
         ChartStyler.styleYAxes(leftYAximoney, rightYAximoney);
 
-        leftYAximoney.a(new AxisLabelFormatter() {
+        leftYAximoney.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 String s = String.valueOf("" + (int) value);
@@ -236,7 +237,7 @@ public class AllCarView_rili_year extends ViewImpl  {
             }
         });
 
-        rightYAximoney.a(new AxisLabelFormatter() {
+        rightYAximoney.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 String s = String.valueOf("" + (int) value);
@@ -249,8 +250,8 @@ public class AllCarView_rili_year extends ViewImpl  {
         // Data is set only after all axis and legend styling is done, and the chart is redrawn at
         // the end.
         mchart2_line.setData(lines);
-        mchart2_line.getLineData().j();
-        mchart2_line.m();
+        mchart2_line.getLineData().notifyDataChanged();
+        mchart2_line.notifyDataSetChanged();
         mchart2_line.invalidate();
     }
 
@@ -358,7 +359,7 @@ public class AllCarView_rili_year extends ViewImpl  {
 
     private void mchart2_line() {
         mchart2_line.setDrawBorders(false);//是否在折线图上添加边框
-        mchart2_line.getDescription().a(false); //是否显示描述
+        mchart2_line.getDescription().setEnabled(false); //是否显示描述
         mchart2_line.setDrawGridBackground(false); //是否绘制表格背景
     }
 
@@ -375,7 +376,7 @@ public class AllCarView_rili_year extends ViewImpl  {
      * series order.
      */
     public void setMarkerView(LineChart lineChart, List<StatisticsExtend> statisticsExtendList) {
-        d.i.a.a.c.f_2 markerView = new ChartMarkerFactory(mRootView.getContext(), statisticsExtendList, "%月");
+        MarkerView markerView = new StatisticsMarkerView(mRootView.getContext(), statisticsExtendList, "%月");
         markerView.setChartView(lineChart);
         lineChart.setMarker(markerView);
         lineChart.invalidate();

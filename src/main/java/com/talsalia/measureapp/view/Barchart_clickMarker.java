@@ -6,22 +6,23 @@ import android.widget.TextView;
 import com.talsalia.measure.R;
 import com.github.mikephil.charting.data.Entry;
 
-import d.i.a.a.c.f_2;
-import d.i.a.a.e.d_2;
-import d.i.a.a.k.e_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Chart marker that shows the highlighted point's x as text from the given axis formatter and y
  * with one decimal.
  */
-public class Barchart_clickMarker extends f_2 {
+public class Barchart_clickMarker extends MarkerView {
     public DecimalFormat format;
     public TextView textView;
-    public d_2 iAxisValueFormatter;
+    public IAxisValueFormatter iAxisValueFormatter;
 
-    public Barchart_clickMarker(Context context, d_2 iAxisValueFormatter) {
+    public Barchart_clickMarker(Context context, IAxisValueFormatter iAxisValueFormatter) {
         super(context, R.layout.activity_chart_marker);
         this.iAxisValueFormatter = iAxisValueFormatter;
         textView = (TextView)this.findViewById(R.id.contentview);
@@ -31,15 +32,15 @@ public class Barchart_clickMarker extends f_2 {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Offsets the marker so it sits centered above the touched point.
-        return new e_2(-(this.getWidth() / 2), -this.getHeight());
+        return new MPPointF(-(this.getWidth() / 2), -this.getHeight());
     }
 
     @Override
-    public void refreshContent(Entry entry, d.i.a.a.f.d_2 highlight) {
-        float y = entry.c();
-        float x = entry.d();
+    public void refreshContent(Entry entry, Highlight highlight) {
+        float y = entry.getY();
+        float x = entry.getX();
         textView .setText("x:"+iAxisValueFormatter.getFormattedValue(x,null)+",y:"+ format.format(y));
         super.refreshContent(entry,highlight);
     }

@@ -85,28 +85,28 @@ public class FenxiView extends ViewImpl {
     }
 
     private void initChart() {
-        mChart.getDescription().a(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setDrawGridBackground(false);
         mChart.setDrawBorders(false);
-        mChart.getLegend().a(false);
+        mChart.getLegend().setEnabled(false);
         rightAxis = mChart.getAxisRight();
-        rightAxis.z();
-        rightAxis.b(false);
+        rightAxis.removeAllLimitLines();
+        rightAxis.setDrawGridLines(false);
 
-        rightAxis.c(Color.WHITE);
-        rightAxis.a(Color.WHITE);
-        rightAxis.b(1f);
+        rightAxis.setTextColor(Color.WHITE);
+        rightAxis.setAxisLineColor(Color.WHITE);
+        rightAxis.setGranularity(1f);
 
-        rightAxis.c(true);
+        rightAxis.setGranularityEnabled(true);
 
         leftAxis = mChart.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.c(Color.WHITE);
-        leftAxis.a(Color.WHITE);
-        leftAxis.b(1f);
-        leftAxis.c(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setAxisLineColor(Color.WHITE);
+        leftAxis.setGranularity(1f);
+        leftAxis.setGranularityEnabled(true);
 
-        leftAxis.a(new BaseColorWidget() {
+        leftAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // One decimal place, for example 12.345 becomes "12.3km/h".
@@ -116,13 +116,13 @@ public class FenxiView extends ViewImpl {
 
         //x轴的设置
         xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.d(10f);
-        xAxis.b(1f);
-        xAxis.c(Color.WHITE);
-        xAxis.a(Color.WHITE);
-        xAxis.a(new BaseColorWidget() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAxisLineColor(Color.WHITE);
+        xAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 // The x value is used as an index into GuijiFragment.guijiList, so labels stay
@@ -164,16 +164,16 @@ public class FenxiView extends ViewImpl {
         }
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(values1, "Line DataSet");
-        set1.f(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
-        set1.c(1.5f);
-        set1.i(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
-        set1.h(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
-        set1.a(false);
-        set1.b(10f);
-        set1.b(false);
-        set1.g(Color.rgb(240, 238, 70));
+        set1.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
+        set1.setLineWidth(1.5f);
+        set1.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
+        set1.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.statuscoclor));
+        set1.setDrawValues(false);
+        set1.setValueTextSize(10f);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextColor(Color.rgb(240, 238, 70));
         // Speed is tied to the left axis, whose labels are in km/h.
-        set1.a(YAxis.AxisDependency.LEFT);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         return set1;
     }
 
@@ -190,16 +190,16 @@ public class FenxiView extends ViewImpl {
         }
         // create a dataset and give it a type
         LineDataSet set2 = new LineDataSet(values2, "Line DataSet");
-        set2.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set2.c(1.5f);
-        set2.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set2.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set2.a(false);
-        set2.b(10f);
-        set2.b(false);
-        set2.g(Color.rgb(240, 238, 70));
+        set2.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set2.setLineWidth(1.5f);
+        set2.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set2.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set2.setDrawValues(false);
+        set2.setValueTextSize(10f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextColor(Color.rgb(240, 238, 70));
         // Bound to the right axis, whose label unit is chosen in setData from jijuType.
-        set2.a(YAxis.AxisDependency.RIGHT);
+        set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
         return set2;
     }
 
@@ -216,16 +216,16 @@ public class FenxiView extends ViewImpl {
         }
         // create a dataset and give it a type
         LineDataSet set3 = new LineDataSet(values3, "Line DataSet");
-        set3.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.c(1.5f);
-        set3.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.b(10f);
-        set3.b(false);
+        set3.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setLineWidth(1.5f);
+        set3.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setValueTextSize(10f);
+        set3.setDrawCircleHole(false);
 
-        set3.a(false);
-        set3.g(Color.rgb(240, 238, 70));
-        set3.a(YAxis.AxisDependency.RIGHT);
+        set3.setDrawValues(false);
+        set3.setValueTextColor(Color.rgb(240, 238, 70));
+        set3.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
         return set3;
     }
@@ -245,15 +245,15 @@ public class FenxiView extends ViewImpl {
         }
         // create a dataset and give it a type
         LineDataSet set3 = new LineDataSet(values3, "Line DataSet");
-        set3.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.c(1.5f);
-        set3.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        set3.a(false);
-        set3.b(10f);
-        set3.b(false);
-        set3.g(Color.rgb(240, 238, 70));
-        set3.a(YAxis.AxisDependency.RIGHT);
+        set3.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setLineWidth(1.5f);
+        set3.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        set3.setDrawValues(false);
+        set3.setValueTextSize(10f);
+        set3.setDrawCircleHole(false);
+        set3.setValueTextColor(Color.rgb(240, 238, 70));
+        set3.setAxisDependency(YAxis.AxisDependency.RIGHT);
         return set3;
     }
 
@@ -297,7 +297,7 @@ public class FenxiView extends ViewImpl {
         if (!TextUtils.isEmpty(jijuType)) {
             if (jijuType.equals("深")) {//深度
                 Logger.logDebugWithTag("dfy", "hahaha");
-                rightAxis.a(new BaseColorWidget() {
+                rightAxis.setValueFormatter(new BaseColorWidget() {
                     @Override
                     public String getFormattedValue(float value, AxisBase axis) {
                         return (int) value + "cm";
@@ -310,19 +310,19 @@ public class FenxiView extends ViewImpl {
                 // Throws if fyAverageValue is null or not numeric; the depth branch therefore
                 // needs a valid average.
                 LimitLine limitLine3 = new LimitLine(Float.valueOf(fyAverageValue), "平均深度:" + fyAverageValue);
-                limitLine3.b(2f);
-                limitLine3.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                limitLine3.a(10f);
-                limitLine3.a(Color.WHITE);
+                limitLine3.setLineWidth(2f);
+                limitLine3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                limitLine3.setTextSize(10f);
+                limitLine3.setTextColor(Color.WHITE);
                 // Each call for a depth machine adds another limit line; earlier ones are not
                 // removed here.
-                rightAxis.a(limitLine3);
+                rightAxis.addLimitLine(limitLine3);
 
             } else if (jijuType.equals("施肥机")) {
                 redLineLayout.setVisibility(View.GONE);
                 orangeLayout.setVisibility(View.VISIBLE);
                 textInfo.setText("统计施肥机一段时间内的作业时间和施肥量");
-                rightAxis.a(new BaseColorWidget() {
+                rightAxis.setValueFormatter(new BaseColorWidget() {
                     @Override
                     public String getFormattedValue(float value, AxisBase axis) {
                         return fnum.format(value) + "kg/ha";
@@ -332,7 +332,7 @@ public class FenxiView extends ViewImpl {
                 redLineLayout.setVisibility(View.GONE);
                 orangeLayout.setVisibility(View.VISIBLE);
                 textInfo.setText("统计喷药机一段时间内的作业时间和喷药量");
-                rightAxis.a(new BaseColorWidget() {
+                rightAxis.setValueFormatter(new BaseColorWidget() {
                     @Override
                     public String getFormattedValue(float value, AxisBase axis) {
                         return fnum.format(value) + "L/ha";
@@ -343,8 +343,8 @@ public class FenxiView extends ViewImpl {
                 orangeLayout.setVisibility(View.GONE);
                 // For any other machine type the right axis is hidden, matching setCharData, which
                 // then adds only the speed curve.
-                rightAxis.z();
-                rightAxis.a(false);
+                rightAxis.removeAllLimitLines();
+                rightAxis.setEnabled(false);
             }
         }
 
@@ -376,7 +376,7 @@ public class FenxiView extends ViewImpl {
          * 设置数据
          */
         mChart.setData(lineData);
-        mChart.a(1500, 1500);
+        mChart.animateXY(1500, 1500);
 
         initMarkView(GuijiFragment.guijiList);
 

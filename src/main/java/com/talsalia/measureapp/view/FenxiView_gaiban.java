@@ -23,40 +23,42 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import app.common.chart.formatter.AxisLabelFormatter;
-import app.common.chart.style.ChartStyler;
+import ui.base.BaseColorWidget;
+import common.core.chart.helper.ChartStyler;
 import app.util.DateUtils;
 import app.common.measure.store.HisGuijiStore;
 import app.util2.NumberFormatter;
-import app.common.measure.util.XAxisFormatter;
-import app.common.measure.util.ChartMarkerFactory;
+import app.util2.ChartValueFormatter;
+import app.util2.StatisticsMarkerView;
 import app.util2.Logger;
-import app.common.measure.util.MarkerDataBuilder;
-import d.i.a.a.d.k_2;
-import d.i.a.a.g.b.f_2;
+import app.util2.StatisticsBuilder;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import app.history.GuijiFragment;
+import com.github.mikephil.charting.components.MarkerView;
 
 public class FenxiView_gaiban extends ViewImpl {
 
     public static final String TAG = "FenxiView_gaiban";
     public DecimalFormat fnum = new DecimalFormat("##0.0");
-    public ArrayList<f_2> dataSets = new ArrayList<f_2>();
+    public ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
     public List<String> workDataList = new ArrayList<String>();
     public List<String> speedDataList = new ArrayList<String>();
     public String WorkType;
     public String WorkEquipment;
     public String jijuType;
     public WorkDataSummaryView workDataSummaryView;
-    public k_2 lineData;
+    public LineData lineData;
     public TextView textInfo;
     public LineChart mChart;
     public XAxis xAxis;
     public YAxis leftAxis;
     public YAxis rightAxis;
-    public XAxisFormatter xAxisFormatter;
+    public ChartValueFormatter xAxisFormatter;
     public LinearLayout redLineLayout, orangeLayout;
     public RelativeLayout rr_tips;
 
@@ -64,30 +66,30 @@ public class FenxiView_gaiban extends ViewImpl {
         ArrayList<Entry> lineValues = new ArrayList<>();
         // Entry x is the list index, so x-axis position i matches guijiList.get(i) and
         // xlabel.get(i) in setMarkerView.
-        for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
-            HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
+        for (int i = 0; i < GuijiFragment.guijiList.size(); i++) {
+            HisGuijiBean bean = GuijiFragment.guijiList.get(i);
             // speedDataList is never cleared, so each call appends another full set of lines after
             // the previous ones.
             speedDataList.add("作业速度：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getSPEED())));
             lineValues.add(new Entry(i, (float) bean.getSPEED()));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
-        lineDataSet.e(1.5f);
-        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
-        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
-        lineDataSet.e(false);
-        lineDataSet.a(false);
-        lineDataSet.d(true);
-        lineDataSet.d(10f);
-        lineDataSet.c(true);
-        lineDataSet.b(1f);
-        lineDataSet.c(15f);
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.a(true);
-        lineDataSet.d(10f);
-        lineDataSet.d(false);
-        lineDataSet.a(new AxisLabelFormatter() {
+        lineDataSet.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.setLineWidth(1.5f);
+        lineDataSet.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawHorizontalHighlightIndicator(true);
+        lineDataSet.setCircleRadius(1f);
+        lineDataSet.setCubicIntensity(15f);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setValueFormatter(new BaseColorWidget() {
             // An empty string hides the value labels for the speed points; the extra series below
             // do the same.
             @Override
@@ -95,15 +97,15 @@ public class FenxiView_gaiban extends ViewImpl {
                 return "";
             }
         });
-        lineDataSet.a(YAxis.AxisDependency.LEFT);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         return lineDataSet;
     }
 
     private LineDataSet generateDeepLineData() {
         ArrayList<Entry> lineValues = new ArrayList<>();
 
-        for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
-            HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
+        for (int i = 0; i < GuijiFragment.guijiList.size(); i++) {
+            HisGuijiBean bean = GuijiFragment.guijiList.get(i);
             // A null depth is plotted and labelled as 0; a non-numeric depth string makes
             // Float.parseFloat throw NumberFormatException.
             lineValues.add(new Entry(i, Float.parseFloat(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth().toString())));
@@ -112,108 +114,108 @@ public class FenxiView_gaiban extends ViewImpl {
             workDataList.add("深度：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeDepth() == null ? "0" : bean.getRealtimeDepth())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.e(1.5f);
-        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.a(true);
-        lineDataSet.d(10f);
-        lineDataSet.d(false);
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.a(new AxisLabelFormatter() {
+        lineDataSet.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setLineWidth(1.5f);
+        lineDataSet.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return "";
             }
         });
-        lineDataSet.a(YAxis.AxisDependency.RIGHT);
-        lineDataSet.g(Color.rgb(240, 238, 70));
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
         return lineDataSet;
     }
 
     private LineDataSet generateSFLineData() {
         ArrayList<Entry> lineValues = new ArrayList<>();
 
-        for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
-            HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
+        for (int i = 0; i < GuijiFragment.guijiList.size(); i++) {
+            HisGuijiBean bean = GuijiFragment.guijiList.get(i);
             lineValues.add(new Entry(i, (float) bean.getRealtimeFertilizationRate()));
             workDataList.add("施肥量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeFertilizationRate())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.e(1.5f);
-        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.a(true);
-        lineDataSet.d(10f);
-        lineDataSet.d(false);
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.a(new AxisLabelFormatter() {
+        lineDataSet.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setLineWidth(1.5f);
+        lineDataSet.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return "";
             }
         });
-        lineDataSet.a(YAxis.AxisDependency.RIGHT);
-        lineDataSet.g(Color.rgb(240, 238, 70));
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
         return lineDataSet;
     }
 
     private LineDataSet generatePYLineData() {
 
         ArrayList<Entry> lineValues = new ArrayList<>();
-        for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
-            HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
+        for (int i = 0; i < GuijiFragment.guijiList.size(); i++) {
+            HisGuijiBean bean = GuijiFragment.guijiList.get(i);
 
             lineValues.add(new Entry(i, (float) bean.getRealtimeSprayDose()));
             workDataList.add("喷药量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeSprayDose())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.e(1.5f);
-        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.a(true);
-        lineDataSet.d(10f);
-        lineDataSet.d(false);
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.a(new AxisLabelFormatter() {
+        lineDataSet.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setLineWidth(1.5f);
+        lineDataSet.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return "";
             }
         });
-        lineDataSet.a(YAxis.AxisDependency.RIGHT);
-        lineDataSet.g(Color.rgb(240, 238, 70));
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
         return lineDataSet;
     }
 
     private LineDataSet generateXMJCLineData() {
         ArrayList<Entry> lineValues = new ArrayList<>();
 
-        for (int i = 0; i < HisGuijiStore.guijiList.size(); i++) {
-            HisGuijiBean bean = HisGuijiStore.guijiList.get(i);
+        for (int i = 0; i < GuijiFragment.guijiList.size(); i++) {
+            HisGuijiBean bean = GuijiFragment.guijiList.get(i);
 
             lineValues.add(new Entry(i, (float) bean.getRealtimeWheatYield()));
             workDataList.add("产量：" + NumberFormatter.formatTwoDecimals(String.valueOf(bean.getRealtimeWheatYield())));
         }
         LineDataSet lineDataSet = new LineDataSet(lineValues, "Line DataSet");
-        lineDataSet.f(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.e(1.5f);
-        lineDataSet.i(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.h(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
-        lineDataSet.a(true);
-        lineDataSet.d(10f);
-        lineDataSet.d(false);
-        lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.a(new AxisLabelFormatter() {
+        lineDataSet.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setLineWidth(1.5f);
+        lineDataSet.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.flat_orange_bright));
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return "";
             }
         });
-        lineDataSet.a(YAxis.AxisDependency.RIGHT);
-        lineDataSet.g(Color.rgb(240, 238, 70));
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
         return lineDataSet;
     }
 
@@ -260,19 +262,19 @@ public class FenxiView_gaiban extends ViewImpl {
 
     private void initChart() {
 
-        ChartStyler.initLineChart(mChart);
+        ChartStyler.styleChart(mChart);
         //图例
-        mChart.getLegend().a(false);
+        mChart.getLegend().setEnabled(false);
         //右侧y坐标
         rightAxis = mChart.getAxisRight();
         //左侧y坐标
         leftAxis = mChart.getAxisLeft();
         //x轴
         xAxis = mChart.getXAxis();
-        ChartStyler.initYAxes(leftAxis, rightAxis);
-        ChartStyler.initXAxis(xAxis, 0);
-        xAxis.b(false);
-        xAxis.d(false);
+        ChartStyler.styleYAxes(leftAxis, rightAxis);
+        ChartStyler.styleXAxis(xAxis, 0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
 
         // The summary labels are filled once, 3 seconds after setup, from whatever HisGuijiStore
         // holds then; later changes to the store are not shown.
@@ -287,7 +289,7 @@ public class FenxiView_gaiban extends ViewImpl {
     public void setCharData() {
         // Nothing is cleared when the store is null or empty, so a chart shown earlier keeps its
         // old datasets.
-        if (HisGuijiStore.guijiList == null || HisGuijiStore.guijiList.size() <= 0) return;
+        if (GuijiFragment.guijiList == null || GuijiFragment.guijiList.size() <= 0) return;
         dataSets.clear();
         dataSets.add(generateLineData());
         if (!TextUtils.isEmpty(jijuType)) {
@@ -306,13 +308,13 @@ public class FenxiView_gaiban extends ViewImpl {
         }
         // The chart data is rebuilt from dataSets each time; the speed series is always first, on
         // the left axis.
-        lineData = new k_2(dataSets);
+        lineData = new LineData(dataSets);
         mChart.setData(lineData);
-        mChart.a(1500,1500);
+        mChart.animateXY(1500, 1500);
         mChart.invalidate();
         // loadData is called with five empty strings both here and in setNoCharData.
         mPresent.showInfo("", "", "", "", "");
-        xAxisFormatter = new XAxisFormatter(mChart);
+        xAxisFormatter = new ChartValueFormatter(mChart);
 
         setMarkerView(mChart);
     }
@@ -330,8 +332,8 @@ public class FenxiView_gaiban extends ViewImpl {
             redLineLayout.setVisibility(View.GONE);
             orangeLayout.setVisibility(View.GONE);
             if (rightAxis != null) {
-                rightAxis.z();
-                rightAxis.a(false);
+                rightAxis.removeAllLimitLines();
+                rightAxis.setEnabled(false);
             }
             return;
         }
@@ -343,58 +345,58 @@ public class FenxiView_gaiban extends ViewImpl {
             textInfo.setText("统计智能喷药机一段时间内的作业时间和喷药量");
             // Unlike the fallback path, this branch and the similar ones below use rightAxis
             // without a null check; initChart runs from initView, which sets it.
-            rightAxis.a(new AxisLabelFormatter() {
+            rightAxis.setValueFormatter(new BaseColorWidget() {
                 @Override
                 public String getFormattedValue(float value) {
                     return fnum.format(value) + "L/ha";
                 }
             });
-            rightAxis.a(true);
+            rightAxis.setEnabled(true);
             return;
         }
         if (WorkType.contains("保") && WorkEquipment.contains("药")) {
             redLineLayout.setVisibility(View.GONE);
             orangeLayout.setVisibility(View.VISIBLE);
             textInfo.setText("统计喷药机一段时间内的作业时间和喷药量");
-            rightAxis.a(new AxisLabelFormatter() {
+            rightAxis.setValueFormatter(new BaseColorWidget() {
                 @Override
                 public String getFormattedValue(float value) {
                     return fnum.format(value) + "L/ha";
                 }
             });
-            rightAxis.a(true);
+            rightAxis.setEnabled(true);
             return;
         }
         if (WorkType.contains("收") && WorkEquipment.contains("麦")) {
             redLineLayout.setVisibility(View.GONE);
             orangeLayout.setVisibility(View.VISIBLE);
             textInfo.setText("统计小麦一段时间内的实时产量");
-            rightAxis.a(new AxisLabelFormatter() {
+            rightAxis.setValueFormatter(new BaseColorWidget() {
                 @Override
                 public String getFormattedValue(float value) {
                     return fnum.format(value) + "kg/亩";
                 }
             });
-            rightAxis.a(true);
+            rightAxis.setEnabled(true);
             return;
         }
         if (WorkType.contains("保") && WorkEquipment.contains("肥")) {
             redLineLayout.setVisibility(View.GONE);
             orangeLayout.setVisibility(View.VISIBLE);
             textInfo.setText("统计施肥机一段时间内的作业时间和施肥量");
-            rightAxis.a(new AxisLabelFormatter() {
+            rightAxis.setValueFormatter(new BaseColorWidget() {
                 @Override
                 public String getFormattedValue(float value) {
                     return fnum.format(value) + "kg/ha";
                 }
             });
-            rightAxis.a(true);
+            rightAxis.setEnabled(true);
             return;
         }
         // This branch keeps redLineLayout visible; every other matched branch hides it.
         if (WorkType.contains("整") && WorkEquipment.contains("深")) {
             Logger.logDebugWithTag("dfy", "深松机");
-            rightAxis.a(new AxisLabelFormatter() {
+            rightAxis.setValueFormatter(new BaseColorWidget() {
                 @Override
                 public String getFormattedValue(float value) {
                     // The cast truncates toward zero, so 12.9 is labelled "12cm".
@@ -408,16 +410,16 @@ public class FenxiView_gaiban extends ViewImpl {
                 // Float.valueOf throws NumberFormatException on a null-free non-numeric maxDeep
                 // and NullPointerException on null; the line is drawn at that value.
                 LimitLine limitLine = new LimitLine(Float.valueOf(maxDeep), "平均深度");
-                limitLine.b(1f);
-                limitLine.b(Color.RED);
-                limitLine.a(LimitLine.LimitLabelPosition.LEFT_TOP);
-                limitLine.a(7f);
-                limitLine.a(Color.RED);
+                limitLine.setLineWidth(1f);
+                limitLine.setLineColor(Color.RED);
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+                limitLine.setTextSize(7f);
+                limitLine.setTextColor(Color.RED);
                 // The previous limit lines are not removed here, so calling setData again for this
                 // case adds another line.
-                rightAxis.a(limitLine);
+                rightAxis.addLimitLine(limitLine);
 
-                rightAxis.a(true);
+                rightAxis.setEnabled(true);
 
             return;
         }
@@ -425,7 +427,7 @@ public class FenxiView_gaiban extends ViewImpl {
             redLineLayout.setVisibility(View.GONE);
             orangeLayout.setVisibility(View.GONE);
             textInfo.setText("统计烘干机一段时间内的作业时间和烘干重量");
-            rightAxis.a(false);
+            rightAxis.setEnabled(false);
             return;
         }
         // The fallback matches the empty-input case: legends hidden, limit lines removed and the
@@ -433,8 +435,8 @@ public class FenxiView_gaiban extends ViewImpl {
         redLineLayout.setVisibility(View.GONE);
         orangeLayout.setVisibility(View.GONE);
         if (rightAxis != null) {
-            rightAxis.z();
-            rightAxis.a(false);
+            rightAxis.removeAllLimitLines();
+            rightAxis.setEnabled(false);
         }
     }
 
@@ -444,7 +446,7 @@ public class FenxiView_gaiban extends ViewImpl {
 
     public void setMarkerView(LineChart mChart) {
         List<String> xlabel = new ArrayList<>();
-        for (HisGuijiBean bean : HisGuijiStore.guijiList) {
+        for (HisGuijiBean bean : GuijiFragment.guijiList) {
             // Each point gets an HH:mm:ss label from its RTIME, in the same order as the chart
             // entries.
             xlabel.add(DateUtils.format2(DateUtils.parse2(bean.getRTIME(), "yyyy-MM-dd HH:mm:ss"), "HH:mm:ss"));
@@ -452,7 +454,7 @@ public class FenxiView_gaiban extends ViewImpl {
 
         // The marker data is built from jijuType, so setEquipmentName must be called before
         // setCharData for marker text to match the extra series.
-        d.i.a.a.c.f_2 mv = new ChartMarkerFactory(mRootView.getContext(), MarkerDataBuilder.build(jijuType, HisGuijiStore.guijiList),xlabel);
+        MarkerView mv = new StatisticsMarkerView(mRootView.getContext(), StatisticsBuilder.buildRealtimeStatistics(jijuType, GuijiFragment.guijiList),xlabel);
         mv.setChartView(mChart);
         mChart.setMarker(mv);
         mChart.invalidate();

@@ -28,13 +28,15 @@ import app.binding.ViewListeners;
 import app.util2.LoadingDialog;
 import shared.measure.core.util.DateUtil;
 import app.util2.Logger;
-import d.l.a.c.b_2;
-import d.l.a.d.c_2;
-import d.l.a.e.a_2;
+import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.interf.OnSelectDateListener;
+import com.ldf.calendar.view.Calendar;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.view.DayView;
 
 /**
  * 作业记录界面
@@ -51,12 +53,12 @@ public class RiliWorkView_jishou extends ViewImpl {
     public TextView titletext;
     public TextView title_big;
     public ImageView backImg;
-    public MonthPager.b_2 pageChangeListener;
-    public c_2 onSelectDateListener;
-    public b_2 calendarAdapter;
+    public MonthPager.OnPageChangeListener pageChangeListener;
+    public OnSelectDateListener onSelectDateListener;
+    public CalendarViewAdapter calendarAdapter;
     public String title_str;
-    public ArrayList<a_2> currentCalendars = new ArrayList<>();
-    public int mCurrentPage = MonthPager.u0;
+    public ArrayList<Calendar> currentCalendars = new ArrayList<>();
+    public int mCurrentPage = MonthPager.CURRENT_DAY_INDEX;
     public CalendarDate currentDate;
     public List<RiliData_workjilulist_new.DataBean> mListdata2_new = new ArrayList<>();
     public RiliData_workjilulist_new.DataBean _eneity;
@@ -69,19 +71,19 @@ public class RiliWorkView_jishou extends ViewImpl {
 
     public void refreshMonthPager() {
         CalendarDate today = new CalendarDate();
-        calendarAdapter.a(today);
+        calendarAdapter.notifyDataChanged(today);
     }
 
 
     public void setRiliData(RiliData riliData) {
-        calendarAdapter.d();
+        calendarAdapter.invalidateCurrentCalendar();
     }
 
     public void setRiliData_new(RiliData_workjilu_new riliData) {
         // The new work data is handed on first, and only then is the calendar redrawn. If the
         // order were swapped, the redraw could still show the old marks.
-        d.l.a.b_2.b(riliData.getData());
-        calendarAdapter.d();
+        Utils.setWorkMarkData(riliData.getData());
+        calendarAdapter.invalidateCurrentCalendar();
     }
 
     private void inithistoryBean() {
@@ -109,7 +111,7 @@ public class RiliWorkView_jishou extends ViewImpl {
         monthPager = (MonthPager) findViewById(R.id.calendar_view);
         // The calendar height is 270 converted through the helper for this context. It is not 270
         // raw pixels.
-        monthPager.setViewheight(d.l.a.b_2.a(context, 270));
+        monthPager.setViewheight(Utils.dpi2px(context, 270));
         carRiliRecyclerView = (RecyclerView) findViewById(R.id.list);
         //优化RecyclerView
         carRiliRecyclerView.setHasFixedSize(true);
@@ -187,7 +189,7 @@ public class RiliWorkView_jishou extends ViewImpl {
      */
     private void initCurrentDate() {
         currentDate = new CalendarDate();
-        titletext.setText(currentDate.c() + "-" + currentDate.b());
+        titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
     }
 
 
@@ -195,33 +197,33 @@ public class RiliWorkView_jishou extends ViewImpl {
         // The listener must exist before the adapter is built, because the adapter is given
         // onSelectDateListener. Built later, the adapter would hold null.
         initListener();
-        d.l.a.e.b_2 config = new d.l.a.e.b_2(context, R.layout.custom_day);
-        calendarAdapter = new b_2(context, onSelectDateListener, CalendarAttr.CalendayType.MONTH, config);
+        DayView config = new DayView(context, R.layout.custom_day);
+        calendarAdapter = new CalendarViewAdapter(context, onSelectDateListener, CalendarAttr.CalendayType.MONTH, config);
 
         initMarkData();
         initMonthPager();
     }
 
     private void initListener() {
-        onSelectDateListener = new c_2() {
+        onSelectDateListener = new OnSelectDateListener() {
             @Override
             public void onSelectDate(CalendarDate date) {
                 refreshClickDate(date);
                 // Only in MONTH mode does the screen shrink toward the chosen row and paging turn
                 // off. This keeps the pager from moving while a single week is shown.
-                if (calendarAdapter.b() == CalendarAttr.CalendayType.MONTH) {
-                    d.l.a.b_2.a(content, carRiliRecyclerView, monthPager.getCellHeight(), 200);
-                    calendarAdapter.a(monthPager.getRowIndex());
+                if (calendarAdapter.getCalendarType() == CalendarAttr.CalendayType.MONTH) {
+                    Utils.scrollTo(content, carRiliRecyclerView, monthPager.getCellHeight(), 200);
+                    calendarAdapter.switchToWeek(monthPager.getRowIndex());
                     monthPager.setPagingEnabled(false);
                 }
 
                 // A day request sends empty start and end dates and the tag "clickitem". The page
                 // change below sends the month's first and last day.
-                mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(), "", "", "clickitem");
+                mPresent.showInfo(date.getYear() + "-" + date.getMonth(), "" + date.getDay(), "", "", "clickitem");
             }
 
             public void onSelectOtherMonth(int offset) {
-                monthPager.g(offset);
+                monthPager.selectOtherMonth(offset);
             }
         };
     }
@@ -231,7 +233,7 @@ public class RiliWorkView_jishou extends ViewImpl {
 
         // The pager starts on the same page index that mCurrentPage starts with, so the two agree
         // before any page is selected.
-        monthPager.setCurrentItem(MonthPager.u0);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
 
         monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
@@ -242,31 +244,31 @@ public class RiliWorkView_jishou extends ViewImpl {
 
             }
         });
-        pageChangeListener = new MonthPager.b_2() {
+        pageChangeListener = new MonthPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
                 mCurrentPage = position;
-                currentCalendars = calendarAdapter.c();
+                currentCalendars = calendarAdapter.getPagers();
 
                 // The pager wraps its page index over the adapter's list of calendars. For
                 // example, with 3 calendars, position 1000 maps to item 1.
-                if (currentCalendars.get(position % currentCalendars.size()) instanceof a_2) {
-                    a_2 calendarPage = (a_2) currentCalendars.get(position % currentCalendars.size());
+                if (currentCalendars.get(position % currentCalendars.size()) instanceof Calendar) {
+                    Calendar calendarPage = (Calendar) currentCalendars.get(position % currentCalendars.size());
                     CalendarDate date = calendarPage.getSeedDate();
                     currentDate = date;
-                    Logger.logDebugWithTag("dfy", "date.getMonth() = =======================" + date.c() + date.b());
-                    titletext.setText(currentDate.c() + "-" + currentDate.b());
+                    Logger.logDebugWithTag("dfy", "date.getMonth() = =======================" + date.getYear() + date.getMonth());
+                    titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
 
                     //获取月份天数
-                    yue_dayList = DateUtil.getMonthDays(currentDate.c(), currentDate.b() - 1);
+                    yue_dayList = DateUtil.getMonthDays(currentDate.getYear(), currentDate.getMonth() - 1);
                     int datesize = yue_dayList.size();
                     Logger.logDebugWithTag("dfy", "date.getMonth() 中的每一天= yue_dayList.size()=======================" + yue_dayList.size());
                     // This assumes the month has at least one day. An empty list would throw when
                     // the first element is read.
                     Logger.logDebugWithTag("dfy", "date.getMonth() 中的每一天= =======================" + yue_dayList.get(0).toString() + yue_dayList.get(datesize - 1).toString());
 
-                    mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(), yue_dayList.get(0).toString(), yue_dayList.get(datesize - 1).toString(), "pagechange");
+                    mPresent.showInfo(date.getYear() + "-" + date.getMonth(), "" + date.getDay(), yue_dayList.get(0).toString(), yue_dayList.get(datesize - 1).toString(), "pagechange");
                 }
             }
 
@@ -280,16 +282,16 @@ public class RiliWorkView_jishou extends ViewImpl {
 
             }
         };
-        monthPager.a(pageChangeListener);
+        monthPager.addOnPageChangeListener(pageChangeListener);
         // The listener is attached before the pager is handed to the adapter, so no page selection
         // from that call is missed.
-        calendarAdapter.a(monthPager);
+        calendarAdapter.setMonthPager(monthPager);
 
     }
 
     private void refreshClickDate(CalendarDate date) {
         currentDate = date;
-        titletext.setText(currentDate.c() + "-" + currentDate.b());
+        titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
     }
 
 

@@ -23,15 +23,16 @@ import app.util2.ChartValueFormatter;
 import app.util2.StatisticsBuilder;
 import app.util2.StatisticsMarkerView;
 import ui.base.BaseColorWidget;
-import d.h.a.a.c.f_2;
-import d.h.a.a.d.a_2;
-import d.h.a.a.d.b_2;
-import d.h.a.a.d.j_2;
-import d.h.a.a.d.k_2;
-import d.h.a.a.e.d_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Statistics page for one vehicle: a combined chart with bars for work duration (hours, right
@@ -42,8 +43,8 @@ public class SingleCarTongjiView extends ViewImpl {
     public RelativeLayout rr_back;
     public CombinedChart mChart;
     public TextView titletext, singlecar_tongji_mushuTv, singlecar_tongji_h_Tv, singlecar_tongji_m_Tv;
-    public d_2 xAxisFormatter;
-    public j_2 combinedData;
+    public IAxisValueFormatter xAxisFormatter;
+    public CombinedData combinedData;
     /**
      * Must stay non-empty while the chart draws, because the x-axis formatter divides by its size
      * and reads index 5..7 of each entry.
@@ -87,7 +88,7 @@ public class SingleCarTongjiView extends ViewImpl {
     }
 
     private void initChart() {
-        mChart.getDescription().a(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setDrawGridBackground(false);
         mChart.setDrawBarShadow(false);
         mChart.setHighlightFullBarEnabled(false);
@@ -96,15 +97,15 @@ public class SingleCarTongjiView extends ViewImpl {
         mChart.setDrawOrder(new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE,
         });
-        mChart.getLegend().a(false);
+        mChart.getLegend().setEnabled(false);
         rightAxis = mChart.getAxisRight();
-        rightAxis.z();
-        rightAxis.b(false);
-        rightAxis.c(Color.WHITE);
-        rightAxis.a(Color.WHITE);
-        rightAxis.b(1f);
-        rightAxis.c(0f);
-        rightAxis.a(new BaseColorWidget() {
+        rightAxis.removeAllLimitLines();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setTextColor(Color.WHITE);
+        rightAxis.setAxisLineColor(Color.WHITE);
+        rightAxis.setGranularity(1f);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return StringUtils.formatNumber(Float.valueOf(value)) + "小时";
@@ -112,27 +113,27 @@ public class SingleCarTongjiView extends ViewImpl {
         });
 
         leftAxis = mChart.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.c(Color.WHITE);
-        leftAxis.a(Color.WHITE);
-        leftAxis.b(1f);
-        leftAxis.c(0f);
-        leftAxis.a(new BaseColorWidget() {
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setAxisLineColor(Color.WHITE);
+        leftAxis.setGranularity(1f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 return StringUtils.formatNumber(Float.valueOf(value)) + "亩";
             }
         });
         xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.b(1f);
-        xAxis.d(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextSize(1f);
         //默认显示月份统计
-        xAxis.a(12, false);
-        xAxis.c(Color.WHITE);
-        xAxis.a(Color.WHITE);
-        xAxis.a(new BaseColorWidget() {
+        xAxis.setLabelCount(12, false);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAxisLineColor(Color.WHITE);
+        xAxis.setValueFormatter(new BaseColorWidget() {
             @Override
             public String getFormattedValue(float value) {
                 // Reads the field at format time, so a later setCharData_three call changes the
@@ -143,7 +144,7 @@ public class SingleCarTongjiView extends ViewImpl {
             }
         });
         // Created once and reused; each setCharData_three call replaces its line and bar data.
-        combinedData = new j_2();
+        combinedData = new CombinedData();
     }
 
 
@@ -173,10 +174,10 @@ public class SingleCarTongjiView extends ViewImpl {
 
         // Line and bar sets are both indexed from 0, so point i and bar i fall on the same x
         // value.
-        combinedData.a(generateLineData_mushu(this.areaList));
-        combinedData.a(generateBarData_shichang(this.durationList));
+        combinedData.setData(generateLineData_mushu(this.areaList));
+        combinedData.setData(generateBarData_shichang(this.durationList));
         mChart.setData(combinedData);
-        mChart.a(1500, 1500);
+        mChart.animateXY(1500, 1500);
         // The marker is rebuilt from the new lists so its content matches the data just set.
         setMarkerView_barone(mChart); //标记
         mChart.invalidate();
@@ -186,7 +187,7 @@ public class SingleCarTongjiView extends ViewImpl {
      * Each value must parse as a float. Bars are tied to the right axis, which is labelled in
      * hours.
      */
-    private a_2 generateBarData_shichang(List<String> durationList) {
+    private BarData generateBarData_shichang(List<String> durationList) {
 
         ArrayList<BarEntry> entries1 = new ArrayList<>();
 
@@ -194,14 +195,14 @@ public class SingleCarTongjiView extends ViewImpl {
             Float float_i = Float.valueOf(durationList.get(index));
             entries1.add(new BarEntry(index, float_i));
         }
-        b_2 set1 = new b_2(entries1, "Bar 1");
+        BarDataSet set1 = new BarDataSet(entries1, "Bar 1");
 
-        set1.f(b.j.e.b_2.a(mRootView.getContext(), R.color.orange));
-        set1.g(Color.rgb(60, 220, 78));
-        set1.b(10f);
-        set1.a(false);
-        set1.a(YAxis.AxisDependency.RIGHT);
-        a_2 d = new a_2(set1);
+        set1.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.orange));
+        set1.setValueTextColor(Color.rgb(60, 220, 78));
+        set1.setValueTextSize(10f);
+        set1.setDrawValues(false);
+        set1.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        BarData d = new BarData(set1);
         return d;
     }
 
@@ -209,29 +210,29 @@ public class SingleCarTongjiView extends ViewImpl {
      * Each value must parse as a float. The line is tied to the left axis, which is labelled in mu
      * (亩).
      */
-    private k_2 generateLineData_mushu(List<String> areaList) {
+    private LineData generateLineData_mushu(List<String> areaList) {
 
-        k_2 d = new k_2();
+        LineData d = new LineData();
         ArrayList<Entry> entries = new ArrayList<Entry>();
         for (int index = 0; index < areaList.size(); index++) {
             Float float_i = Float.valueOf(areaList.get(index));
             entries.add(new Entry(index, float_i));
         }
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
-        set.f(b.j.e.b_2.a(mRootView.getContext(), R.color.workcolor1));
-        set.c(1.5f);
+        set.setColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
+        set.setLineWidth(1.5f);
         //折线大原点颜色
-        set.i(b.j.e.b_2.a(mRootView.getContext(), R.color.workcolor1));
+        set.setCircleColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));
         //设置大原点的半径
-        set.d(3f);
-        set.h(b.j.e.b_2.a(mRootView.getContext(), R.color.workcolor1));//小原点颜色
-        set.a(LineDataSet.Mode.LINEAR);
-        set.a(false);
-        set.b(10f);
-        set.b(false);
-        set.g(Color.rgb(240, 238, 70));
-        set.a(YAxis.AxisDependency.LEFT);
-        d.a(set);
+        set.setCircleRadius(3f);
+        set.setCircleHoleColor(ContextCompat.getColor(mRootView.getContext(), R.color.workcolor1));//小原点颜色
+        set.setMode(LineDataSet.Mode.LINEAR);
+        set.setDrawValues(false);
+        set.setValueTextSize(10f);
+        set.setDrawCircleHole(false);
+        set.setValueTextColor(Color.rgb(240, 238, 70));
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        d.addDataSet(set);
         return d;
     }
 
@@ -269,7 +270,7 @@ public class SingleCarTongjiView extends ViewImpl {
     public void setMarkerView_barone(CombinedChart mChart) {
         // Uses the current equipment and the three lists. Call setEquipment before chart data
         // arrives so the marker gets the right value.
-        f_2 mv = new StatisticsMarkerView(mRootView.getContext(), StatisticsBuilder.buildMonthlyStatistics(equipment, dateList, areaList, durationList), "");
+        MarkerView mv = new StatisticsMarkerView(mRootView.getContext(), StatisticsBuilder.buildMonthlyStatistics(equipment, dateList, areaList, durationList), "");
         mv.setChartView(mChart); // For bounds control
         mChart.setMarker(mv); // Set the marker to the chart
     }

@@ -16,9 +16,13 @@ import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
 import app.util2.Logger;
-import d.l.a.d.c_2;
+import com.ldf.calendar.interf.OnSelectDateListener;
 
 import java.util.ArrayList;
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.view.DayView;
+import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.view.Calendar;
 
 public class WorkRiliAct extends BaseActivity {
 
@@ -27,14 +31,14 @@ public class WorkRiliAct extends BaseActivity {
     public TextView dateText,titleText;
     public ImageView backImage;
     public MonthPager calendarView;
-    public c_2 calendarListener;
+    public OnSelectDateListener calendarListener;
     public CalendarDate currentDate;
-    public d.l.a.c.b_2 calendarAdapter;
+    public CalendarViewAdapter calendarAdapter;
 
 
     public int selectedPosition;
     public MonthPager.OnPageChangeListener pageListener;
-    public ArrayList<d.l.a.e.a_2> views = new ArrayList<>();
+    public ArrayList<Calendar> views = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +56,7 @@ public class WorkRiliAct extends BaseActivity {
 
 
         calendarView = (MonthPager) findViewById(R.id.calendar_view);
-        calendarView.setViewheight(d.l.a.b_2.a(this, 270.0F));
+        calendarView.setViewheight(Utils.dpi2px(this, 270.0F));
 
         dateText = (TextView) findViewById(R.id.datatimetext);
 
@@ -69,8 +73,8 @@ public class WorkRiliAct extends BaseActivity {
     }
 
     public final void initCalendarAdapter() {
-        d.l.a.e.b_2 config = new d.l.a.e.b_2(this,R.layout.custom_day);
-        calendarAdapter = new d.l.a.c.b_2(this, calendarListener, CalendarAttr.CalendayType.MONTH, config);
+        DayView config = new DayView(this,R.layout.custom_day);
+        calendarAdapter = new CalendarViewAdapter(this, calendarListener, CalendarAttr.CalendayType.MONTH, config);
         refreshEvents();
         initCalendarPager();//绑定适配器，设置当前item，
     }
@@ -80,7 +84,7 @@ public class WorkRiliAct extends BaseActivity {
 
     public final void initCalendarPager(){
         calendarView.setAdapter(calendarAdapter);
-        calendarView.setCurrentItem(MonthPager.u0);
+        calendarView.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         calendarView.setPageTransformer(false, new ViewPager.PageTransformer(){
             @Override
             public void transformPage(View page, float position){
@@ -94,9 +98,9 @@ public class WorkRiliAct extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 selectedPosition = position;
-                views = calendarAdapter.c();
-                if (views.get(position % views.size()) instanceof d.l.a.e.a_2) {
-                    CalendarDate date = ((d.l.a.e.a_2) views.get(position % views.size())).getSeedDate();
+                views = calendarAdapter.getPagers();
+                if (views.get(position % views.size()) instanceof Calendar) {
+                    CalendarDate date = ((Calendar) views.get(position % views.size())).getSeedDate();
                     currentDate = date;
                     Logger.logDebugWithTag("","date.getMonth() = =======================" + date.getMonth());
                     dateText.setText(currentDate.getYear() + "-" + currentDate.getMonth());
@@ -108,7 +112,7 @@ public class WorkRiliAct extends BaseActivity {
         };
 
         calendarView.addOnPageChangeListener(pageListener);
-        calendarAdapter.a(calendarView);
+        calendarAdapter.setMonthPager(calendarView);
     }
 
     /**

@@ -20,31 +20,33 @@ import com.ldf.calendar.view.MonthPager;
 import app.measure.core.adapter.RiliListAdapter;
 import app.binding.ViewListeners;
 import app.util2.Logger;
-import d.l.a.c.b_2;
-import d.l.a.d.c_2;
-import d.l.a.e.a_2;
+import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.interf.OnSelectDateListener;
+import com.ldf.calendar.view.Calendar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.view.DayView;
 
 public class WorkRiliView extends ViewImpl {
     public ImageView mbackImage;
     public TextView titletext, title;
-    public ArrayList<a_2> currentCalendars = new ArrayList<>();
+    public ArrayList<Calendar> currentCalendars = new ArrayList<>();
     /**
-     * The pager starts at the library's MonthPager.u0 page, and initMonthPager selects that same
+     * The pager starts at the library's MonthPager.CURRENT_DAY_INDEX page, and initMonthPager selects that same
      * item.
      */
-    public int mCurrentPage = MonthPager.u0;
+    public int mCurrentPage = MonthPager.CURRENT_DAY_INDEX;
 
     public CalendarDate currentDate;
     public MonthPager monthPager;
-    public b_2 calendarAdapter;
-    public c_2 onSelectDateListener;
+    public CalendarViewAdapter calendarAdapter;
+    public OnSelectDateListener onSelectDateListener;
     public CoordinatorLayout content;
 
     public ImageView backImg;
-    public MonthPager.b_2 pageChangeListener;
+    public MonthPager.OnPageChangeListener pageChangeListener;
 
 
     public List<RiliDayData.DataBean> mListdata2 = new ArrayList<RiliDayData.DataBean>();
@@ -71,8 +73,8 @@ public class WorkRiliView extends ViewImpl {
         context = mRootView.getContext();
         content = (CoordinatorLayout) findViewById(R.id.content);
         monthPager = (MonthPager) findViewById(R.id.calendar_view);
-        // The pager height is 270 converted by d.l.a.b_2.a using this context.
-        int vh = d.l.a.b_2.a(context, 270.0f);
+        // The pager height is 270 converted by Utils.dpi2px using this context.
+        int vh = Utils.dpi2px(context, 270.0f);
         monthPager.setViewheight(vh);
         titletext = (TextView) findViewById(R.id.datatimetext);
 
@@ -89,7 +91,7 @@ public class WorkRiliView extends ViewImpl {
      */
     private void initCurrentDate() {
         currentDate = new CalendarDate();
-        titletext.setText(currentDate.c() + "-" + currentDate.b());
+        titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
     }
 
     @Override
@@ -103,10 +105,10 @@ public class WorkRiliView extends ViewImpl {
     private void initCalendarView() {
 
         // 初始化日历数据适配器
-        d.l.a.e.b_2 config = new d.l.a.e.b_2(context, R.layout.custom_day);
+        DayView config = new DayView(context, R.layout.custom_day);
         // onSelectDateListener is assigned only in initListener, and initView never calls it, so
         // the adapter receives the field's current value, null, here.
-        calendarAdapter = new b_2(context, onSelectDateListener,
+        calendarAdapter = new CalendarViewAdapter(context, onSelectDateListener,
                 CalendarAttr.CalendayType.MONTH, config);
         initMarkData();
         // 初始化月视图
@@ -122,29 +124,29 @@ public class WorkRiliView extends ViewImpl {
      * for the chosen date with the tag "clickitem".
      */
     private void initListener() {
-        onSelectDateListener = new c_2() {
+        onSelectDateListener = new OnSelectDateListener() {
             @Override
             public void onSelectDate(CalendarDate date) {
                 refreshClickDate(date);
 
-                // In month mode, selecting a date calls d.l.a.b_2.a over the content, the list and
+                // In month mode, selecting a date calls Utils.scrollTo over the content, the list and
                 // the pager's cell height with 200. It then marks the selected row and turns
                 // paging off.
-                if (calendarAdapter.b() == CalendarAttr.CalendayType.MONTH) {
-                    d.l.a.b_2.a(content, carRiliRecyclerView, monthPager.getCellHeight(),
+                if (calendarAdapter.getCalendarType() == CalendarAttr.CalendayType.MONTH) {
+                    Utils.scrollTo(content, carRiliRecyclerView, monthPager.getCellHeight(),
                             200);
-                    calendarAdapter.a(monthPager.getRowIndex());
+                    calendarAdapter.switchToWeek(monthPager.getRowIndex());
                     monthPager.setPagingEnabled(false);
                 }
                 // The request key is year-month, for example "2024-5" with no leading zero,
                 // followed by the day as a separate string.
-                mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(),
+                mPresent.showInfo(date.getYear() + "-" + date.getMonth(), "" + date.getDay(),
                         "", "", "clickitem");
             }
 
             @Override
             public void onSelectOtherMonth(int offset) {
-                monthPager.g(offset);
+                monthPager.selectOtherMonth(offset);
             }
         };
     }
@@ -154,7 +156,7 @@ public class WorkRiliView extends ViewImpl {
      */
     private void initMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.u0);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
@@ -163,7 +165,7 @@ public class WorkRiliView extends ViewImpl {
                 page.setAlpha((float) Math.sqrt(1.0f - Math.abs(position)));
             }
         });
-        pageChangeListener = new MonthPager.b_2() {
+        pageChangeListener = new MonthPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -177,26 +179,26 @@ public class WorkRiliView extends ViewImpl {
             @Override
             public void onPageSelected(int position) {
                 mCurrentPage = position;
-                currentCalendars = calendarAdapter.c();
+                currentCalendars = calendarAdapter.getPagers();
                 // Page positions are mapped into the adapter's calendar list by modulo, so
                 // position 7 with 3 calendars reads index 1. An empty list makes this throw
                 // ArithmeticException.
-                a_2 calendarPage = currentCalendars.get(position % currentCalendars.size());
-                // The list is typed as a_2, so this check is false only for a null entry. A null
+                Calendar calendarPage = currentCalendars.get(position % currentCalendars.size());
+                // The list is typed as Calendar, so this check is false only for a null entry. A null
                 // entry fails at line 438 instead.
-                if (currentCalendars.get(position % currentCalendars.size()) instanceof a_2) {
+                if (currentCalendars.get(position % currentCalendars.size()) instanceof Calendar) {
                     CalendarDate date = calendarPage.getSeedDate();
                     currentDate = date;
-                    Logger.logDebugWithTag("dev", "date.getMonth() = =======================" + date.b());
-                    titletext.setText(currentDate.c() + "-" + currentDate.b());
-                    mPresent.showInfo(date.c() + "-" + date.b(), "" + date.a(),
+                    Logger.logDebugWithTag("dev", "date.getMonth() = =======================" + date.getMonth());
+                    titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
+                    mPresent.showInfo(date.getYear() + "-" + date.getMonth(), "" + date.getDay(),
                             "", "", "pagechange");
                 }
             }
         };
         // The listener is registered before the adapter receives the pager.
-        monthPager.a(pageChangeListener);
-        calendarAdapter.a(monthPager);
+        monthPager.addOnPageChangeListener(pageChangeListener);
+        calendarAdapter.setMonthPager(monthPager);
 
     }
 
@@ -207,18 +209,18 @@ public class WorkRiliView extends ViewImpl {
      */
     private void refreshClickDate(CalendarDate date) {
         currentDate = date;
-        titletext.setText(currentDate.c() + "-" + currentDate.b());
+        titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
     }
 
     public void refreshMonthPager() {
         CalendarDate today = new CalendarDate();
-        calendarAdapter.a(today);
+        calendarAdapter.notifyDataChanged(today);
     }
 
     public void setRiliData(RiliData datarili) {
-        // The marks are handed to d.l.a.b_2.a first, then calendarAdapter.d() is called so the
+        // The marks are handed to Utils.setMarkData first, then the calendar is invalidated so the
         // adapter runs its update after the marks have changed.
-        d.l.a.b_2.a(datarili.getData());
-        calendarAdapter.d();
+        Utils.setMarkData(datarili.getData());
+        calendarAdapter.invalidateCurrentCalendar();
     }
 }
