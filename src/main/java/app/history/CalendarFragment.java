@@ -10,7 +10,7 @@ import com.talsalia.measureapp.bean.BaseEneity;
 import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.bean.RiliData;
 import com.talsalia.measureapp.bean.RiliDayData;
-import com.talsalia.measureapp.view.RiliWorkFragment_chezhu_view;
+import com.talsalia.measureapp.view.view_ziji.WorkRiliView;
 
 import app.base.callback.BeanListener;
 import app.base.callback.GenericHandler;
@@ -28,7 +28,7 @@ import java.util.Date;
 /**
  * 历史作业
  */
-public class CalendarFragment extends MvpFragment<RiliWorkFragment_chezhu_view> {
+public class CalendarFragment extends MvpFragment<WorkRiliView> {
 
     /**
      * Static, so all instances share it. releaseAll drops every pending callback, including other

@@ -50,11 +50,11 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     private static String location;
     private static String startTime;
     private static String endTime;
-    private static List<String> remoteImgNames = new ArrayList<>();
-    private static List<String> imgTimes = new ArrayList<>();
+    public static List<String> remoteImgNames = new ArrayList<>();
+    public static List<String> imgTimes = new ArrayList<>();
     private ImgFileBean m_ImgFileBean;
     private static HashMap<String, String> imgTimeMap = new HashMap<String, String>();
-    private static int selectedPosition = 0;
+    public static int selectedPosition = 0;
     private static BitmapLoadTask bitmapTask;
     public static HisPhotoFragment newInstance9(HistoryBean hisBean,String plocation){
         HisPhotoFragment fragment9 = new HisPhotoFragment();

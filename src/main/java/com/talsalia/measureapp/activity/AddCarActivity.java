@@ -19,7 +19,7 @@ import com.talsalia.measureapp.view.AddCarView;
 
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import app.lib.measure.receiver.ScreenReceiver;
+import app.util.screen.ScreenStateMonitor;
 import app.util2.CountdownTimer;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
@@ -33,7 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import zxing.CaptureActivity;
+import com.talsalia.scancode.CaptureActivity;
 
 public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements View.OnClickListener {
 
@@ -129,7 +129,7 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     /***
      * 广播用户处理锁屏
      */
-    public ScreenReceiver screenReceiver;
+    public ScreenStateMonitor screenReceiver;
 
     public static boolean needUpdateCar;
     public static Boolean needRefresh;
@@ -175,8 +175,8 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
      */
     public final void initScreenReceiver() {
         Log.d("AddCarActivity", "init: /初始化广播=========开始测试 : " );
-        screenReceiver = new ScreenReceiver(this);
-        screenReceiver.setCallback(new ScreenReceiver.Callback() {
+        screenReceiver = new ScreenStateMonitor(this);
+        screenReceiver.start(new ScreenStateMonitor.ScreenListener() {
             @Override
             public void onScreenOn() {
                 Log.d("AddCarActivity", "init: /初始化广播=========开屏 : " );
@@ -191,7 +191,7 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
 
 
             @Override
-            public void onHomePressed() {
+            public void onHomeKey() {
                 Log.d("AddCarActivity", "init: /初始化广播=========home键 : " );
             }
         });
@@ -421,7 +421,7 @@ public class AddCarActivity extends ActivityPresentImpl<AddCarView> implements V
     public void onDestroy() {
         super.onDestroy();
         if(screenReceiver!=null){
-            screenReceiver.unregister();
+            screenReceiver.stop();
         }
         if (needUpdateCar) {
             sendUpdateCarBroadcast();

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import zxing.CaptureActivity;
+import com.talsalia.scancode.CaptureActivity;
 
 /**
  * 加油管理

@@ -30,7 +30,7 @@ import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
-import com.measure.core.adapter.HistoryWorkAdapter;
+import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import com.measure.core.util.DateUtil;
@@ -69,7 +69,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
 
     public List<WorkHistoryData> historyDataList = new ArrayList<>();//总数据
 
-    public HistoryWorkAdapter adapter;
+    public WorkHistoryAdapter adapter;
 
     public TextView changeMonthText;//更改日期标题
 
@@ -466,7 +466,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
         backLayout.setOnClickListener(this);
         titleText.setText("自定义历史作业");
         titleText.setVisibility(View.VISIBLE);
-        adapter = new HistoryWorkAdapter(this);
+        adapter = new WorkHistoryAdapter(this);
         expandableListView.setAdapter(adapter);
         // startDate and endDate must come from the intent before this runs; a missing extra would
         // make replace fail here.

@@ -25,7 +25,7 @@ import app.history.AllCarFragment;
 import app.history.OnlineCarFragment;
 import app.util2.ReceiverRegistry;
 import app.util2.StatusBarHelper;
-import lib.base.scan.result.IntentExtraKeys;
+import app.core.scan.intent.IntentExtraKeys;
 
 
 /**

@@ -29,7 +29,7 @@ import com.talsalia.measureapp.widget.WorkDataSummaryView;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
-import app.core.base.adapter.WorkHistoryAdapter;
+import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.core.base.util.DateUtil;

@@ -26,7 +26,7 @@ import com.talsalia.measureapp.bean.WorkHistoryData;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
-import lib.common.core.adapter.ExpandAdapter;
+import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.StatusBarHelper;
@@ -75,7 +75,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     private String endDateTime;
     private PtrClassicFrameLayout refreshLayout;
     private boolean isPull;
-    private ExpandAdapter groupAdapter;
+    private WorkHistoryAdapter groupAdapter;
 
     private void initViews() {
         dataLayout = (RelativeLayout) findViewById(R.id.rr_data);
@@ -113,7 +113,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         titleText.setVisibility(View.VISIBLE);
 
 
-        groupAdapter = new ExpandAdapter(this);
+        groupAdapter = new WorkHistoryAdapter(this);
         expandableListView.setAdapter(groupAdapter);
 
     }

@@ -23,14 +23,14 @@ import com.talsalia.measureapp.bean.Zuoye_statue;
 import common.lib.core.config.AppState;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import common.lib.core.receiver.ScreenEventReceiver;
+import app.util.screen.ScreenStateMonitor;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
 import app.util2.Logger;
 import app.util2.StatusBarHelper;
 
-import zxing.CaptureActivity;
+import com.talsalia.scancode.CaptureActivity;
 
 public class SaomasjActActivity extends BaseActivity implements View.OnClickListener {
     public static Boolean skipResume;
@@ -50,7 +50,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
 
     public static Boolean refreshCarAfterScan;
     public static Boolean needRescan;
-    public ScreenEventReceiver screenReceiver;
+    public ScreenStateMonitor screenReceiver;
 
     public static int requestCodeScan = 100;
     public Handler messageHandler = new Handler() {
@@ -71,8 +71,8 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
 
     public final void initScreenListener() {
         Log.d("SaomasjActActivity", "init: /初始化广播=========开始测试 : ");
-        screenReceiver = new ScreenEventReceiver(this);
-        screenReceiver.register(new ScreenEventReceiver.ScreenEventListener() {
+        screenReceiver = new ScreenStateMonitor(this);
+        screenReceiver.start(new ScreenStateMonitor.ScreenListener() {
             @Override
             public void onScreenOn() {
                 fetchRunningVehicles();
@@ -80,7 +80,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onScreenLocked() {
+            public void onScreenOff() {
                 Log.d("SaomasjActActivity", "init: /初始化广播=========锁屏 : ");
             }
 
@@ -304,9 +304,9 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         delayHandler.removeCallbacksAndMessages(null);
-        ScreenEventReceiver screenEventReceiver = this.screenReceiver;
+        ScreenStateMonitor screenEventReceiver = this.screenReceiver;
         if (screenEventReceiver != null) {
-            screenEventReceiver.unregister();
+            screenEventReceiver.stop();
             Log.i("test", "注销broadcastReceiver");
         }
     }
@@ -330,7 +330,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
 
                 Logger.logDebugWithTag("dev", "上机成功要返回的result_car(=-======================== = " + scanBean);
                 hasCarResult = Boolean.valueOf(true);
-                this.scanBean = CaptureActivity.I;
+                this.scanBean = CaptureActivity.lastScan;
                 Logger.logDebugWithTag("dev", "result_car(=-======================== = " + scanBean);
                 this.terminalNo = scanBean.getTerminalNo();
                 if (terminalNo != null && !terminalNo.equals("")) {
@@ -338,7 +338,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
                 }
             } else if (refreshCarAfterScan.booleanValue()) {
                 refreshCarAfterScan = Boolean.valueOf(true);
-                this.scanBean = CaptureActivity.I;
+                this.scanBean = CaptureActivity.lastScan;
                 fetchRunningVehicles();
             } else if (needRescan.booleanValue()) {
 

@@ -1,13 +1,13 @@
 package com.talsalia.measureapp.bean;
 
-import d.c.a.f.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * A name plus a list of nested CityBean entries, each with its own list of area strings.
  */
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
 
     public String name;
     public List<CityBean> city;

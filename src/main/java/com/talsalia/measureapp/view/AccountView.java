@@ -12,7 +12,6 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.CreateWookBookAct;
 import com.talsalia.measureapp.activity.account.YiShouKuanWookBookAct;
 import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
-import com.talsalia.measureapp.adapter.AccountRecyclerAdapter;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.FarmBean;
 import app.binding.ViewListeners;
@@ -38,7 +37,6 @@ public class AccountView extends ViewImpl {
     public ExpandableListView mExpandableListView;
     public final String TAG = "AccountView_day";
 
-    public AccountRecyclerAdapter mRecyclerViewAdapter;
 
     /**
      * Both owner lists start empty and are not filled by any code in this view.

@@ -18,8 +18,7 @@ import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import common.app.measure.adapter.AccountExpandableAdapter;
-import common.app.measure.adapter.AccountRecyclerAdapter;
+import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
 import app.binding.ViewListeners;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
@@ -43,7 +42,6 @@ public class AccountView_wei extends ViewImpl
     public PullLoadMoreRecyclerView pullLoadMoreRecyclerView;
     public View header;
     public TextView wei_total_tv;
-    public AccountRecyclerAdapter mRecyclerViewAdapter;
     public ExpandableListView mExpandableListView;
     public List<FarmBean.DataBeanX.DataBean> dataList = new ArrayList<>();
     public List<FarmBean.DataBeanX.DataBean> mSearchList = new ArrayList<>();

@@ -10,7 +10,6 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.CreateWookBookAct;
 import com.talsalia.measureapp.activity.account.YiShouKuanWookBookAct;
 import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
-import com.talsalia.measureapp.adapter.AccountRecyclerAdapter;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.FarmBean;
 import app.util2.Logger;
@@ -39,7 +38,6 @@ public class AccountView_yiwan extends ViewImpl {
     public List<AccountBean.DataBean.DayDataBean> dataBeanList = new ArrayList<>();
 
     public PullLoadMoreRecyclerView pullLoadMoreRecyclerView;
-    public AccountRecyclerAdapter mRecyclerViewAdapter;
     public List<AccountBean.DataBean.DayDataBean.ListBean> list_child;
     public List<AccountBean.DataBean.DayDataBean> list_refash_more;
     public List<AccountBean.DataBean.DayDataBean> list_all_refash = new ArrayList<>();

@@ -11,7 +11,6 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.CombinedData;
 
-import com.measure.support.adapter.MonthYearAdapter;
 
 import java.util.List;
 
@@ -59,7 +58,6 @@ public class AllCarView_month extends ViewImpl {
     public YAxis leftAxis;
     public YAxis rightAxis;
     public XAxis xAxis;
-    public MonthYearAdapter monthYearAdapter;
     public List<TongjiBean.DataBeanX.DataBean> tongjiBeanList;
     public MyListiview myListiview;
 

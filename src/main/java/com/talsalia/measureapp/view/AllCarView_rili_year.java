@@ -21,7 +21,7 @@ import ui.colors.ColorPalette;
 import ui.base.BaseColorWidget;
 import common.core.chart.helper.ChartStyler;
 import common.core.chart.helper.DataSetColorHelper;
-import app.base.measure.adapter.DetailListAdapter;
+import common.core.app.adapter.DetailAdapter;
 import app.binding.ViewListeners;
 import app.util2.StatisticsMarkerView;
 import app.util2.ChartValueFormatter;
@@ -55,7 +55,7 @@ public class AllCarView_rili_year extends ViewImpl  {
     public SimpleDateFormat formatter ;
     public WorkDataSummaryView workDataSummaryView;
     public MyListiview myListiview;
-    public DetailListAdapter mAdapter_list;
+    public DetailAdapter mAdapter_list;
     public String format_current;
     public String format_current_past;
     public SimpleDateFormat format;
@@ -126,7 +126,7 @@ public class AllCarView_rili_year extends ViewImpl  {
         });
 
         xAxisFormatter = new ChartValueFormatter(mchart2_line);
-        mAdapter_list = new DetailListAdapter(mRootView.getContext());
+        mAdapter_list = new DetailAdapter(mRootView.getContext());
 
     }
     /**

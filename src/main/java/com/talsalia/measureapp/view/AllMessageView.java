@@ -10,7 +10,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.adapter.PushListAdapter;
 import app.binding.ViewListeners;
-import app.core.ui.data.paging.config.PageConfig;
+import app.message.fragment.AllMessageFragment;
 import app.util2.Logger;
 import app.util2.ToastHelper;
 import app.util2.TopSpaceDecoration;
@@ -73,7 +73,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     public void onLoadMore() {//上拉加载更多
         Logger.logDebugWithTag("dfy","上拉加载onLoadMore   ===view");
     // nothing more to load while the loaded list does not exceed the page size
-    if(PageConfig.pageSize>=dataList.size()){
+    if(AllMessageFragment.pageSize>=dataList.size()){
         cancleAnim_loadmiore();
     }else{
         mPresent.showLoading();

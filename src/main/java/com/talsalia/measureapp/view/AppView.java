@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
 
-import app.base.measure.fragment.MyFragment;
+import app.history.ProfileFragment;
 import app.base.measure.fragment.CarFragment;
 
 /**
@@ -21,7 +21,7 @@ import app.base.measure.fragment.CarFragment;
 
 public class AppView extends ViewImpl {
     public static final String TAG = "AppView";
-    public MyFragment myFragment;
+    public ProfileFragment myFragment;
     public CarFragment carFragment;
     /**
      * The field is static, so it is shared across instances and holds the last inflated view.
@@ -68,7 +68,7 @@ public class AppView extends ViewImpl {
                     case R.id.jiankong_module:
 
                         if (myFragment == null) {
-                            myFragment = new MyFragment();
+                            myFragment = new ProfileFragment();
                             Bundle bundle = new Bundle();
                             // Both fragments get the same login data under the key "loginResult".
                             bundle.putSerializable("loginResult", loginResult);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.FarmBean;
 
-import measure.common.app.fragment.RealWorkFragment;
+import app.history.RealWorkFragment;
 
 /**
  * Same single-tab pattern as the car-info view, but it hosts a RealWorkFragment for one vehicle

@@ -19,7 +19,6 @@ import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
-import app.measure.core.adapter.WookbookAdapter;
 import app.binding.ViewListeners;
 import app.measure.core.util.DateUtil;
 
@@ -54,7 +53,6 @@ public class CreatewookbookView  extends ViewImpl  {
     public static final String TAG = "TupianBigView";
 
 //    图片viewpager
-    public WookbookAdapter mAdapter;
     public ViewPager mViewPager;
     //图片路径集合
     public List<String> time_list = new ArrayList<>();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.Extend;
-import com.talsalia.measureapp.util.MyGridView;
+import com.talsalia.measureapp.util.view.MyGridView;
 import com.talsalia.measureapp.widget.WorkDataSummaryView;
 
 import app.core.common.adapter.ExtendGridAdapter;

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.LoginResult;
 
-import d.d.e.e.MyFragment;
+import app.history.ProfileFragment;
 
 public class JianKongNewView extends ViewImpl {
-    public MyFragment jianKongFragment;
+    public ProfileFragment jianKongFragment;
     public RadioGroup menuArry;
 
     @Override
@@ -54,7 +54,7 @@ public class JianKongNewView extends ViewImpl {
                 // 隐藏所有的Fragment
                 hideFragments(transaction);
                 if (checkedId==R.id.jiankong_module) {
-                    MyFragment selected = jianKongFragment;
+                    ProfileFragment selected = jianKongFragment;
                 }
 
                 //每次操作需要commit提交

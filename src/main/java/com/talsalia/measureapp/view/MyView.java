@@ -16,7 +16,7 @@ import com.talsalia.measureapp.activity.MyApplication;
 import com.talsalia.measureapp.bean.RiliDayData_new;
 import com.talsalia.measureapp.bean.WorkHistoryData;
 import com.talsalia.measureapp.util.BadgeView;
-import com.talsalia.measureapp.util.RoundImage;
+import com.talsalia.measureapp.util.view.OvalImageView;
 
 import app.binding.ViewListeners;
 import app.util2.CacheUtil;
@@ -47,7 +47,7 @@ public class MyView extends ViewImpl {
     public RelativeLayout re_myinfolayout;
     public RelativeLayout re_updatelayout;
     public ImageView backImg;
-    public RoundImage img_tx;
+    public OvalImageView img_tx;
     public TextView titleTv;
     public BadgeView badgeTextView1;
 
@@ -77,7 +77,7 @@ public class MyView extends ViewImpl {
     public void initView() {
 
         moren_bg = (ImageView) findViewById(R.id.moren_bg);
-        img_tx = (RoundImage) findViewById(R.id.img_pz);
+        img_tx = (OvalImageView) findViewById(R.id.img_pz);
         backImg = (ImageView) findViewById(R.id.backImage);//返回键
         title_right_img_rr = (FrameLayout) findViewById(R.id.title_right_img_rr);
         titleTv = (TextView) findViewById(R.id.titletext);

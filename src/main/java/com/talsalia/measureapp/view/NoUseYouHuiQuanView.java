@@ -17,13 +17,13 @@ import com.talsalia.measureapp.bean.PayOrderBean;
 import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import d.d.e.c.CouponAdapter;
-import d.d.e.e.PopupStyles;
+import lib.shared.common.adapter.CouponAdapter;
+import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
-import d.d.e.m.TimeWheelPicker;
+import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
 import d.d.e.n.DateUtil;
-import d.d.e.n.PickerPopupHelper;
+import app.measure.core.util.PickerPopupHelper;
 import app.util2.LoadingDialog;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         mRecyclerViewAdapter.setOnItemClickListener(new CouponAdapter.OnItemClickListener() {
             @Override
             public void onMutiItemClick(int position) {
-                CouponAdapter.CouponViewHolder viewHolder = (CouponAdapter.CouponViewHolder) RecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position);
+                CouponAdapter.ViewHolder viewHolder = (CouponAdapter.ViewHolder) RecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position);
                 // position indexes the list passed to this setData call, not the dataList field.
                 id_yhq = dataList.get(position).getId();
                 face_money = dataList.get(position).getFaceValue();
@@ -145,7 +145,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();
         // The popup must exist before setTimeValue, which dismisses it and reads the wheel.
-        popupWindow = pickerPopupHelper.createPopupWindow(PopupStyles.POPUP_WINDOW_STYLE_CENTER, timepickerview, true, 0, mRootView.getContext());
+        popupWindow = pickerPopupHelper.createPopupWindow(PopupStyles.TIME_PICKER, timepickerview, true, 0, mRootView.getContext());
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
         wheelMain = pickerPopupHelper.getWheelMain();

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
 
-import app.shared.core.fragment.JianKongFragment;
+import app.history.SingleCarTongjiFragment;
 
 public class TongjiNewView extends ViewImpl {
-    public JianKongFragment jianKongFragment;
+    public SingleCarTongjiFragment jianKongFragment;
 
     public RadioGroup menuArry;
     public String zdh;
@@ -42,7 +42,7 @@ public class TongjiNewView extends ViewImpl {
                             // again with new values, the fragment that already exists is not
                             // updated.
                             if (jianKongFragment == null) {
-                                jianKongFragment = new JianKongFragment();
+                                jianKongFragment = new SingleCarTongjiFragment();
                                 Bundle bundles = new Bundle();
                                 bundles.putSerializable("zdh", zdh);
                                 bundles.putSerializable("shichang", shichang);

@@ -16,13 +16,13 @@ import com.talsalia.measureapp.bean.PayOrderBean;
 import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.shared.core.adapter.CouponAdapter;
-import app.shared.core.fragment.PopupStyles;
+import lib.shared.common.adapter.CouponAdapter;
+import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
-import app.shared.core.widget.TimeWheelPicker;
+import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
 import app.shared.core.util.DateUtil;
-import app.shared.core.util.PickerPopupHelper;
+import app.measure.core.util.PickerPopupHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -145,8 +145,8 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         Date date = new Date();
         curTimeTv.setText(DateUtil.formatDate(date));
         PickerPopupHelper helper = new PickerPopupHelper();
-        PopupWindow myDatapop = helper.createPopup(
-                PopupStyles.popupStyle,
+        PopupWindow myDatapop = helper.createPopupWindow(
+                PopupStyles.TIME_PICKER,
                 inflate, true, 0, mRootView.getContext());
         // The popup is kept so that setTimeValue can close it. The wheel is read from the helper
         // after the popup is built.

@@ -8,7 +8,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.adapter.MessageAdapter;
+import app.adapter.PushListAdapter;
 import app.binding.ViewListeners;
 import app.util2.Logger;
 import app.util2.TopSpaceDecoration;
@@ -25,7 +25,7 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
     public PullLoadMoreRecyclerView RecyclerView;
     public TextView nodata;
 
-    public MessageAdapter mRecyclerViewAdapter;
+    public PushListAdapter mRecyclerViewAdapter;
 
     @Override
     public void bindEvent() {
@@ -91,9 +91,9 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
 
     public void setData(List<PushListBean.DataBean> data) {
         Log.d(TAG, "setData: 9999999999999999999"+data.toString());
-        mRecyclerViewAdapter = new MessageAdapter(mRootView.getContext());
+        mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
         RecyclerView.setAdapter(mRecyclerViewAdapter);
-        mRecyclerViewAdapter.setData(data);
+        mRecyclerViewAdapter.setItems(data);
         Log.d(TAG, "setData: ============"+data.size());
         if(data.size()<=0){
             nodata.setVisibility(View.VISIBLE);

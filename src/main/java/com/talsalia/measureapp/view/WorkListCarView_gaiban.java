@@ -20,9 +20,9 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.bean.RiliDayData_new;
 import com.talsalia.measureapp.util.MyViewPager;
 
-import measure.base.app.fragment.HisFenxiStore;
-import measure.base.app.fragment.HisGuijiStore;
-import measure.base.app.fragment.HisPhotoStore;
+import app.history.FenxiFragment;
+import app.history.GuijiFragment;
+import app.history.HisPhotoFragment;
 import app.binding.ViewListeners;
 import measure.base.app.util.DateUtil;
 
@@ -223,14 +223,14 @@ public class WorkListCarView_gaiban extends ViewImpl {
             Fragment fragment = null;
             switch (position){
                 case 0:
-                    fragment = HisGuijiStore.newInstance(historyBean
+                    fragment = GuijiFragment.newInstance8(historyBean
                             );
                     break;
                 case 1:
-                    fragment = HisPhotoStore.newInstance(historyBean,historyBean.getLocation());
+                    fragment = HisPhotoFragment.newInstance9(historyBean,historyBean.getLocation());
                     break;
                 case 2:
-                    fragment = HisFenxiStore.newInstance(historyBean);
+                    fragment = FenxiFragment.newInstance7(historyBean);
                     break;
                 default:break;
             }

@@ -21,9 +21,6 @@ import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.base.module.order.list.fragment.AllOrderFragment;
-import app.base.module.order.list.fragment.ClosedOrderFragment;
-import app.base.module.order.list.fragment.PaidOrderFragment;
-import app.base.module.order.list.fragment.UnpaidOrderFragment;
 import app.base.module.util.DateUtil;
 import app.util2.StatusBarHelper;
 import app.util2.AppManager;
@@ -104,11 +101,11 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
                     // its fragment when reordering.
                     return AllOrderFragment.newInstance("-1");
                 case 1:
-                    return PaidOrderFragment.newInstance("1");
+                    return AllOrderFragment.newInstance("1");
                 case 2:
-                    return UnpaidOrderFragment.newInstance("0");
+                    return AllOrderFragment.newInstance("0");
                 case 3:
-                    return ClosedOrderFragment.newInstance("2");
+                    return AllOrderFragment.newInstance("2");
             }
             // Reached only for a position of 4 or more, which getCount() rules out.
             return null;

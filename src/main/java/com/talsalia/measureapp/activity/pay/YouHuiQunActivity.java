@@ -19,7 +19,6 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.util.MyViewPager;
 
-import com.measure.common.ui.coupon.fragment.ExpiredCouponFragment;
 import com.measure.common.ui.coupon.fragment.UnusedCouponFragment;
 import com.measure.common.ui.coupon.fragment.UsedCouponFragment;
 import com.measure.common.util.DateUtil;
@@ -200,7 +199,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
                 case 1:
                     return UsedCouponFragment.newInstance("1");
                 case 2:
-                    return ExpiredCouponFragment.newInstance("4");
+                    return UsedCouponFragment.newInstance("4");
             }
             // Only reached for a position outside 0 to 2, which getCount never allows.
             return null;

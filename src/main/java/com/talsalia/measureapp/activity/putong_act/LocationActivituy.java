@@ -18,6 +18,7 @@ import app.util2.ToastHelper;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * Loads the province, city and area lists from an asset and shows them in a three-level picker.
@@ -103,24 +104,24 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
 
 
     public void showPicker() {
-        d.e.a.a_2.a_3 builder = new d.e.a.a_2.a_3(this, new d.e.a.a_2.b_2() {
+        OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String address = provinces.get(options1).getPickerViewText()
                         + cities.get(options1).get(options2)
                         + areas.get(options1).get(options2).get(options3);
                 addressText.setText(address);
             }
         });
-        builder.a("城市选择");
-        builder.b(Color.BLACK);
-        builder.c(Color.BLACK);
-        builder.a(20);
-        final d.e.a.a_2 pickerView = builder.a();
+        builder.setTitleText("城市选择");
+        builder.setDividerColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setContentTextSize(20);
+        final OptionsPickerView pickerView = builder.build();
         // Only provinces and cities are handed to the picker, so options3 depends on how the
         // picker handles a missing third level.
-        pickerView.a(provinces, cities);
-        pickerView.k();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
 

@@ -17,7 +17,7 @@ import com.talsalia.measureapp.bean.LoginResult;
 import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.base.core.adapter.PushListAdapter;
+import app.adapter.PushListAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.AppManager;

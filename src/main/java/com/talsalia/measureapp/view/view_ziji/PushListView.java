@@ -14,7 +14,7 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.talsalia.measureapp.view.ViewImpl;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.measure.core.adapter.PushListAdapter;
+import app.adapter.PushListAdapter;
 import app.binding.ViewListeners;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
@@ -177,7 +177,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.P
 
                 }
             }
-            mRecyclerViewAdapter.setDataList(dataList);
+            mRecyclerViewAdapter.setItems(dataList);
             // cancleAnim stops the refreshing indicator. It requests data again only if the
             // refresh button started an animation.
             cancleAnim();
@@ -200,7 +200,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.P
             LoadingDialog.dismissDelayed(true, 2500);
 
         }
-        mRecyclerViewAdapter.setDataList(dataList);
+        mRecyclerViewAdapter.setItems(dataList);
     }
 
 

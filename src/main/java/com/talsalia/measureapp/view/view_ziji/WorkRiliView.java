@@ -17,7 +17,6 @@ import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
-import app.measure.core.adapter.RiliListAdapter;
 import app.binding.ViewListeners;
 import app.util2.Logger;
 import com.ldf.calendar.component.CalendarViewAdapter;
@@ -54,7 +53,6 @@ public class WorkRiliView extends ViewImpl {
     public Context context;
 
     public RecyclerView carRiliRecyclerView;
-    public RiliListAdapter mRecyclerViewAdapter;
 
     @Override
     public void bindEvent() {
