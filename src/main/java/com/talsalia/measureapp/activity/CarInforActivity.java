@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.CarInforactivityView;
 
@@ -21,7 +21,7 @@ import app.util2.StatusBarHelper;
 
 public class CarInforActivity  extends FragmentActivityPresentImpl<CarInforactivityView>{
 
-    public LoginResult.DataBean loginData;
+    public UserBean loginData;
     public Handler handler = new Handler();
     public static Boolean needFinish;
 
@@ -31,7 +31,7 @@ public class CarInforActivity  extends FragmentActivityPresentImpl<CarInforactiv
         StatusBarHelper.setLightStatusBar(CarInforActivity.this, R.color.black);
         setTransparentStatusBar(this);
         needFinish=false;
-        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        loginData = (UserBean) getIntent().getSerializableExtra("loginResult");
         Log.d("CarInforActivity", "actionStart: ============loginResult=");
         FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager, loginData);

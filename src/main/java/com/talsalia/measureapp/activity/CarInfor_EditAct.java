@@ -9,19 +9,19 @@ import android.util.Log;
 import androidx.fragment.app.FragmentManager;
 
 import com.talsalia.measureapp.bean.FarmBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.CarInforactivityEditView;
 
 public class CarInfor_EditAct extends FragmentActivityPresentImpl<CarInforactivityEditView> {
-    public LoginResult.DataBean loginData;
+    public UserBean loginData;
     public Handler handler = new Handler();
 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         setTranslucentStatusBar(this);
-        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        loginData = (UserBean) getIntent().getSerializableExtra("loginResult");
         Log.d("CarInforActivity", "actionStart: ============loginResult=");
         FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager, loginData);

@@ -5,20 +5,20 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.JianKongNewView;
 
 public class JiankongActivity extends FragmentActivityPresentImpl<JianKongNewView> {
 
-    public LoginResult.DataBean loginData;
+    public UserBean loginData;
     public Handler handler = new Handler();
 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        loginData = (UserBean) getIntent().getSerializableExtra("loginResult");
         FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager, loginData);
     }

@@ -31,6 +31,7 @@ import app.util2.GsonHolder;
 import app.util2.Logger;
 import app.util2.AlertDialogBuilder;
 import app.util2.CountdownTimer;
+import com.talsalia.measureapp.bean.UserBean;
 
 /**
  * Function: 登录界面
@@ -528,7 +529,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
         }
     }
 
-    public final void saveUser(LoginResult.DataBean data){
+    public final void saveUser(UserBean data){
         User user = new User();
         user.setToken(data.getToken());
         user.setDepID(data.getDepID());

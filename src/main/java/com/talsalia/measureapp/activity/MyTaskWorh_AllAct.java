@@ -7,16 +7,16 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.TongjiFengxiNewView;
 
 public class MyTaskWorh_AllAct extends FragmentActivityPresentImpl<TongjiFengxiNewView> {
 
     public Handler handler=new Handler();
-    public LoginResult.DataBean loginData;
+    public UserBean loginData;
 
-    public static void start(Context context, LoginResult.DataBean loginData) {
+    public static void start(Context context, UserBean loginData) {
         Intent intent = new Intent(context, MyTaskWorh_AllAct.class);
         intent.putExtra("loginResult", loginData);
         context.startActivity(intent);
@@ -29,7 +29,7 @@ public class MyTaskWorh_AllAct extends FragmentActivityPresentImpl<TongjiFengxiN
 
         setTranslucentStatusBar(this);
 
-        loginData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+        loginData = (UserBean) getIntent().getSerializableExtra("loginResult");
         FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager,loginData);
 

@@ -18,6 +18,7 @@ import app.util2.ToastHelper;
 import app.util2.LoadingDialog;
 import app.util2.SpinnerDialog;
 import app.util2.GsonHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows one task message and marks it read. The back button sends a local broadcast so that the
@@ -43,7 +44,7 @@ public class Task_DetailMessageActivity extends BaseActivity {
      */
     public String duStatus;//从哪个状态列表跳转的已读状态
 
-    public b.r.a.a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public String readMessageId;
 
     @Override
@@ -77,7 +78,7 @@ public class Task_DetailMessageActivity extends BaseActivity {
         titleText = (TextView) findViewById(R.id.titletext);
         backImage = (ImageView) findViewById(R.id.backImage);
         titleText.setText("任务详情");
-        localBroadcastManager = b.r.a.a_2.a(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,14 +220,14 @@ public class Task_DetailMessageActivity extends BaseActivity {
         Log.d("DetailMessageActivity", "sendMyBroacast_one0000:===========sendMyBroacast_one ");
         Intent intent = new Intent("weidu_refash");
         intent.putExtra("refash_weidu", "refash_weidu");
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     public final void sendMyBroacast_quanbu_one() {
         Log.d("DetailMessageActivity", "sendMyBroacast_one111111111111:===========sendMyBroacast ");
         Intent intent = new Intent("quanbu_refash");
         intent.putExtra("quanbu_task", "quanbu_task");
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
 }

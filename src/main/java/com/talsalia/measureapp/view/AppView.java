@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 
 import app.history.ProfileFragment;
 import app.base.measure.fragment.CarFragment;
@@ -57,7 +57,7 @@ public class AppView extends ViewImpl {
      * selection. Each switch hides every existing fragment and then adds or shows the chosen one
      * in a single transaction.
      */
-    public void initTabs(final FragmentManager fm, LoginResult.DataBean loginResult) {
+    public void initTabs(final FragmentManager fm, UserBean loginResult) {
         menuArry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, final int checkedId) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 
 import com.measure.core.fragment.CarInfoFragment;
 
@@ -47,7 +47,7 @@ public class CarInforactivityEditView extends ViewImpl {
     /**
      * Checking the button at the end fires the listener, which builds the fragment the first time.
      */
-    public void initTabs(final FragmentManager fragmentManager, final LoginResult.DataBean dataBean) {
+    public void initTabs(final FragmentManager fragmentManager, final UserBean dataBean) {
 
         menuArry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 
 import measure.common.app.fragment.CarInfoFragment;
 
@@ -21,7 +21,7 @@ public class CarInforactivityView extends ViewImpl{
     public RadioGroup  menuArry;
     public CarInfoFragment carInfoFragment;
 
-    public void initTabs(final FragmentManager fragmentManager , LoginResult.DataBean loginResult) {
+    public void initTabs(final FragmentManager fragmentManager , UserBean loginResult) {
 
         // The listener is set before the tab is checked below, so checking it runs this handler
         // once and builds the first fragment.

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.rili_day_week_month_fragment.Day_week_monthfragmentAct;
 import com.talsalia.measureapp.bean.HistoryBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.shared.core.ui.history.DayFragment;
@@ -43,10 +43,10 @@ public class Dayweekmonthview extends ViewImpl {
     public String carNum;
     public HistoryBean eneity;
 
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
 
 
-    public void initTabs(LoginResult.DataBean data) {
+    public void initTabs(UserBean data) {
         loginResult = data;
 
     }

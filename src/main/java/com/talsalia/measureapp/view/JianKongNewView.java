@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 
 import app.history.ProfileFragment;
 
@@ -41,7 +41,7 @@ public class JianKongNewView extends ViewImpl {
 
 
 
-    public void initTabs(final FragmentManager fm, LoginResult.DataBean dataBean) {
+    public void initTabs(final FragmentManager fm, UserBean dataBean) {
 
 
 

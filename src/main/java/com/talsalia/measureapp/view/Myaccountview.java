@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.AccountMyAct;
 import com.talsalia.measureapp.bean.HistoryBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import d.d.e.e.UnpaidFragmentFactory;
@@ -50,7 +50,7 @@ public class Myaccountview extends ViewImpl {
     public TextView title;
     public LinearLayout ll_indicate;
     public TextView guijiTv,hisPhotoTv,fenxiTv;
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
     @Override
     public int getLayoutId() {
         return R.layout.activity_account;
@@ -193,7 +193,7 @@ public class Myaccountview extends ViewImpl {
      * Must be called before the adapter creates its pages, since getItem passes loginResult to
      * every fragment.
      */
-    public void initTabs(LoginResult.DataBean dataBean) {
+    public void initTabs(UserBean dataBean) {
         this.loginResult = dataBean;
     }
 

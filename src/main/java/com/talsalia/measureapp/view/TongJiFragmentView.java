@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.shared.core.fragment.AllCarFragment;
@@ -184,7 +184,7 @@ public class TongJiFragmentView extends ViewImpl {
     }
 
     @SuppressLint("WrongViewCast")
-    public void initTabs(FragmentManager fm, LoginResult.DataBean loginResult) {
+    public void initTabs(FragmentManager fm, UserBean loginResult) {
 
         menuArry.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {//radiogroup按钮实现监听

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 
 import app.shared.core.fragment.PopupStyles;
 
@@ -27,7 +27,7 @@ public class TongjiFengxiNewView extends ViewImpl {
         menuArry=(RadioGroup)findViewById(R.id.menu_arr);
     }
 
-    public void initTabs(FragmentManager fm, LoginResult.DataBean loginResult) {
+    public void initTabs(FragmentManager fm, UserBean loginResult) {
         menuArry.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.Myaccountview;
 
@@ -20,7 +20,7 @@ import app.util2.StatusBarHelper;
  */
 public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> implements View.OnClickListener, SimpleCallback {
     public String userId;
-    public LoginResult.DataBean userData;
+    public UserBean userData;
 
     public AccountMyAct() {
         // The Handler is created and dropped without being stored, so it has no later effect.
@@ -36,7 +36,7 @@ public class AccountMyAct extends FragmentActivityPresentImpl<Myaccountview> imp
 
         if(getIntent()!=null){
             // A missing "loginResult" extra yields null here and the next getUserId call throws.
-            userData = (LoginResult.DataBean) getIntent().getSerializableExtra("loginResult");
+            userData = (UserBean) getIntent().getSerializableExtra("loginResult");
             Log.d("WorkList_De_jishou", "afterViewCreate: =====loginResult="+userData);
             userId =userData.getUserId();
             // Stays visible until onFinished dismisses it.

@@ -24,6 +24,7 @@ import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
 import app.util2.Logger;
 import app.util2.StatusBarHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Creates an account-book record for a work item passed in as "listBean", then reloads the
@@ -31,7 +32,7 @@ import app.util2.StatusBarHelper;
  */
 public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> implements View.OnClickListener {
 
-    public b.r.a.a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
 
     public AccountBean.DataBean.DayDataBean.ListBean listBean;
@@ -46,7 +47,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         StatusBarHelper.setLightStatusBar(this,R.color.black);
         makeStatusBarTransparent(this);
         // Used only by sendRefreshBroadcast, which tells other screens to reload their lists.
-        localBroadcastManager = b.r.a.a_2.a(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         Intent intent = getIntent();
         listBean = (AccountBean.DataBean.DayDataBean.ListBean) intent.getSerializableExtra("listBean");
         // A missing "listBean" extra makes listBean null and this line throws.
@@ -219,7 +220,7 @@ public class CreateWookBookAct extends ActivityPresentImpl<CreatewookbookView> i
         //2、 给意图设置一个标识信息
         intent.putExtra("quanbu_refash","quanbu_refash");
         //3、 发送本地广播
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     public GenericHandler<String> detailCallback = new GenericHandler<String>() {

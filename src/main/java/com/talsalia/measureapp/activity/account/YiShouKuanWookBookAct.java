@@ -28,6 +28,7 @@ import app.util2.Logger;
 import app.util2.StatusBarHelper;
 
 import java.util.Date;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Opens an existing account-book record by its id, loads its detail, and lets the user save
@@ -50,7 +51,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
 
         // Assigned before any click can reach sendRefreshBroadcast, which depends on it being
         // non-null.
-        localBroadcastManager = b.r.a.a_2.a(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
         Intent intent = getIntent();
         listBean = (AccountBean.DataBean.DayDataBean.ListBean) intent.getSerializableExtra("listBean");
@@ -74,7 +75,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
 
     }
 
-    public b.r.a.a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -217,7 +218,7 @@ public class YiShouKuanWookBookAct extends ActivityPresentImpl<Yishoukuanwookboo
         //2、 给意图设置一个标识信息
         intent.putExtra("quanbu_refash","quanbu_refash");
         //3、 发送本地广播
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
     public GenericHandler<String> detailCallback = new GenericHandler<String>() {
         @Override

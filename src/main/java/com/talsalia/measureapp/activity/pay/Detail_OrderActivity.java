@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.bean.CloseOrderBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.bean.OrderDetailBean;
 
 import measure.core.common.adapter.OrderGoodsAdapter;
@@ -48,7 +48,7 @@ public class Detail_OrderActivity extends BaseActivity {
     public OrderDetailBean orderDetail;
 
     public RelativeLayout backLayout,wxLayout,alipayLayout;
-    public LoginResult.DataBean loginData;
+    public UserBean loginData;
 
     public TextView closeOrderText,statusText,orderNumText,createTimeText,payerText,orderTotalText,discountValueText,actualMoneyText;//订单状态，订单编号，创建时间,付款人，订单总金额，优惠金额，实付款
 
@@ -73,7 +73,7 @@ public class Detail_OrderActivity extends BaseActivity {
         super.onResume();
         // Login data is read again on every resume, so it reflects changes made while this screen
         // was in the background.
-        loginData = DateUtil.getBean("result", LoginResult.DataBean.class);
+        loginData = DateUtil.getBean("result", UserBean.class);
         Logger.logDebugWithTag("dfy============loginResult", "loginResult====================" + loginData);
     }
     @Override

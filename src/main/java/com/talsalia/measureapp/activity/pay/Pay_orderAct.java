@@ -20,7 +20,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.activity.MyApplication;
 import com.talsalia.measureapp.bean.Create_Orderbean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.bean.Pay_WxBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -58,7 +58,7 @@ public class Pay_orderAct extends BaseActivity {
 
     public Context activityContext;
     public MyApplication app;
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
     public IWXAPI wxApi;
 
     public String orderInfo;
@@ -155,7 +155,7 @@ public class Pay_orderAct extends BaseActivity {
         super.onResume();
         // The login data is re-read from the cache on every resume so that changes made on other
         // screens are picked up.
-        loginResult = (LoginResult.DataBean) DateUtil.getCache("result", LoginResult.DataBean.class);
+        loginResult = (UserBean) DateUtil.getCache("result", UserBean.class);
         Logger.logDebugWithTag("xyz============loginResult", "loginResult====================" + loginResult);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -49,7 +49,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     public TextView discountMoneyText;
     public List<YouHuiQuanBean.DataBean> couponList = new ArrayList<>();
     public CouponAdapter couponAdapter;
-    public LoginResult.DataBean loginData;//登录对象信息
+    public UserBean loginData;//登录对象信息
     public String orderMoney; //负责承接有优惠券情况下的金额值
     public static String selectedCouponId; //负责youhui_id
     public static String selectedFaceValue; //负责优惠 金额
@@ -170,7 +170,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     @Override
     public void onResume() {
         super.onResume();
-        loginData = DateUtil.readCache("result", LoginResult.DataBean.class);
+        loginData = DateUtil.readCache("result", UserBean.class);
         Logger.logDebugWithTag("dfy============" + "loginResult", "loginResult====================" + loginData);
 
     }

@@ -13,7 +13,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.activity.LoginActivity;
 import com.talsalia.measureapp.activity.MyApplication;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -44,7 +44,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     public ImageView backImage;
 
     public String groupId;
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
 
     public int pageIndex = 1;//用户当前页面
     public int refreshFlag = -1;//刷新状态
@@ -179,7 +179,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     @Override
     public void onResume() {
         super.onResume();
-        loginResult = DateUtil.getObject("result", LoginResult.DataBean.class);
+        loginResult = DateUtil.getObject("result", UserBean.class);
         Logger.logDebugWithTag("dev============loginResult", "loginResult====================" +  loginResult);
 
     }
