@@ -44,7 +44,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
      * Static fields are set by newInstance9 and shared by all instances. The latest call wins.
      */
     private   static String terminalNo;
-    private  static String vehicleNo;
+    public  static String vehicleNo;
     private static String imgTitle;
     private  static String imgSubtitle;
     private static String location;
@@ -53,7 +53,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     public static List<String> remoteImgNames = new ArrayList<>();
     public static List<String> imgTimes = new ArrayList<>();
     private ImgFileBean m_ImgFileBean;
-    private static HashMap<String, String> imgTimeMap = new HashMap<String, String>();
+    public static HashMap<String, String> imgTimeMap = new HashMap<String, String>();
     public static int selectedPosition = 0;
     private static BitmapLoadTask bitmapTask;
     public static HisPhotoFragment newInstance9(HistoryBean hisBean,String plocation){

@@ -260,9 +260,9 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
 
         @Override
         public void onError(int errorNo, String strMsg) {
-            // listView is the view typed by the generic parameter; these callbacks assume it is
+            // presenter is the view typed by the generic parameter; these callbacks assume it is
             // attached.
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
 
@@ -277,7 +277,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
 
         @Override
         public void onComplete() {
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (freshType == 1) {
@@ -312,7 +312,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
                 if (myTaskBean.getData() != null) {
                         // freshType tells the list whether to replace (0) or append (1) rows.
                         // totalCount lets it detect the last page.
-                        listView.setData(myTaskBean.getData().getData(), myTaskBean.getData().getTotalCount(), freshType);
+                        presenter.setData(myTaskBean.getData().getData(), myTaskBean.getData().getTotalCount(), freshType);
 
                 }
 
@@ -323,7 +323,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
         public void onError(int errorNo, String strMsg) {
             SpinnerDialog.dismissSpinner();
 
-                 listView.cancleAnim();
+                 presenter.cancleAnim();
                  LoadingDialog.showLoading(getActivity(), "服务器异常", false, null, R.layout.nocache_dialog);
                  LoadingDialog.dismissDelayed(true, 1500);
 
@@ -337,7 +337,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
         @Override
         public void onComplete() {
             SpinnerDialog.dismissSpinner();
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "服务器异常", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (freshType == 1) {

@@ -210,7 +210,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
 
         @Override
         public void onError(int errorNo, String strMsg) {
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
 
@@ -224,7 +224,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
 
         @Override
         public void onComplete() {
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (freshType == 1) {
@@ -256,7 +256,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
 
                 if (myTaskBean.getData() != null) {
                     // Rows are replaced or appended according to freshType: 0 replaces, 1 appends.
-                    listView.setData(myTaskBean.getData().getData(), myTaskBean.getData().getTotalCount(), freshType);
+                    presenter.setData(myTaskBean.getData().getData(), myTaskBean.getData().getTotalCount(), freshType);
 
                 }
 
@@ -267,7 +267,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
         public void onError(int errorNo, String strMsg) {
             SpinnerDialog.dismissSpinner();
 
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "服务器异常", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
 
@@ -282,7 +282,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
         public void onComplete() {
             SpinnerDialog.dismissSpinner();
 
-            listView.cancleAnim();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "服务器异常", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (freshType == 1) {

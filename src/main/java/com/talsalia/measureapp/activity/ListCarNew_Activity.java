@@ -57,12 +57,12 @@ public class ListCarNew_Activity extends FragmentActivityPresentImpl<CarNewListV
                 if (action.equals("carall")) {
                     // The count is read from the fragment's static field. The broadcast only
                     // signals that the field has changed.
-                    int carAllCount = AllCarFragment.listCount;
+                    String carAllCount = AllCarFragment.listCount;
                     ((CarNewListView) getCarView(ListCarNew_Activity.this)).setCar_all(carAllCount);
 
 
                 } else if (action.equals("caronline")) {
-                    int online = OnlineCarFragment.listCount;
+                    String online = OnlineCarFragment.listCount;
                     Log.d("AppActivity", "onReceive: ==============在线总数==" + online);
                     ((CarNewListView) getOnlineView(ListCarNew_Activity.this)).setOnline(OnlineCarFragment.listCount);
                 }

@@ -218,7 +218,7 @@ public class HisWorkDaetilCarView extends ViewImpl {
         }
     }
     private void initTabLineWidth() {
-        screenWidth = CommonUtils.getDisplayMetrics(mRootView.getContext()).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(mRootView.getContext()).widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv
                 .getLayoutParams();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();

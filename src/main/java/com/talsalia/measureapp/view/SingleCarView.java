@@ -148,7 +148,7 @@ public class SingleCarView extends ViewImpl {
     }
 
     private void initTabLineWidth() {
-        screenWidth = CommonUtils.getDisplayMetrics(mRootView.getContext()).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(mRootView.getContext()).widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
         LinearLayout.LayoutParams lps = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();
         // Indicator width is one tab slot inside the row's horizontal margins. The page-scroll

@@ -59,14 +59,14 @@ public class Day_week_monthfragmentAct
             case R.id.id_hisphoto_ll:
 
 
-                 this.view.setSelectFragment(R.id.id_hisphoto_ll);
+                 this.presenter.setSelectFragment(R.id.id_hisphoto_ll);
                 break;
             case R.id.id_guiji_ll:
-                 this.view.setSelectFragment(R.id.id_guiji_ll);
+                 this.presenter.setSelectFragment(R.id.id_guiji_ll);
                 break;
             case R.id.id_fenxi_ll:
 
-                 this.view.setSelectFragment(R.id.id_fenxi_ll);
+                 this.presenter.setSelectFragment(R.id.id_fenxi_ll);
                 break;
             case R.id.backImage:
 
