@@ -30,7 +30,7 @@ import com.chanven.lib.cptr.PtrFrameLayout;
 import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import app.base.common.util.DateUtil;
+import app.util2.NumberFormatter;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -328,7 +328,7 @@ public class LishiXinxiListAct extends BaseActivity implements View.OnClickListe
                     historyBean.setAvgDepth(dataBean1.getAvgDepth() == null ? "" : Math.round(Double.parseDouble(dataBean1.getAvgDepth())) + "");
                     // The pass rate is a fraction shown as a percentage, for example 0.875 gives
                     // 87.5 before formatting. A null rate shows as "未知".
-                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : DateUtil.formatNumber(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
+                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : NumberFormatter.formatTwoDecimals(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
                     if (dataBean1.getAverageSprayDose() != null)
                         historyBean.setAverageSprayDose(Double.valueOf(dataBean1.getAverageSprayDose() + ""));//设置播撒施肥亩平均用量
                     if (dataBean1.getTotalDose() != null)

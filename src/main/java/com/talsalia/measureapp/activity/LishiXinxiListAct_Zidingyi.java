@@ -33,7 +33,7 @@ import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import com.measure.core.util.DateUtil;
+import app.util2.NumberFormatter;
 import com.measure.core.util.DialogUtil;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -200,7 +200,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                     historyBean.setAvgDepth(dataBean1.getAvgDepth() == null ? "" : "" + Math.round(Double.parseDouble(dataBean1.getAvgDepth())));//深浅四舍五入赋值处理
                     // Pass rate is stored as a fraction and shown as a percentage; for example
                     // "0.85" becomes 85.0 before it is formatted. A missing value shows "未知".
-                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : DateUtil.formatNumber("" + Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100));
+                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : NumberFormatter.formatTwoDecimals("" + Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100));
                     if (dataBean1.getAverageSprayDose() != null) historyBean.setAverageSprayDose(Double.valueOf("" + dataBean1.getAverageSprayDose()));
                     if (dataBean1.getTotalDose() != null) historyBean.setTotalDose(Double.valueOf("" + dataBean1.getTotalDose()));
                     if (dataBean1.getAvgFertilizationRate() != null) historyBean.setAvgFertilizationRate(Double.valueOf(dataBean1.getAvgFertilizationRate()));

@@ -26,7 +26,7 @@ import app.util2.ToastHelper;
 import app.util2.StatusBarHelper;
 import app.util2.LoadingDialog;
 import app.util2.SpinnerDialog;
-import com.app.common.util.DateUtil;
+import app.util.SpUtils;
 import app.util2.GsonHolder;
 import app.util2.Logger;
 import app.util2.AlertDialogBuilder;
@@ -228,7 +228,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                         MyApplication.getInstance().putPreference("group_id", loginResult.getData().getGroup_id());
 
 
-                        DateUtil.saveObject("result", loginResult.getData());
+                        SpUtils.putObject("result", loginResult.getData());
 
                         MyApplication.getInstance().putPreference("isFirstEnter", "NO");
 
@@ -308,7 +308,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         MyApplication.getInstance().putPreference("isFirstEnter", "NO");
 
-                        DateUtil.saveObject("result", loginResult.getData());
+                        SpUtils.putObject("result", loginResult.getData());
 
 
                         startActivity(new Intent(LoginActivity.this, Firist_Activity.class));       //判断登入

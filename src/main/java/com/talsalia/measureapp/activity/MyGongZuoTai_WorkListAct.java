@@ -32,7 +32,7 @@ import com.chanven.lib.cptr.PtrFrameLayout;
 import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import app.core.base.util.DateUtil;
+import app.util2.NumberFormatter;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -176,7 +176,7 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                     historyBean.setAvgDepth(dataBean.getAvgDepth()==null?"":Math.round(Double.parseDouble(dataBean.getAvgDepth()))+"");
                     // The pass ratio is multiplied by 100 before formatting, so 0.95 becomes 95. A
                     // null value is shown as "未知".
-                    historyBean.setAvgPercentOfPass(dataBean.getAvgPercentOfPass()==null?"未知": DateUtil.formatDecimal((Double.parseDouble(dataBean.getAvgPercentOfPass())*100)+""));
+                    historyBean.setAvgPercentOfPass(dataBean.getAvgPercentOfPass()==null?"未知": NumberFormatter.formatTwoDecimals((Double.parseDouble(dataBean.getAvgPercentOfPass())*100)+""));
                     //赋值的时候要判断是否为空
                     if(dataBean.getAverageSprayDose()!=null){
                         historyBean.setAverageSprayDose(Double.valueOf(dataBean.getAverageSprayDose()+""));

@@ -33,7 +33,6 @@ import app.util2.StatusBarHelper;
 import app.util2.LoadingDialog;
 import app.util2.NumberFormatter;
 import app.util2.SpinnerDialog;
-import lib.common.core.util.DateUtil;
 import app.util2.GsonHolder;
 import app.util2.Logger;
 
@@ -416,7 +415,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     historyBean.setAvgDepth(dataBean1.getAvgDepth() == null ? "" : Math.round(Double.parseDouble(dataBean1.getAvgDepth())) + "");
                     // The pass rate is a fraction scaled to a percentage, so "0.875" becomes 87.5
                     // before formatting. A null value shows "未知".
-                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : DateUtil.format(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
+                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : NumberFormatter.formatTwoDecimals(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
                     if (dataBean1.getAverageSprayDose() != null) {
                         historyBean.setAverageSprayDose(Double.valueOf(dataBean1.getAverageSprayDose() + ""));
                     }

@@ -20,7 +20,7 @@ import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
 import app.binding.ViewListeners;
-import app.measure.core.util.DateUtil;
+import app.util2.NumberFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class CreatewookbookView  extends ViewImpl  {
             // dropped first. For example, 5400 s gives "1.5".
             String string = (int) bean.getWorkTime() / 3600.0 + "";
 
-            time_h.setText(DateUtil.formatNumber(string) + "时");
+            time_h.setText(NumberFormatter.formatTwoDecimals(string) + "时");
 
             time_m.setVisibility(View.GONE);
 

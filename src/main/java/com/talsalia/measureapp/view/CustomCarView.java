@@ -25,6 +25,7 @@ import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.measure.core.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
 import app.measure.core.util.PickerPopupHelper;
@@ -159,7 +160,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         OKlayout = (RelativeLayout) popupView.findViewById(R.id.tOK);
         ViewListeners.bindClick(mPresent,OKlayout);
 
-        ((TextView)popupView.findViewById(R.id.cur_time)).setText(DateUtil.formatDate(new Date()));
+        ((TextView)popupView.findViewById(R.id.cur_time)).setText(CommonUtils.formatDate(new Date()));
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();
 

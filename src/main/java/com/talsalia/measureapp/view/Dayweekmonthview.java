@@ -23,7 +23,7 @@ import app.shared.core.ui.history.DayFragment;
 import app.shared.core.ui.history.WeekFragment;
 import app.shared.core.ui.history.MonthFragment;
 import app.binding.ViewListeners;
-import app.shared.core.util.DateUtil;
+import app.util2.CommonUtils;
 
 public class Dayweekmonthview extends ViewImpl {
     public View mTabLineIv;
@@ -199,7 +199,7 @@ public class Dayweekmonthview extends ViewImpl {
     }
 
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext()); // 获得手机的像素信息
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext()); // 获得手机的像素信息
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv
                 .getLayoutParams(); // 下划线

@@ -21,6 +21,7 @@ import com.talsalia.measure.R;
 
 import app.binding.ViewListeners;
 import app.base.common.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.ToastHelper;
 
 /**
@@ -229,7 +230,7 @@ public class LoginView extends ViewImpl {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String phoneValue = forgetphoneEditText.getText().toString();
-                boolean flag = DateUtil.isPhone(phoneValue);
+                boolean flag = CommonUtils.isPhoneNumber(phoneValue);
 
                 if (!TextUtils.isEmpty(phoneValue)) {
                     if (flag) {
@@ -341,7 +342,7 @@ public class LoginView extends ViewImpl {
             toast(mRootView.getContext().getResources().getString(R.string.phonenuminfotext));
             return false;
         }
-        if (!DateUtil.isPhone(phonenum)) {
+        if (!CommonUtils.isPhoneNumber(phonenum)) {
             toast(mRootView.getContext().getResources().getString(R.string.infotext));
             return false;
         }
@@ -360,7 +361,7 @@ public class LoginView extends ViewImpl {
             this.toast("手机号不能为空");
             return false;
         }
-        boolean flag = DateUtil.isPhone(username);
+        boolean flag = CommonUtils.isPhoneNumber(username);
         if (!flag) {
             this.toast("请填写正确的手机号");
             return false;
@@ -619,7 +620,7 @@ public class LoginView extends ViewImpl {
     public void finishCountTime(int id) {
 
         if (id == R.id.verfycodeTv) {
-            if (DateUtil.isPhone(phoneEditTextsms.getText().toString())) {
+            if (CommonUtils.isPhoneNumber(phoneEditTextsms.getText().toString())) {
                 verfycodeTv.setEnabled(true);
                 verfycodeTv.setText(mRootView.getContext().getResources().getString(R.string.getverfycode));
             } else {
@@ -628,7 +629,7 @@ public class LoginView extends ViewImpl {
 
             }
         } else if (id == R.id.forgetverfycodeTv) {
-            if (DateUtil.isPhone(forgetphoneEditText.getText().toString())) {
+            if (CommonUtils.isPhoneNumber(forgetphoneEditText.getText().toString())) {
                 forgetverfyTv.setEnabled(true);
                 forgetverfyTv.setText(mRootView.getContext().getResources().getString(R.string.getverfycode));
             } else {

@@ -16,7 +16,7 @@ import com.talsalia.measure.R;
 
 import app.binding.ViewListeners;
 import app.util2.ToastHelper;
-import d.d.e.n.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.Logger;
 
 /**
@@ -154,7 +154,7 @@ public class LoginViewNew extends ViewImpl {
             ToastHelper.showShort(mRootView.getContext(),"手机号不能为空");
             return false;
         }
-        if (!DateUtil.isMobileNumber(phonevalueEd.getText().toString())){
+        if (!CommonUtils.isPhoneNumber(phonevalueEd.getText().toString())){
             ToastHelper.showShort(mRootView.getContext(),"请填写正确的手机号");
             return false;
         }
@@ -227,7 +227,7 @@ public class LoginViewNew extends ViewImpl {
             toast(mRootView.getContext().getResources().getString(R.string.phonenuminfotext));
             return false;
         }
-        if (!DateUtil.isMobileNumber(phto)) {
+        if (!CommonUtils.isPhoneNumber(phto)) {
             toast(mRootView.getContext().getResources().getString(R.string.infotext));
             return false;
         }

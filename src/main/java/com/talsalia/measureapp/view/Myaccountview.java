@@ -24,7 +24,7 @@ import d.d.e.e.UnpaidFragmentFactory;
 import d.d.e.e.PaidFragmentFactory;
 import d.d.e.e.AllFragmentFactory;
 import app.binding.ViewListeners;
-import d.d.e.n.DateUtil;
+import app.util2.CommonUtils;
 
 /**
  * Account book screen with three swipeable pages and a tab indicator line that follows the swipe.
@@ -155,7 +155,7 @@ public class Myaccountview extends ViewImpl {
      * onPageScrolled use the full screen width.
      */
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         //顶部指示器宽度
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();

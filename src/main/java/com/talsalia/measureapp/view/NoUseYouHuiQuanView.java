@@ -23,6 +23,7 @@ import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
 import d.d.e.n.DateUtil;
+import app.util2.CommonUtils;
 import app.measure.core.util.PickerPopupHelper;
 import app.util2.LoadingDialog;
 
@@ -140,7 +141,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         ViewListeners.bindClick(mPresent, OKlayout);
 
         TextView cur_date =  timepickerview.findViewById(R.id.cur_time);
-        String time_date = DateUtil.formatDate(new Date());
+        String time_date = CommonUtils.formatDate(new Date());
         cur_date.setText(time_date);
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();

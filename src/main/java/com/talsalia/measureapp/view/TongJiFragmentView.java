@@ -28,7 +28,7 @@ import app.shared.core.fragment.CustomCarFragment;
 import app.shared.core.fragment.YearFragment;
 import app.shared.core.fragment.PopupStyles;
 import app.binding.ViewListeners;
-import app.shared.core.util.DateUtil;
+import app.util2.CommonUtils;
 
 public class TongJiFragmentView extends ViewImpl {
     public static final String TAG = "TongJiFragmentView";
@@ -165,7 +165,7 @@ public class TongJiFragmentView extends ViewImpl {
 
     // 指示条宽度按屏幕宽度减去外边距后平分
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();//获取下标平移条的外面布局（线性布局）

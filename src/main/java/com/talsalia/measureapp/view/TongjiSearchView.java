@@ -11,7 +11,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import app.shared.core.adapter.SearchResultAdapter;
 import app.binding.ViewListeners;
 import app.util2.TopSpaceDecoration;
-import app.shared.core.util.DateUtil;
+import app.util2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,14 +59,14 @@ public class TongjiSearchView extends ViewImpl {
         String shujuyuan = searchResult.getData().getTotalArea();
         // Double.valueOf throws if the total area is null or not a number. Otherwise the value is
         // formatted and then given the 亩 unit.
-        final String shujuyuan1 = DateUtil.formatDecimal(Double.valueOf(shujuyuan));
+        final String shujuyuan1 = CommonUtils.formatDecimal(Double.valueOf(shujuyuan));
         final String m_00 = shujuyuan1 + "亩";
         List<SearchResult.DataBean.ListBean> list = searchResult.getData().getList();
         // Hours and minutes both come from the same total duration, and the two values are shown
         // in separate views.
         double time= searchResult.getData().getTotalTimelen();
-        final String hours=DateUtil.getHours(time);
-        final String min=DateUtil.getMinutes(time);
+        final String hours=CommonUtils.getMinutesPart((float) time);
+        final String min=CommonUtils.getSecondsPart((float) time);
         dataList.addAll(list);
         mRecyclerViewAdapter.setData(dataList);
         tongjisearch_mushuTv.setText(m_00);

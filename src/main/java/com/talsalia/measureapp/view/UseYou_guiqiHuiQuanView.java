@@ -22,6 +22,7 @@ import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
 import app.shared.core.util.DateUtil;
+import app.util2.CommonUtils;
 import app.measure.core.util.PickerPopupHelper;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         ViewListeners.bindClick(mPresent, OKlayout);
         TextView curTimeTv = inflate.findViewById(R.id.cur_time);
         Date date = new Date();
-        curTimeTv.setText(DateUtil.formatDate(date));
+        curTimeTv.setText(CommonUtils.formatDate(date));
         PickerPopupHelper helper = new PickerPopupHelper();
         PopupWindow myDatapop = helper.createPopupWindow(
                 PopupStyles.TIME_PICKER,

@@ -24,7 +24,7 @@ import app.history.FenxiFragment;
 import app.history.GuijiFragment;
 import app.history.HisPhotoFragment;
 import app.binding.ViewListeners;
-import measure.base.app.util.DateUtil;
+import app.util2.CommonUtils;
 
 public class WorkListCarView_gaiban extends ViewImpl {
     public static final String TAG = "WorkListCarView_gaiban";
@@ -69,7 +69,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
      * mTabLineIv, so both must be looked up before this runs.
      */
     private void initTabLineWidth(){
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
 

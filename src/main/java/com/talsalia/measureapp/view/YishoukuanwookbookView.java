@@ -18,7 +18,6 @@ import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
 import app.binding.ViewListeners;
-import measure.base.app.util.DateUtil;
 import app.util2.NumberFormatter;
 
 import java.text.DecimalFormat;
@@ -240,7 +239,7 @@ public class YishoukuanwookbookView extends ViewImpl {
             // 5400 s shows as 1.5.
             double v = Double.valueOf((int) this.bean.getWorkTime()) / 3600;
             String ss = "" + v;
-            time_h.setText(DateUtil.formatDecimal(ss) + "时");
+            time_h.setText(NumberFormatter.formatTwoDecimals(ss) + "时");
             time_m.setVisibility(View.GONE);
         }
         //应收款

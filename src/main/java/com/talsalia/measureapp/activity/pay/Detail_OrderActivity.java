@@ -27,7 +27,7 @@ import app.util2.TopSpaceDecoration;
 import app.util2.StatusBarHelper;
 import app.util2.LoadingDialog;
 import app.util2.SpinnerDialog;
-import measure.core.common.util.DateUtil;
+import app.util.SpUtils;
 import app.util2.GsonHolder;
 import app.util2.Logger;
 
@@ -73,7 +73,7 @@ public class Detail_OrderActivity extends BaseActivity {
         super.onResume();
         // Login data is read again on every resume, so it reflects changes made while this screen
         // was in the background.
-        loginData = DateUtil.getBean("result", UserBean.class);
+        loginData = SpUtils.getObject("result", UserBean.class);
         Logger.logDebugWithTag("dfy============loginResult", "loginResult====================" + loginData);
     }
     @Override

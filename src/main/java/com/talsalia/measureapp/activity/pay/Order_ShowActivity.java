@@ -21,7 +21,7 @@ import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.base.module.order.list.fragment.AllOrderFragment;
-import app.base.module.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.StatusBarHelper;
 import app.util2.AppManager;
 
@@ -178,7 +178,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
 
 
     public final void adjustTabLineWidth() {
-        screenWidth = DateUtil.getDisplayMetrics(Order_ShowActivity.this).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(Order_ShowActivity.this).widthPixels;
 
         RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();
         LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) indicatorLayout.getLayoutParams();

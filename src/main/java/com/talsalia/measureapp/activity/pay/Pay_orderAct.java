@@ -31,6 +31,8 @@ import app.base.callback.HttpManager;
 import app.util2.StatusBarHelper;
 import app.util2.SpinnerDialog;
 import lib.common.base.util.DateUtil;
+import app.util2.CommonUtils;
+import app.util.SpUtils;
 import app.util2.GsonHolder;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
@@ -90,11 +92,11 @@ public class Pay_orderAct extends BaseActivity {
         setContentView(R.layout.pay_style);
         //当前时间
         //当前日期
-        nowDay = DateUtil.format(new Date()).substring(8, 10);
+        nowDay = CommonUtils.formatDateTime(new Date()).substring(8, 10);
         //当前时分秒
-        nowHour = DateUtil.format(new Date()).substring(12, 14);
-        nowMinute = DateUtil.format(new Date()).substring(15, 17);
-        nowSecond = DateUtil.format(new Date()).substring(18, 20);
+        nowHour = CommonUtils.formatDateTime(new Date()).substring(12, 14);
+        nowMinute = CommonUtils.formatDateTime(new Date()).substring(15, 17);
+        nowSecond = CommonUtils.formatDateTime(new Date()).substring(18, 20);
         startClockTimer();
 
         if (getIntent() != null) {
@@ -155,7 +157,7 @@ public class Pay_orderAct extends BaseActivity {
         super.onResume();
         // The login data is re-read from the cache on every resume so that changes made on other
         // screens are picked up.
-        loginResult = (UserBean) DateUtil.getCache("result", UserBean.class);
+        loginResult = (UserBean) SpUtils.getObject("result", UserBean.class);
         Logger.logDebugWithTag("xyz============loginResult", "loginResult====================" + loginResult);
     }
 
@@ -166,9 +168,9 @@ public class Pay_orderAct extends BaseActivity {
      * and 60, so elapsed "01:15:20" gives 22 hours, 44 minutes and 40 seconds left.
      */
     public final void computeCountdown() {
-        Log.d("Pay_orderAct", "onCreate: 00000==" + DateUtil.format(new Date()).toString());
+        Log.d("Pay_orderAct", "onCreate: 00000==" + CommonUtils.formatDateTime(new Date()).toString());
         Log.d("Pay_orderAct", "onCreate: 00000==" + nowDay + "=" + nowHour + "=" + nowMinute + "=" + nowSecond);
-        String ce = DateUtil.diffTime(orderTime.replace("/", "-"), DateUtil.format(new Date()).toString());
+        String ce = DateUtil.diffTime(orderTime.replace("/", "-"), CommonUtils.formatDateTime(new Date()).toString());
         Log.d("Pay_orderAct", "onCreate: 00000ce==" + ce.toString());
         for (int i = 0; i < ce.toString().split(":").length; i++) {
             String[] count = ce.toString().split(":");

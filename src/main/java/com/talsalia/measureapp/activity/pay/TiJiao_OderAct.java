@@ -21,7 +21,7 @@ import com.talsalia.measureapp.bean.Create_Orderbean;
 import lib.shared.common.adapter.ItemCountAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import lib.shared.common.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -117,7 +117,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                     couponIdText.setVisibility(View.GONE);
                     couponStatusText.setText("可用优惠券");
                     discountMoneyText.setText("0.00");
-                    moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));
+                    moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));
                     couponId = "";
 
                 } else {
@@ -125,7 +125,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                     couponIdText.setVisibility(View.VISIBLE);
                     couponStatusText.setText("优惠:" + discountMoney + "元");
                     discountMoneyText.setText("" + discountMoney);
-                    moneyAllText.setText(String.valueOf(DateUtil.roundMoney(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(discountMoney))))); //左下角时
+                    moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(discountMoney))))); //左下角时
                     Log.d("TiJiao_OderAct", "onCreate: 9999999999999999满足优惠券=money_all=" + moneyAllText.getText().toString() + "face_money_jian" + discountMoney);
                 }
             }
@@ -157,7 +157,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             couponIdText.setVisibility(View.GONE);
             couponStatusText.setText("可选优惠券");
             discountMoneyText.setText("0.00");
-            moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));
+            moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));
             Log.d("TiJiao_OderAct", "onResume: 000000000000000000refash_back");
         }
         if (couponChosen) {//true值为使用优惠券状态，！默认值是false
@@ -174,7 +174,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                 try {
                     Double youhui_value_double = Double.valueOf(discountMoney.trim());
                     Log.d("TiJiao_OderAct", "onResume: 888888888888==优惠金额=" +youhui_value_double);
-                    discountedTotal = Double.valueOf(DateUtil.roundMoney(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(youhui_value_double))));
+                    discountedTotal = Double.valueOf(CommonUtils.formatDecimal(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(youhui_value_double))));
                     Log.d("TiJiao_OderAct", "onResume: 000000000000000000youhui_value_double左下角金额=" +discountedTotal);
                 } catch (NumberFormatException e) {
                     Log.d("TiJiao_OderAct", "onResume:数字转换异常，信息：=== " +e.getMessage());
@@ -214,19 +214,19 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             adapter.notifyDataSetChanged();           // 更新RecyclerView
             recalculateTotal();// 更新总价
             if (couponLimitMoney != null ) {
-                Log.d("TiJiao_OderAct", "doDecrease: =================Util.getMuShuValue(totalPrice) + \"\"" + DateUtil.roundMoney(Double.valueOf(totalPrice)));
+                Log.d("TiJiao_OderAct", "doDecrease: =================Util.getMuShuValue(totalPrice) + \"\"" + CommonUtils.formatDecimal(Double.valueOf(totalPrice)));
                 Log.d("TiJiao_OderAct", "doDecrease: =================limit_money" + couponLimitMoney);
-                if (Double.valueOf(DateUtil.roundMoney(totalPrice) + "") < Double.valueOf(couponLimitMoney)) {
+                if (Double.valueOf(CommonUtils.formatDecimal(totalPrice) + "") < Double.valueOf(couponLimitMoney)) {
                     couponIdText.setVisibility(View.GONE);
                     noCouponText.setVisibility(View.VISIBLE);
                     couponStatusText.setText("可用优惠券");
                     discountMoneyText.setText("0.00");
                     Log.d("TiJiao_OderAct", "doDecrease: =================可用优惠券"+discountMoneyText);
-                    moneyAllText.setText(String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)) - Double.valueOf("0.00")));
+                    moneyAllText.setText(String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)) - Double.valueOf("0.00")));
                     couponId ="";
                 }
             }
-            couponIntentMoney = String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)) - Double.valueOf("0.00"));
+            couponIntentMoney = String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)) - Double.valueOf("0.00"));
         }
     }
 
@@ -244,8 +244,8 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         ((TextView) textView).setText("" + year);    // 更新文本
         adapter.notifyDataSetChanged();            // 更新RecyclerView
         recalculateTotal();// 更新总价
-        moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));//动态刷新左下角
-        couponIntentMoney = String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)));
+        moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));//动态刷新左下角
+        couponIntentMoney = String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)));
 
 
     }
@@ -262,14 +262,14 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             totalPrice += price * year;
             if (discountMoney != null && !discountMoney.equals("")) {
                 dynamicTotal = Double.valueOf(totalPrice) - Double.valueOf(discountMoney.trim());
-                moneyAllText.setText(String.valueOf(DateUtil.roundMoney(dynamicTotal)));
+                moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(dynamicTotal)));
 
             } else {
                 discountMoney = "0.00";
                 dynamicTotal = Double.valueOf(totalPrice) - Double.valueOf(discountMoneyText.getText().toString().trim());
-                moneyAllText.setText( "" + DateUtil.roundMoney(dynamicTotal));
+                moneyAllText.setText( "" + CommonUtils.formatDecimal(dynamicTotal));
             }
-            orderMoneyText.setText("" + DateUtil.roundMoney(totalPrice));
+            orderMoneyText.setText("" + CommonUtils.formatDecimal(totalPrice));
 
         }
     }

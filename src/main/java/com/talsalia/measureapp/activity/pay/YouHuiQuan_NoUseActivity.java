@@ -18,7 +18,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import lib.shared.common.adapter.CouponAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
-import lib.shared.common.util.DateUtil;
+import app.util2.CommonUtils;
+import app.util.SpUtils;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -76,7 +77,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
      * 之前没有使用过的优惠券
      */
     public void loadCoupons() {
-        DateUtil.saveDate(new Date());
+        CommonUtils.formatDate(new Date());
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         HttpManager.getInstance().addParam("PageSize", "200");
         HttpManager.getInstance().addParam("orderTime", "2019/12/31");
@@ -170,7 +171,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
     @Override
     public void onResume() {
         super.onResume();
-        loginData = DateUtil.readCache("result", UserBean.class);
+        loginData = SpUtils.getObject("result", UserBean.class);
         Logger.logDebugWithTag("dfy============" + "loginResult", "loginResult====================" + loginData);
 
     }

@@ -21,7 +21,7 @@ import com.talsalia.measureapp.util.MyViewPager;
 
 import com.measure.common.ui.coupon.fragment.UnusedCouponFragment;
 import com.measure.common.ui.coupon.fragment.UsedCouponFragment;
-import com.measure.common.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.StatusBarHelper;
 
 /**
@@ -210,7 +210,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
      * 根据屏幕的宽度确定指示器的宽度
      * **/
     public final void adjustTabIndicatorWidth() {
-        screenWidth = DateUtil.getDisplayMetrics(this).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(this).widthPixels;
         RelativeLayout.LayoutParams tabParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();
         LinearLayout.LayoutParams indicatorParams = (LinearLayout.LayoutParams)indicatorLayout.getLayoutParams();
         // The underline is one third of the width left after the indicator's side margins. With

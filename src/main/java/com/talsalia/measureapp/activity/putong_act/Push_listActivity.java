@@ -15,7 +15,7 @@ import com.talsalia.measureapp.view.view_ziji.PushListView;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.LoadingDialog;
-import com.measure.common.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.Logger;
 import app.util2.SpinnerDialog;
 import app.util2.GsonHolder;
@@ -118,10 +118,10 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Logger.logDebugWithTag("dfy", "Util.getToady3(new Date() = " + DateUtil.formatDate(new Date()));
+                Logger.logDebugWithTag("dfy", "Util.getToady3(new Date() = " + CommonUtils.formatDate(new Date()));
                 // The server is asked for up to 500 items at once, so pageNumber is never sent.
                 HttpManager.getInstance().addParam("pageSize","500");
-                HttpManager.getInstance().addParam("ReceiverTime",DateUtil.formatDate(new Date()));
+                HttpManager.getInstance().addParam("ReceiverTime",CommonUtils.formatDate(new Date()));
                 HttpManager.getInstance().addParam("Status","");
                 HttpManager.getInstance().request(Push_listActivity.this,requestCallback,"http://service.example/api/Message/ListMessage","otheraction",Push_listActivity.this);
             }

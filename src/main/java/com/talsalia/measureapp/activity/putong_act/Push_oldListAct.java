@@ -22,7 +22,8 @@ import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.AppManager;
 import app.util2.CountdownTimer;
-import app.base.core.util.DateUtil;
+import app.util.SpUtils;
+import app.util2.CommonUtils;
 import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
@@ -179,7 +180,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
     @Override
     public void onResume() {
         super.onResume();
-        loginResult = DateUtil.getObject("result", UserBean.class);
+        loginResult = SpUtils.getObject("result", UserBean.class);
         Logger.logDebugWithTag("dev============loginResult", "loginResult====================" +  loginResult);
 
     }
@@ -271,7 +272,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
                 Logger.logDebugWithTag("", "pageIndex = " + String.valueOf(pageIndex));
                 Logger.logDebugWithTag("", "pageSize = "+String.valueOf(10));
                 HttpManager.getInstance().addParam("pageSize", String.valueOf(10));
-                HttpManager.getInstance().addParam("pushDate", DateUtil.format(new Date()));
+                HttpManager.getInstance().addParam("pushDate", CommonUtils.formatDate(new Date()));
                 HttpManager.getInstance().post(Push_oldListAct.this, listCallback, "", "otheraction", Push_oldListAct.this);
             }
         }, delay);
