@@ -22,14 +22,15 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.measure.core.adapter.CarSelectAdapter;
 import app.measure.core.config.PopupStyles;
-import app.measure.core.listener.ClickBinder;
+import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.measure.core.util.DateUtil;
-import app.measure.core.util.DialogUtil;
-import app.measure.core.util.LogUtil;
+import app.util2.CommonUtils;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 import app.measure.core.util.PickerPopupHelper;
-import app.measure.core.util.SpaceItemDecoration;
-import app.measure.core.util.ToastUtil;
+import app.util2.TopSpaceDecoration;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +40,7 @@ import java.util.List;
  * Vehicle list with multi-select for statistics. Selected items reveal the date-range panel
  * (rililayout), and its start and end dates are passed to the query.
  */
-public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
     public static final String TAG = "CustomCarView";
     public TextView chooseTimeTv;
@@ -77,14 +78,14 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         endTimeTv.setText(DateUtil.getEndDate(new Date()));
 
         tongjiRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
-        tongjiRecyclerView.i();
+        tongjiRecyclerView.setLinearLayout();
         tongjiRecyclerView.setOnPullLoadMoreListener(this);
         tongjiRecyclerView.setLimited(false);
         tongjiRecyclerView.setPushRefreshEnable(true);
         //start refresh.
         tongjiRecyclerView.setRefreshing(true);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiRecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        tongjiRecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new CarSelectAdapter(mRootView.getContext());
         tongjiRecyclerView.setAdapter(mRecyclerViewAdapter);
         mRecyclerViewAdapter.setMultiChoice(isMutiChoseFlag);
@@ -92,7 +93,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
             @Override
             public void onClickEvent(int positon) {
                 WeMonBean.DataBeanX.DataBean dataBean = dataList.get(positon);
-                mPresent.onCarClick(dataBean);
+                mPresent.onDataLoaded(dataBean);
             }
 
             @Override
@@ -141,7 +142,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
     @Override
     public void bindEvent() {
 
-        ClickBinder.bindClick(mPresent,
+        ViewListeners.bindClick(mPresent,
         startTimelayout,endTimelayout,chooseTimeTv);
 
     }
@@ -157,9 +158,9 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         // applied by the inflater.
         View popupView = layoutInflater.inflate(R.layout.timepicker, null);
         OKlayout = (RelativeLayout) popupView.findViewById(R.id.tOK);
-        ClickBinder.bindClick(mPresent,OKlayout);
+        ViewListeners.bindClick(mPresent,OKlayout);
 
-        ((TextView)popupView.findViewById(R.id.cur_time)).setText(DateUtil.formatDate(new Date()));
+        ((TextView)popupView.findViewById(R.id.cur_time)).setText(CommonUtils.formatDate(new Date()));
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();
 
@@ -201,14 +202,14 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         if (monthNum > 180)
         {
             //如果时间差大于180天就给出提示
-            ToastUtil.show(mRootView.getContext(),
+            ToastHelper.showShort(mRootView.getContext(),
                     "时间间隔不能超过6个月");
 
             return false;
         }
         else if (monthNum < 0)
         {
-            ToastUtil.show(mRootView.getContext(),
+            ToastHelper.showShort(mRootView.getContext(),
                     "开始时间不能大于结束时间");
 
             return false;
@@ -221,19 +222,19 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
 
     @Override
     public void onLoadMore() {
-        LogUtil.d("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
+        mPresent.showLoading();
 
     }
     @Override
     public void onRefresh() {
-        LogUtil.d("dfy" ,"下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dfy" ,"下拉刷新onRefresh");
+        mPresent.hideLoading();
 
     }
 
     public void startRefresh() {
-        LogUtil.d("dfy", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dfy", "点击刷新按钮startRefresh");
         tongjiRecyclerView.setRefreshing(true);
         tongjiRecyclerView.setPushRefreshEnable(true);
         animation = AnimationUtils.loadAnimation(mRootView.getContext(), R.anim.spinner);
@@ -248,13 +249,13 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
     public void tongjiAction() {
         if (isSelectItems())
         {
-            mPresent .queryStatistics(stringBuffer.toString(), startTimeTv.getText().toString(), endTimeTv.getText().toString(), "", "");
-            LogUtil.d("CustomCarView", "======================" + stringBuffer.toString() + startTimeTv.getText().toString() + endTimeTv.getText().toString());
+            mPresent .showInfo(stringBuffer.toString(), startTimeTv.getText().toString(), endTimeTv.getText().toString(), "", "");
+            Logger.logDebugWithTag("CustomCarView", "======================" + stringBuffer.toString() + startTimeTv.getText().toString() + endTimeTv.getText().toString());
 
         }
         else
         {
-            ToastUtil.show(mRootView.getContext(), "请选择车辆");
+            ToastHelper.showShort(mRootView.getContext(), "请选择车辆");
         }
 
     }
@@ -296,7 +297,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         tongjiRecyclerView.setLimited(false);
         // The meaning of the arguments to a(...) is not visible here; localtype is passed through
         // unchanged.
-        tongjiRecyclerView.a(0, localtype);
+        tongjiRecyclerView.setLoadRange(0, localtype);
 
 
         // type 0 replaces the list (refresh), and an empty result clears it and shows a notice for
@@ -307,13 +308,13 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
             {
                 dataList.clear();
                 dataList.addAll(dataBeans);
-                LogUtil.print("222222222222222222222222"+dataBeans.toString());
+                Logger.logDebug("222222222222222222222222"+dataBeans.toString());
             }
             else
             {
                 dataList.clear();
-                DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                DialogUtil.dismissDelayed(true, 1500);
+                LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 1500);
             }
         }
         else  if (type == 1) {
@@ -372,7 +373,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tongjiRecyclerView.j();
+                tongjiRecyclerView.setPullLoadMoreCompleted();
 
 
                 if (animation != null) {

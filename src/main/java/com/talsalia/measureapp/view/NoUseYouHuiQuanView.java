@@ -17,14 +17,15 @@ import com.talsalia.measureapp.bean.PayOrderBean;
 import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import d.d.e.c.CouponAdapter;
+import lib.shared.common.adapter.CouponAdapter;
 import app.measure.core.config.PopupStyles;
-import d.d.e.f.ClickBinder;
+import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
-import d.d.e.n.SpaceItemDecoration;
+import app.util2.TopSpaceDecoration;
 import d.d.e.n.DateUtil;
+import app.util2.CommonUtils;
 import app.measure.core.util.PickerPopupHelper;
-import d.d.e.n.DialogUtil;
+import app.util2.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +35,7 @@ import java.util.List;
  * 我的优惠券-不能使用
  */
 
-public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public static final String TAG = "NoUseYouHuiQuanView";
     public PopupWindow popupWindow;
     public PullLoadMoreRecyclerView RecyclerView;
@@ -59,7 +60,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
     }
     @Override
     public void bindEvent() {
-        ClickBinder.bindClicks(mPresent);
+        ViewListeners.bindClick(mPresent);
     }
 
     @Override
@@ -73,13 +74,13 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         startTimeTv.setText(DateUtil.formatStartDate(new Date()));
         endTimeTv.setText(DateUtil.formatEndDate(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView)findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spaceInPixel = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new SpaceItemDecoration(spaceInPixel));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(spaceInPixel));
 
     }
 
@@ -92,7 +93,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
     @Override
     public void onLoadMore() {
-           mPresent.loadMore();
+           mPresent.showLoading();
     }
 
     public void setData(final List<YouHuiQuanBean.DataBean> dataList) {
@@ -100,9 +101,9 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         // An empty list still gets an adapter, so earlier items are cleared as well as the dialog
         // shown.
         if (dataList.size()==0) {
-            DialogUtil.showDialog(this.mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.showLoading(this.mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
             // Dismisses the "no more data" dialog after 1.5 seconds.
-            DialogUtil.autoDismiss(true, 1500L);
+            LoadingDialog.dismissDelayed(true, 1500L);
         }
         // Each call builds a new adapter and replaces the list; nothing is appended.
         mRecyclerViewAdapter = new CouponAdapter(this.mRootView.getContext(), dataList);
@@ -110,7 +111,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         mRecyclerViewAdapter.setOnItemClickListener(new CouponAdapter.OnItemClickListener() {
             @Override
             public void onMutiItemClick(int position) {
-                CouponAdapter.CouponViewHolder viewHolder = (CouponAdapter.CouponViewHolder) RecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position);
+                CouponAdapter.ViewHolder viewHolder = (CouponAdapter.ViewHolder) RecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position);
                 // position indexes the list passed to this setData call, not the dataList field.
                 id_yhq = dataList.get(position).getId();
                 face_money = dataList.get(position).getFaceValue();
@@ -137,10 +138,10 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
 
         OKlayout = (RelativeLayout) timepickerview.findViewById(R.id.tOK);
 
-        ClickBinder.bindClicks(mPresent, OKlayout);
+        ViewListeners.bindClick(mPresent, OKlayout);
 
         TextView cur_date =  timepickerview.findViewById(R.id.cur_time);
-        String time_date = DateUtil.formatDate(new Date());
+        String time_date = CommonUtils.formatDate(new Date());
         cur_date.setText(time_date);
 
         PickerPopupHelper pickerPopupHelper = new PickerPopupHelper();

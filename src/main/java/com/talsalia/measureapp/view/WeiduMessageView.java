@@ -8,7 +8,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.adapter.MessageAdapter;
+import app.adapter.PushListAdapter;
 import app.binding.ViewListeners;
 import app.util2.Logger;
 import app.util2.TopSpaceDecoration;
@@ -19,13 +19,13 @@ import java.util.List;
  * 未读消息主页面
  */
 
-public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerView.e_2 {
+public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
     public static final String TAG = "AllMessageView";
     public PullLoadMoreRecyclerView RecyclerView;
     public TextView nodata;
 
-    public MessageAdapter mRecyclerViewAdapter;
+    public PushListAdapter mRecyclerViewAdapter;
 
     @Override
     public void bindEvent() {
@@ -36,19 +36,19 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
     public void initView() {
         nodata = findViewById(R.id.nodata);
         RecyclerView = findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int margin = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.margin0);
-        RecyclerView.a(new TopSpaceDecoration(margin));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(margin));
 
     }
 
     public void cancleAnim() {
 
-        RecyclerView.j();
+        RecyclerView.setPullLoadMoreCompleted();
     }
 
     public void nod() {
@@ -91,9 +91,9 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
 
     public void setData(List<PushListBean.DataBean> data) {
         Log.d(TAG, "setData: 9999999999999999999"+data.toString());
-        mRecyclerViewAdapter = new MessageAdapter(mRootView.getContext());
+        mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
         RecyclerView.setAdapter(mRecyclerViewAdapter);
-        mRecyclerViewAdapter.setData(data);
+        mRecyclerViewAdapter.setItems(data);
         Log.d(TAG, "setData: ============"+data.size());
         if(data.size()<=0){
             nodata.setVisibility(View.VISIBLE);
