@@ -69,7 +69,7 @@ public class MeasureWorker extends Worker {
         // Throws a ClassCastException if LandName is present but not a string.
         if (TextUtils.isEmpty((String) info.get("LandName"))) {
             // A blank name is replaced with the current time, for example "20240101120000".
-            info.put("LandName", DateUtils.formatCurrentTime("yyyyMMddHHmmss"));
+            info.put("LandName", DateUtils.formatNowWithPattern("yyyyMMddHHmmss"));
         }
         info.put("JobType", StringUtils.formatNumber(info.get("JobType")));
         info.put("Flag", StringUtils.formatNumber(info.get("Flag")));

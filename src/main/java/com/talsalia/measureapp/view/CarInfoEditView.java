@@ -21,7 +21,7 @@ import com.talsalia.measureapp.bean.CarInfoBean;
 
 import app.binding.ViewListeners;
 import app.util2.AppConstants;
-import com.measure.core.util.DateUtil;
+import app.util2.CommonUtils;
 import com.measure.core.util.DialogUtil;
 import app.util2.ToastHelper;
 
@@ -143,8 +143,8 @@ public class CarInfoEditView extends ViewImpl {
                             // branch drops it.
                             trim = gbToString(bs1);// 将byte数组按照gb2312规则组成一个字符串
                             String e=String.valueOf(trim.charAt(trim.length()-1));//获取最后一个字符
-                            boolean isChinese= DateUtil.isChinese(e);
-                            boolean number= DateUtil.isLetterOrDigit(e);
+                            boolean isChinese= CommonUtils.isChinese(e);
+                            boolean number= CommonUtils.isLetterOrDigit(e);
 //                            是汉字、字母或数字就保留截取后的字符串
                             if (isChinese ||number){
                                 // setText fires this watcher again. The new text is at most 20
@@ -322,11 +322,11 @@ public class CarInfoEditView extends ViewImpl {
 
 
         if (checkValid() && isChangeValue()) {
-          // Each argument goes through DateUtil.diff with the old and current text of the same
+          // Each argument goes through CommonUtils.diff with the old and current text of the same
           // field. The last two arguments are always empty.
-          mPresent.showInfo(DateUtil.diff(old_chepai, chepaiEd.getText().toString()),
-                          DateUtil.diff(old_gonglv, gonglvEd.getText().toString()),
-                          DateUtil.diff(old_color, colorTv.getText().toString()),
+          mPresent.showInfo(CommonUtils.diff(old_chepai, chepaiEd.getText().toString()),
+                          CommonUtils.diff(old_gonglv, gonglvEd.getText().toString()),
+                          CommonUtils.diff(old_color, colorTv.getText().toString()),
                           "", "");
           }
 
@@ -343,9 +343,9 @@ public class CarInfoEditView extends ViewImpl {
         deleteTv.setVisibility(View.VISIBLE);
 
 
-        mPresent.showInfo(DateUtil.diff(old_chepai, chepaiEd.getText().toString()),
-                DateUtil.diff(old_gonglv, gonglvEd.getText().toString()),
-                DateUtil.diff(old_color, colorTv.getText().toString()),
+        mPresent.showInfo(CommonUtils.diff(old_chepai, chepaiEd.getText().toString()),
+                CommonUtils.diff(old_gonglv, gonglvEd.getText().toString()),
+                CommonUtils.diff(old_color, colorTv.getText().toString()),
                 "", "");
 
 

@@ -19,7 +19,7 @@ import com.talsalia.measureapp.bean.CarInfoBean;
 import com.measure.core.fragment.PageTitles;
 import app.binding.ViewListeners;
 import app.util2.AppConstants;
-import com.measure.core.util.DateUtil;
+import app.util2.CommonUtils;
 import com.measure.core.util.DialogUtil;
 import app.util2.ToastHelper;
 
@@ -121,8 +121,8 @@ public class CarInfoView extends ViewImpl {
                             // fails both checks, so the else branch drops it.
                             trim = gbToString(bs1);// 将byte数组按照gb2312规则组成一个字符串
                             String e=String.valueOf(trim.charAt(trim.length()-1));//获取最后一个字符
-                            boolean isChinese= DateUtil.isChinese(e);
-                            boolean number= DateUtil.isLetterOrDigit(e);
+                            boolean isChinese= CommonUtils.isChinese(e);
+                            boolean number= CommonUtils.isLetterOrDigit(e);
 //                            是汉字、字母或数字就保留截取后的字符串
                             if (isChinese ||number){
                                 // setText fires this watcher again. The text is now at most 20
@@ -283,9 +283,9 @@ public class CarInfoView extends ViewImpl {
 
             if (checkValid() && isChangeValue()) {
 
-                mPresent.showInfo(DateUtil.diff(old_chepai, chepaiEd.getText().toString()),
-                        DateUtil.diff(old_gonglv, gonglvEd.getText().toString()),
-                        DateUtil.diff(old_color, colorTv.getText().toString()),
+                mPresent.showInfo(CommonUtils.diff(old_chepai, chepaiEd.getText().toString()),
+                        CommonUtils.diff(old_gonglv, gonglvEd.getText().toString()),
+                        CommonUtils.diff(old_color, colorTv.getText().toString()),
                         "", "");
             }
         }else{

@@ -24,7 +24,6 @@ import app.measure.core.adapter.CarSelectAdapter;
 import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
-import app.measure.core.util.DateUtil;
 import app.util2.CommonUtils;
 import app.util2.LoadingDialog;
 import app.util2.Logger;
@@ -74,8 +73,8 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
         startTimeTv = (TextView) findViewById(R.id.starttimetv);
         endTimeTv = (TextView) findViewById(R.id.endtimetv);
         //填充默认的起始时间与结束时间
-       startTimeTv.setText(DateUtil.getStartDate(new Date()));
-        endTimeTv.setText(DateUtil.getEndDate(new Date()));
+       startTimeTv.setText(CommonUtils.getStartDate(new Date()));
+        endTimeTv.setText(CommonUtils.getEndDate(new Date()));
 
         tongjiRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
         tongjiRecyclerView.setLinearLayout();
@@ -193,7 +192,7 @@ public class CustomCarView extends ViewImpl implements PullLoadMoreRecyclerView.
 
     public   boolean checkValid(){boolean  flag = true;
         // A day difference is returned as a String. A non-numeric result makes parseInt throw.
-        String betweenSplitNum = DateUtil.daysBetween(startTimeTv.getText().toString().trim(), endTimeTv.getText().toString().trim());
+        String betweenSplitNum = CommonUtils.daysBetween(startTimeTv.getText().toString().trim(), endTimeTv.getText().toString().trim());
 
         int monthNum = Integer.parseInt(betweenSplitNum);
 

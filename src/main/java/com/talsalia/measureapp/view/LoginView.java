@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.talsalia.measure.R;
 
 import app.binding.ViewListeners;
-import app.base.common.util.DateUtil;
 import app.util2.CommonUtils;
 import app.util2.ToastHelper;
 
@@ -570,7 +569,7 @@ public class LoginView extends ViewImpl {
     public void showUpdateDialog() {
         // Replaces the field without dismissing any earlier dialog, so a second call leaves the
         // first one unreachable through this field.
-        dialog = DateUtil.createDialog(mRootView.getContext(), view);
+        dialog = CommonUtils.createDialog(mRootView.getContext(), view);
     }
 
     /**

@@ -22,7 +22,6 @@ import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
-import d.d.e.n.DateUtil;
 import app.util2.CommonUtils;
 import app.measure.core.util.PickerPopupHelper;
 import app.util2.LoadingDialog;
@@ -71,8 +70,8 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
         endTimelayout = findViewById(R.id.endtimelayout);
         startTimeTv = findViewById(R.id.starttimetv);
         endTimeTv = findViewById(R.id.endtimetv);
-        startTimeTv.setText(DateUtil.formatStartDate(new Date()));
-        endTimeTv.setText(DateUtil.formatEndDate(new Date()));
+        startTimeTv.setText(CommonUtils.getStartDate(new Date()));
+        endTimeTv.setText(CommonUtils.getEndDate(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView)findViewById(R.id.tongjiRecyclerView);
         RecyclerView.setLinearLayout();
         RecyclerView.setRefreshing(true);

@@ -26,7 +26,7 @@ import com.ldf.calendar.view.MonthPager;
 import shared.measure.core.adapter.WorkRecordAdapter;
 import app.binding.ViewListeners;
 import app.util2.LoadingDialog;
-import shared.measure.core.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.Logger;
 import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.interf.OnSelectDateListener;
@@ -261,7 +261,7 @@ public class RiliWorkView_jishou extends ViewImpl {
                     titletext.setText(currentDate.getYear() + "-" + currentDate.getMonth());
 
                     //获取月份天数
-                    yue_dayList = DateUtil.getMonthDays(currentDate.getYear(), currentDate.getMonth() - 1);
+                    yue_dayList = CommonUtils.getMonthDays(currentDate.getYear(), currentDate.getMonth() - 1);
                     int datesize = yue_dayList.size();
                     Logger.logDebugWithTag("dfy", "date.getMonth() 中的每一天= yue_dayList.size()=======================" + yue_dayList.size());
                     // This assumes the month has at least one day. An empty list would throw when

@@ -21,7 +21,6 @@ import app.measure.core.config.PopupStyles;
 import app.binding.ViewListeners;
 import app.measure.core.widget.TimeWheelPicker;
 import app.util2.TopSpaceDecoration;
-import app.shared.core.util.DateUtil;
 import app.util2.CommonUtils;
 import app.measure.core.util.PickerPopupHelper;
 
@@ -69,8 +68,8 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         endTimelayout = (RelativeLayout) findViewById(R.id.endtimelayout);
         startTimeTv = (TextView) findViewById(R.id.starttimetv);
         endTimeTv = (TextView) findViewById(R.id.endtimetv);
-        startTimeTv.setText(DateUtil.formatStartTime(new Date()));
-        endTimeTv.setText(DateUtil.formatEndTime(new Date()));
+        startTimeTv.setText(CommonUtils.getStartDate(new Date()));
+        endTimeTv.setText(CommonUtils.getEndDate(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
         RecyclerView.setLinearLayout();
         // The refresh indicator starts turned on, and cancleAnim turns it off again.

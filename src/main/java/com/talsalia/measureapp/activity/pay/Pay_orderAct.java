@@ -30,7 +30,6 @@ import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.StatusBarHelper;
 import app.util2.SpinnerDialog;
-import lib.common.base.util.DateUtil;
 import app.util2.CommonUtils;
 import app.util.SpUtils;
 import app.util2.GsonHolder;
@@ -170,7 +169,7 @@ public class Pay_orderAct extends BaseActivity {
     public final void computeCountdown() {
         Log.d("Pay_orderAct", "onCreate: 00000==" + CommonUtils.formatDateTime(new Date()).toString());
         Log.d("Pay_orderAct", "onCreate: 00000==" + nowDay + "=" + nowHour + "=" + nowMinute + "=" + nowSecond);
-        String ce = DateUtil.diffTime(orderTime.replace("/", "-"), CommonUtils.formatDateTime(new Date()).toString());
+        String ce = CommonUtils.diffTime(orderTime.replace("/", "-"), CommonUtils.formatDateTime(new Date()).toString());
         Log.d("Pay_orderAct", "onCreate: 00000ce==" + ce.toString());
         for (int i = 0; i < ce.toString().split(":").length; i++) {
             String[] count = ce.toString().split(":");

@@ -324,7 +324,6 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int space = context.getResources().getDimensionPixelSize(R.dimen.space);
         recyclerView.addItemDecoration(new TopSpaceDecoration(space));
-        recyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.JsonBean;
 import com.google.gson.Gson;
 
-import com.measure.common.util.DateUtil;
+import app.util2.CommonUtils;
 import app.util2.ToastHelper;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
     }
 
     public final void buildAddressLists(){
-        String addressString = DateUtil.readAsset(this,"province.json");
+        String addressString = CommonUtils.readAsset(this,"province.json");
         ArrayList<JsonBean> tempProvinces = parseJson(addressString);
 
         // The parsed list is kept as it is; when parsing fails it is empty and the picker has no
