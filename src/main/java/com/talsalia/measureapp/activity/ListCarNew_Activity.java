@@ -25,7 +25,7 @@ import app.history.AllCarFragment;
 import app.history.OnlineCarFragment;
 import app.util2.ReceiverRegistry;
 import app.util2.StatusBarHelper;
-import lib.base.scan.result.IntentExtraKeys;
+import app.core.scan.intent.IntentExtraKeys;
 
 
 /**
@@ -57,12 +57,12 @@ public class ListCarNew_Activity extends FragmentActivityPresentImpl<CarNewListV
                 if (action.equals("carall")) {
                     // The count is read from the fragment's static field. The broadcast only
                     // signals that the field has changed.
-                    int carAllCount = AllCarFragment.listCount;
+                    String carAllCount = AllCarFragment.listCount;
                     ((CarNewListView) getCarView(ListCarNew_Activity.this)).setCar_all(carAllCount);
 
 
                 } else if (action.equals("caronline")) {
-                    int online = OnlineCarFragment.listCount;
+                    String online = OnlineCarFragment.listCount;
                     Log.d("AppActivity", "onReceive: ==============在线总数==" + online);
                     ((CarNewListView) getOnlineView(ListCarNew_Activity.this)).setOnline(OnlineCarFragment.listCount);
                 }
@@ -88,7 +88,7 @@ public class ListCarNew_Activity extends FragmentActivityPresentImpl<CarNewListV
         super.initData(savedInstanceState);
 
         StatusBarHelper.setLightStatusBar(ListCarNew_Activity.this, R.color.black);
-        FragmentActivityPresentImpl.setStatusBarTranslucent(ListCarNew_Activity.this);
+        setTranslucentStatusBar(ListCarNew_Activity.this);
         localBroadcastManager5 = LocalBroadcastManager.getInstance(this);
         registerCarReceiver();
         localBroadcastManager5.registerReceiver(carReceiver, carIntentFilter);

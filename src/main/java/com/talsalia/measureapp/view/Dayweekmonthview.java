@@ -16,14 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.rili_day_week_month_fragment.Day_week_monthfragmentAct;
 import com.talsalia.measureapp.bean.HistoryBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.shared.core.ui.history.DayFragment;
 import app.shared.core.ui.history.WeekFragment;
 import app.shared.core.ui.history.MonthFragment;
-import app.shared.core.event.ClickBinder;
-import app.shared.core.util.DateUtil;
+import app.binding.ViewListeners;
+import app.util2.CommonUtils;
 
 public class Dayweekmonthview extends ViewImpl {
     public View mTabLineIv;
@@ -43,10 +43,10 @@ public class Dayweekmonthview extends ViewImpl {
     public String carNum;
     public HistoryBean eneity;
 
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
 
 
-    public void initTabs(LoginResult.DataBean data) {
+    public void initTabs(UserBean data) {
         loginResult = data;
 
     }
@@ -199,7 +199,7 @@ public class Dayweekmonthview extends ViewImpl {
     }
 
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext()); // 获得手机的像素信息
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext()); // 获得手机的像素信息
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv
                 .getLayoutParams(); // 下划线
@@ -215,7 +215,7 @@ public class Dayweekmonthview extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backImg, guijill, hisPhotoll, fenxill, addcar_img);
+        ViewListeners.bindClick(mPresent, backImg, guijill, hisPhotoll, fenxill, addcar_img);
     }
 
     public void setEneity(HistoryBean bean) {

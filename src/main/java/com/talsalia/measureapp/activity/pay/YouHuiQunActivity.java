@@ -13,17 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.util.MyViewPager;
 
-import com.measure.common.ui.coupon.fragment.ExpiredCouponFragment;
 import com.measure.common.ui.coupon.fragment.UnusedCouponFragment;
 import com.measure.common.ui.coupon.fragment.UsedCouponFragment;
-import com.measure.common.util.DateUtil;
-import com.measure.common.util.StatusBarUtil;
+import app.util2.CommonUtils;
+import app.util2.StatusBarHelper;
 
 /**
  * Hosts the three coupon pages (unused, used, expired) in a pager, with a tab row and a sliding
@@ -54,8 +53,8 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
-        BaseActivity.initWindow(this);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
+        setTranslucentStatusBar(this);
         setContentView(R.layout.activity_youhuiquan);
         activity = this;
         initView();
@@ -108,7 +107,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCanScorll(true);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // leftMargin is the current page's slot start plus the swipe fraction of one slot.
@@ -168,7 +167,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    public class OrderPagerAdapter extends m_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order of these titles sets the page indices 0 to 2 that getItem, onPageSelected and
@@ -200,7 +199,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
                 case 1:
                     return UsedCouponFragment.newInstance("1");
                 case 2:
-                    return ExpiredCouponFragment.newInstance("4");
+                    return UsedCouponFragment.newInstance("4");
             }
             // Only reached for a position outside 0 to 2, which getCount never allows.
             return null;
@@ -211,7 +210,7 @@ public class YouHuiQunActivity extends BaseActivity implements View.OnClickListe
      * 根据屏幕的宽度确定指示器的宽度
      * **/
     public final void adjustTabIndicatorWidth() {
-        screenWidth = DateUtil.getDisplayMetrics(this).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(this).widthPixels;
         RelativeLayout.LayoutParams tabParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();
         LinearLayout.LayoutParams indicatorParams = (LinearLayout.LayoutParams)indicatorLayout.getLayoutParams();
         // The underline is one third of the width left after the indicator's side margins. With

@@ -10,8 +10,9 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.present.ActivityPresentImpl;
 import com.talsalia.measureapp.view.Dayweekmonthview;
 
-import com.talsalia.measureapp.util.StatusBarUtil;
-import com.talsalia.measureapp.util.LoadingDialogUtil;
+import app.util2.StatusBarHelper;
+import app.util2.SpinnerDialog;
+import app.util2.AppManager;
 
 /**
  * Activity whose view switches between fragments keyed by the id of the tab row that was clicked.
@@ -28,12 +29,12 @@ public class Day_week_monthfragmentAct
     }
 
     @Override
-    public void afterViewCreate(Bundle savedInstanceState) {
-        super.afterViewCreate(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
 
-        StatusBarUtil.setColor(this, R.color.black);
-        ActivityPresentImpl.addActivity(this);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
+        AppManager.addActivity(this);
 
 
         // zdh is static, so the value read here is shared by every instance and stays until the
@@ -43,9 +44,9 @@ public class Day_week_monthfragmentAct
             zdh = getIntent().getStringExtra("zdh");
             Log.d("Day_week_monthfragmentA", "afterViewCreate: 2222222222222222222222zdh=="+zdh+carNumber);
         }
-        view.setEneity(historyBean);
+        presenter.setEneity(historyBean);
 
-        LoadingDialogUtil.show(this, "加载中...", true, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "加载中...", true, null, R.layout.logindialog);
 
     }
 
@@ -58,14 +59,14 @@ public class Day_week_monthfragmentAct
             case R.id.id_hisphoto_ll:
 
 
-                 this.view.setSelectFragment(R.id.id_hisphoto_ll);
+                 this.presenter.setSelectFragment(R.id.id_hisphoto_ll);
                 break;
             case R.id.id_guiji_ll:
-                 this.view.setSelectFragment(R.id.id_guiji_ll);
+                 this.presenter.setSelectFragment(R.id.id_guiji_ll);
                 break;
             case R.id.id_fenxi_ll:
 
-                 this.view.setSelectFragment(R.id.id_fenxi_ll);
+                 this.presenter.setSelectFragment(R.id.id_fenxi_ll);
                 break;
             case R.id.backImage:
 
