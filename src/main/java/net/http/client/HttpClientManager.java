@@ -1,5 +1,6 @@
 package net.http.client;
 
+import com.talsalia.common.retrofit.RequestInterceptor;
 import com.talsalia.common.retrofit.ServerInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * 两套网络请求共用的 OkHttpClient，按 init 给的配置在第一次使用时创建
+ * 两套网络请求共用的 OkHttpClient（带 Authorization 头），按 init 给的配置在第一次使用时创建
  */
 public class HttpClientManager {
 
@@ -31,6 +32,7 @@ public class HttpClientManager {
                     .connectTimeout(config.timeoutMillis, TimeUnit.MILLISECONDS)
                     .readTimeout(config.timeoutMillis, TimeUnit.MILLISECONDS)
                     .writeTimeout(config.timeoutMillis, TimeUnit.MILLISECONDS)
+                    .addInterceptor(new RequestInterceptor())
                     .addInterceptor(new ServerInterceptor())
                     .build();
         }

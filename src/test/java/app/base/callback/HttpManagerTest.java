@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.talsalia.common.base.BaseApplication;
+import com.talsalia.common.cache.User;
+import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.common.retrofit.ServerInterceptor;
 
 import net.http.task.TaskKeyProvider;
@@ -33,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /** The old screens' stack: form POST through measure.server, one callback on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class HttpManagerTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -49,12 +52,16 @@ public class HttpManagerTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty(ServerInterceptor.PROPERTY);
+        UserCacheManager.getInstance().clearUser();
         server.shutdown();
     }
 
     @Test
     public void postsTheCollectedParamsAndDeliversTheBody() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"StatusCode\":200}"));
+        User user = new User();
+        user.Token = "t1";
+        UserCacheManager.getInstance().setUser(user);
         HttpManager.getInstance().addParam("phone", "13800000000");
         HttpManager.getInstance().addParam("userId", null);
         HttpManager.getInstance().request(app, callback, "http://www.app-server.example/api/ApiForMobile/SendLoginCode?a=1", "otheraction", this);
@@ -64,6 +71,7 @@ public class HttpManagerTest {
         assertEquals("/api/ApiForMobile/SendLoginCode?a=1", request.getPath());
         assertEquals("phone=13800000000&userId=", request.getBody().readUtf8());
         assertTrue(request.getHeader("Content-Type").startsWith("application/x-www-form-urlencoded"));
+        assertEquals("t1", request.getHeader("Authorization"));
         awaitCallbacks(1);
         assertEquals("[success:{\"StatusCode\":200}]", callback.calls.toString());
         assertTrue(callback.onMainThread);

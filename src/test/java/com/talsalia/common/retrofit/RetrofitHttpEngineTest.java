@@ -2,8 +2,7 @@ package com.talsalia.common.retrofit;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.talsalia.common.base.BaseApplication;
 import com.talsalia.common.base.BaseEntity;
 
 import java.util.ArrayList;
@@ -27,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The new screens' stack: HttpService → RetrofitHttpEngine → BaseObserver, through measure.server. */
+/** The new screens' stack: HttpService (engine installed by BaseApplication) → BaseObserver, through measure.server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class RetrofitHttpEngineTest {
 
     interface Api {
@@ -51,7 +50,6 @@ public class RetrofitHttpEngineTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty(ServerInterceptor.PROPERTY, server.url("/").toString());
-        HttpService.setEngine(new RetrofitHttpEngine());
     }
 
     @After
