@@ -25,6 +25,8 @@ public abstract class AccountBookDetailBinding extends ViewDataBinding {
 
     public final TextView addressText;
 
+    public final TextView createTimeText;
+
     public final TextView perimeterText;
 
     public final TextView tvSide;
@@ -42,7 +44,7 @@ public abstract class AccountBookDetailBinding extends ViewDataBinding {
     public AccountBook mAccountBook;
 
     /**
-     * Only the views assigned below become fields. The rest, for example createTimeText and
+     * Only the views assigned below become fields. The rest, for example tvMyFarm and
      * tvHomeStead, are reached only through the layout tree.
      */
     public AccountBookDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -59,6 +61,7 @@ public abstract class AccountBookDetailBinding extends ViewDataBinding {
         this.areaText = areaText;
         this.girthText = girthText;
         this.addressText = addressText;
+        this.createTimeText = createTimeText;
         this.perimeterText = perimeterText;
         this.tvSide = tvSide;
         this.remarkText = remarkText;

@@ -178,7 +178,7 @@ public class AccountBookDetailBindingImpl extends AccountBookDetailBindingBase {
                 if (vm != null) {
                     venderAccountbookviewmodelAddressEvent = vm.addressEvent;
                 }
-                updateRegistration(0, venderAccountbookviewmodelAddressEvent);
+                updateLiveDataRegistration(0, venderAccountbookviewmodelAddressEvent);
                 if (venderAccountbookviewmodelAddressEvent != null) {
                     address = venderAccountbookviewmodelAddressEvent.getValue();
                 }
@@ -190,7 +190,7 @@ public class AccountBookDetailBindingImpl extends AccountBookDetailBindingBase {
                 if (vm != null) {
                     venderAccountbookviewmodelAccountBookEvent = vm.accountBookEvent;
                 }
-                updateRegistration(2, venderAccountbookviewmodelAccountBookEvent);
+                updateLiveDataRegistration(2, venderAccountbookviewmodelAccountBookEvent);
                 if (venderAccountbookviewmodelAccountBookEvent != null) {
                     accountBook = venderAccountbookviewmodelAccountBookEvent.getValue();
                 }

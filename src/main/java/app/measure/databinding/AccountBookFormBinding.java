@@ -265,9 +265,9 @@ public class AccountBookFormBinding extends AbstractAccountBookFormBinding {
 
             // Listeners are attached only on a full invalidation, so they stay attached across
             // later partial rebinds.
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.priceEdit, priceListener);
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.realAmountEdit, realAmountListener);
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.remarkEdit, remarkListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.priceEdit, priceListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.realAmountEdit, realAmountListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.remarkEdit, remarkListener);
         }
         // Runs after the book text, so the realAmountEvent value wins over book.AccountsReceived.
         if ((dirtyFlags & 0x2cL) != 0) {

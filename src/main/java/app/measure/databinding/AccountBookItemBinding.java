@@ -109,7 +109,7 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
     this.addressText.setTag(null);
     this.createTimeText.setTag(null);
     this.perimeterText.setTag(null);
-    this.sideText.setTag(null);
+    this.tvSide.setTag(null);
     this.statusText.setTag(null);
     setRootTag(view);
     // Schedules the first full bind; until a book is set every text gets its null or empty value.
@@ -138,7 +138,7 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
   public void setVm(@Nullable AccountBookHomeVM Vm) {
   }
   public void setBook(@Nullable AccountBook Book) {
-    this.book = Book;
+    this.mAccountBook = Book;
     synchronized(this) {
       // Bit 2 marks the book as changed; combined with the invalidate bit it forms the 0x6 mask
       // checked in executeBindings.
@@ -162,7 +162,7 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AccountBook book = this.book;
+    AccountBook book = this.mAccountBook;
     java.lang.String bookAreaString = null;
     java.lang.String bookRemark = null;
     boolean bookRemarkJavaLangStringEmpty = false;
@@ -258,7 +258,7 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
           bookEndTime = book.EndTime;
         }
         // read sideText.getResources().getString(StringResources.measure_record_time_formatter, book.StartTime, book.EndTime)
-        sideTextAndroidStringMeasureRecordTimeFormatterBookStartTimeBookEndTime = sideText.getResources().getString(StringResources.measure_record_time_formatter, bookStartTime, bookEndTime);
+        sideTextAndroidStringMeasureRecordTimeFormatterBookStartTimeBookEndTime = tvSide.getResources().getString(StringResources.measure_record_time_formatter, bookStartTime, bookEndTime);
     }
     // Holds the final time line; stays null when the book bits are clear, but it is only applied
     // under the same mask.
@@ -282,7 +282,7 @@ public class AccountBookItemBinding extends AccountBookDetailBinding {
         this.createTimeText.setVisibility(createTimeTextAndroidViewVisibilityAddressTextAndroidViewViewGONEAddressTextAndroidViewViewVISIBLE);
         this.perimeterText.setVisibility(createTimeTextAndroidViewVisibilityAddressTextAndroidViewViewGONEAddressTextAndroidViewViewVISIBLE);
         TextViewBindingAdapter.setText(this.createTimeText, bookRemark);
-        TextViewBindingAdapter.setText(this.sideText, sideTextAndroidStringMeasureRecordTimeFormatterBookStartTimeBookEndTimeJavaLangObjectNull);
+        TextViewBindingAdapter.setText(this.tvSide, sideTextAndroidStringMeasureRecordTimeFormatterBookStartTimeBookEndTimeJavaLangObjectNull);
         TextViewBindingAdapter.setText(this.statusText, bookJobTypeName);
     }
   }

@@ -104,7 +104,7 @@ public class AppMeasureRecordDetailBinding extends AppMeasureRecordBinding {
     }
 
     public void setRecord(AppMeasureRecord appMeasureRecord) {
-        this.appMeasureRecord = appMeasureRecord;
+        this.record = appMeasureRecord;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -135,7 +135,7 @@ public class AppMeasureRecordDetailBinding extends AppMeasureRecordBinding {
             j12 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AppMeasureRecord appMeasureRecord = this.appMeasureRecord;
+        AppMeasureRecord appMeasureRecord = this.record;
         AppMeasureRecordVM appMeasureRecordVM = this.viewModel;
         // 5 = record (1) plus full rebind (4).
         if ((j12 & 5) != 0) {

@@ -83,6 +83,23 @@ public class AroundPerimeterMeasureBindingImpl extends AroundPerimeterMeasureBin
         flag 10 (0x400L): isMeasuring ? View.VISIBLE : View.GONE
         flag 11 (0x800L): isMeasuring ? View.VISIBLE : View.GONE
     flag mapping end*/
+    public final TitleBar titleBar;
+    public final StartStopToggle toggleButton;
+    public final ImageView ivZoomIn;
+    public final ImageView ivResetLocation;
+    public final ImageView ivPause;
+    public final ImageView ivStop;
+    public final ImageView ivZoomOut;
+    public final TextView tvAreaSquareMeter;
+    public final TextView tvHectare;
+    public final TextView tvRealtimeArea;
+    public final TextView tvRealtimeDistance;
+    public final TextView tvPerimeter;
+    public final TextView tvArea;
+    public final TextView tvRemeasure;
+    public final TextView tvRealtimeDuration;
+    public final TextView tvSave;
+
 
     public AroundPerimeterMeasureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 38 is the bindings array size: slot 0 is the root, slots 1 to 16 carry binding
@@ -131,6 +148,22 @@ public class AroundPerimeterMeasureBindingImpl extends AroundPerimeterMeasureBin
             , (TextView) bindings[34]
             , (TextView) bindings[35]
             );
+        this.titleBar = (TitleBar) bindings[1];
+        this.toggleButton = (StartStopToggle) bindings[2];
+        this.ivZoomIn = (ImageView) bindings[3];
+        this.ivResetLocation = (ImageView) bindings[4];
+        this.ivPause = (ImageView) bindings[5];
+        this.ivStop = (ImageView) bindings[6];
+        this.ivZoomOut = (ImageView) bindings[7];
+        this.tvAreaSquareMeter = (TextView) bindings[8];
+        this.tvHectare = (TextView) bindings[9];
+        this.tvRealtimeArea = (TextView) bindings[10];
+        this.tvRealtimeDistance = (TextView) bindings[11];
+        this.tvPerimeter = (TextView) bindings[12];
+        this.tvArea = (TextView) bindings[13];
+        this.tvRemeasure = (TextView) bindings[14];
+        this.tvRealtimeDuration = (TextView) bindings[15];
+        this.tvSave = (TextView) bindings[16];
         // Tags are cleared after mapping so the views no longer carry the layout tags used to
         // locate them.
         this.tvRemeasure.setTag(null);

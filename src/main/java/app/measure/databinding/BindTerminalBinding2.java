@@ -56,7 +56,7 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
             // The viewModel field can be swapped or cleared at any moment, so it is read into a
             // local once and the null checks are made on that local.
             String text = CustomEditView.getText(codeEdit);
-            BaseTerminalInfoVM viewModel = BindTerminalBinding2.this.viewModel;
+            BaseTerminalInfoVM viewModel = BindTerminalBinding2.this.mViewModel;
             if (viewModel != null) {
                 SingleLiveEvent<String> vehicleNameEvent = viewModel.vehicleNameEvent;
                 if (vehicleNameEvent != null) {
@@ -70,7 +70,7 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
         @Override
         public void onChange() {
             String text = CustomEditView.getText(widthEdit);
-            BaseVerificationCodeViewModel viewModel = BindTerminalBinding2.this.viewModel;
+            BaseVerificationCodeViewModel viewModel = BindTerminalBinding2.this.mViewModel;
             if (viewModel != null) {
                 SingleLiveEvent<String> verificationCodeEvent = viewModel.verificationCodeEvent;
                 if (verificationCodeEvent != null) {
@@ -84,7 +84,7 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
         @Override
         public void onChange() {
             String text = CustomEditView.getText(remarkEdit);
-            BaseTerminalInfoVM viewModel = BindTerminalBinding2.this.viewModel;
+            BaseTerminalInfoVM viewModel = BindTerminalBinding2.this.mViewModel;
             if (viewModel != null) {
                 SingleLiveEvent<String> widthEvent = viewModel.widthEvent;
                 if (widthEvent != null) {
@@ -199,7 +199,7 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
      * compile against this field.
      */
     public void setViewModel(@Nullable com.talsalia.insight.cars.viewmodel.BindTerminalVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 8 re-reads every LiveData and callback from the new VM. A null VM clears all
             // bound text, because every derived local stays null or false.
@@ -321,7 +321,7 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSendVerificationCode = null;
         java.lang.String viewModelTerminalEventGetTerminalNo = null;
         java.lang.String viewModelWidthEventGet = null;
-        com.talsalia.insight.cars.viewmodel.BindTerminalVM viewModel = this.viewModel;
+        com.talsalia.insight.cars.viewmodel.BindTerminalVM viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<com.talsalia.insight.cars.entity.response.VehicleTerminal> viewModelTerminalEvent = null;
         com.talsalia.common.event.SingleLiveEvent<java.lang.String> viewModelWidthEvent = null;
         com.talsalia.common.event.SingleLiveEvent<java.lang.String> viewModelInitNameEvent = null;
@@ -472,12 +472,12 @@ public class BindTerminalBinding2 extends BindTerminalBinding  {
         // invalidateAll. Calling it again adds them again.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.talsalia.common.widget.CustomEditView.addTextChangedListener(this.codeEdit, vehicleNameWatcher);
-            com.talsalia.common.widget.CustomEditView.addTextChangedListener(this.widthEdit, verificationCodeWatcher);
-            com.talsalia.common.widget.CustomEditView.addTextChangedListener(this.remarkEdit, widthWatcher);
-            com.talsalia.common.widget.CustomSpinner.setup(this.vehicleCodeSpinner, null, null, false, true
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.codeEdit, vehicleNameWatcher);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.widthEdit, verificationCodeWatcher);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.remarkEdit, widthWatcher);
+            com.talsalia.common.widget.CustomSpinner.configure(this.vehicleCodeSpinner, null, null, false, true
                 , true);
-            com.talsalia.common.widget.CustomSpinner.setup(this.workTypeSpinner, null, null, false, false
+            com.talsalia.common.widget.CustomSpinner.configure(this.workTypeSpinner, null, null, false, false
                 , false);
             this.titleBar.setTitle(this.titleBar.getResources().getString(app.drawable.StringResources.cars_bind_terminal_title));
         }

@@ -60,7 +60,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.vehicleNameEvent.getValue()
-            String vehicleNameInputValue = CustomEditView.getContent(vehicleNameInput);
+            String vehicleNameInputValue = CustomEditView.getText(vehicleNameInput);
             BaseTerminalInfoVM viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -80,7 +80,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.widthEvent.getValue()
-            String verificationCodeInputValue = CustomEditView.getContent(verificationCodeInput);
+            String verificationCodeInputValue = CustomEditView.getText(verificationCodeInput);
             BaseTerminalInfoVM viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -94,6 +94,9 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
     };
     // one bit per observed field (0x1..0x20), 0x40 for the view model, 0x80 for a full rebind
     public long mDirtyFlags = -1L;
+    public final TextView widthText;
+    public final TextView terminalCodeText;
+
 
     public EditTerminalBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is the slot count, one more than the highest index 26 in SPARSE_VIEWS.
@@ -105,6 +108,8 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         // SPARSE_VIEWS take 9 to 26, so the casts must match the order the super constructor
         // expects.
         super(bindingComponent, root, 6, (CustomEditView) bindings[2], (CustomEditView) bindings[6], (ConstraintLayout) bindings[9], (ImageView) bindings[7], (ImageView) bindings[5], (CustomSpinner) bindings[3], (CustomSpinner) bindings[4], (CustomSpinner) bindings[23], (CustomSpinner) bindings[20], (TextView) bindings[8], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[22], (View) bindings[21], (TextView) bindings[19], (TextView) bindings[25], (TextView) bindings[26], (View) bindings[16], (View) bindings[10], (View) bindings[14], (View) bindings[12], (View) bindings[24], (View) bindings[18]);
+        this.widthText = (TextView) bindings[1];
+        this.terminalCodeText = (TextView) bindings[8];
         this.vehicleNameInput.setTag(null);
         this.verificationCodeInput.setTag(null);
         this.widthAddButton.setTag(null);
@@ -367,13 +372,13 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         // Each view update uses the same mask as the group that computed its value, so no view is
         // written from a value that was left at its null default.
         if ((dirtyFlags & 0xc4L) != 0) {
-            CustomEditView.setContent(this.vehicleNameInput, viewModelVehicleNameEventGetValue);
+            CustomEditView.setText(this.vehicleNameInput, viewModelVehicleNameEventGetValue);
         }
         // Listeners and spinner options are set only on a full rebind, because they do not depend
         // on view-model state.
         if ((dirtyFlags & 0x80L) != 0) {
-            CustomEditView.setContentChangedListener(this.vehicleNameInput, vehicleNameListener);
-            CustomEditView.setContentChangedListener(this.verificationCodeInput, widthListener);
+            CustomEditView.setTextWatcher(this.vehicleNameInput, vehicleNameListener);
+            CustomEditView.setTextWatcher(this.verificationCodeInput, widthListener);
             CustomSpinner.configure(this.measureTypeSpinner, null, null, false, true, true);
             CustomSpinner.configure(this.brandSpinner, null, null, false, false, false);
         }
@@ -387,7 +392,7 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
             TextViewBindingAdapter.setText(this.verificationCodeInput, viewModelCurrentWidthEventGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            CustomEditView.setContent(this.verificationCodeInput, viewModelWidthEventGetValue);
+            CustomEditView.setText(this.verificationCodeInput, viewModelWidthEventGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ClickBinder.bindClick(this.widthAddButton, viewModelOnWidthAddClick, true);

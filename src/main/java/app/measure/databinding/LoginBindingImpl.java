@@ -184,7 +184,7 @@ public class LoginBindingImpl extends LoginBindingBase {
                 }
                 // Re-registers slot 0 against the current LiveData, dropping the old one if the
                 // model changed; a null model leaves sendCodeEnabled false after safeUnbox.
-                updateRegistration(0, venderloginviewmodelSendVerificationCode);
+                updateLiveDataRegistration(0, venderloginviewmodelSendVerificationCode);
                 sendCodeEnabled = ViewDataBinding.safeUnbox(venderloginviewmodelSendVerificationCode != null ? venderloginviewmodelSendVerificationCode.getValue() : null);
             }
             if ((l & 50L) != 0) {
@@ -192,7 +192,7 @@ public class LoginBindingImpl extends LoginBindingBase {
                 if (model != null) {
                     venderloginviewmodelMobile = model.mobile;
                 }
-                updateRegistration(1, venderloginviewmodelMobile);
+                updateLiveDataRegistration(1, venderloginviewmodelMobile);
                 if (venderloginviewmodelMobile != null) {
                     mobile = venderloginviewmodelMobile.getValue();
                 }
@@ -202,7 +202,7 @@ public class LoginBindingImpl extends LoginBindingBase {
                 if (model != null) {
                     venderloginviewmodelPrivacySelectedEvent = model.privacySelectedEvent;
                 }
-                updateRegistration(2, venderloginviewmodelPrivacySelectedEvent);
+                updateLiveDataRegistration(2, venderloginviewmodelPrivacySelectedEvent);
                 privacySelected = ViewDataBinding.safeUnbox(venderloginviewmodelPrivacySelectedEvent != null ? venderloginviewmodelPrivacySelectedEvent.getValue() : null);
             }
             if ((l & 56L) != 0) {
@@ -210,7 +210,7 @@ public class LoginBindingImpl extends LoginBindingBase {
                 if (model != null) {
                     venderloginviewmodelVerificationCode = model.verificationCodeEvent;
                 }
-                updateRegistration(3, venderloginviewmodelVerificationCode);
+                updateLiveDataRegistration(3, venderloginviewmodelVerificationCode);
                 if (venderloginviewmodelVerificationCode != null) {
                     verificationCode = venderloginviewmodelVerificationCode.getValue();
                 }
@@ -222,8 +222,8 @@ public class LoginBindingImpl extends LoginBindingBase {
         // Text listeners are attached only on a full invalidation, so they are set once, not on
         // every field change.
         if ((l & 32L) != 0) {
-            CustomEditView.setTextChangedListener(this.phoneInput, mobileInputListener);
-            CustomEditView.setTextChangedListener(this.codeInput, codeInputListener);
+            CustomEditView.setTextWatcher(this.phoneInput, mobileInputListener);
+            CustomEditView.setTextWatcher(this.codeInput, codeInputListener);
         }
         if ((l & 56L) != 0) {
             CustomEditView.setText(this.codeInput, verificationCode);

@@ -61,7 +61,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
         this.browseRecordView.setTag(null);
         this.measureEndTimeText.setTag(null);
         this.measureStartTimeText.setTag(null);
-        this.displayNameText.setTag(null);
+        this.terminalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,7 +234,7 @@ public class MeasuringTerminalBinding extends TerminalMeasuringBaseBinding {
             TextViewBindingAdapter.setText(this.measureStartTimeText, viewModelPreMeasuringEventGetValueDisplayName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.displayNameText, viewModelDurationEventGetValue);
+            TextViewBindingAdapter.setText(this.terminalText, viewModelDurationEventGetValue);
         }
 
     }

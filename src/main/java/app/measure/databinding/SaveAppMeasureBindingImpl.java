@@ -13,7 +13,7 @@ import com.talsalia.common.widget.CustomEditView;
 
 /**
  * Binding for the save-measure screen. It moves the name text both ways between
- * etSaveAppMeasureName and viewModel.nameEvent, wires the commit click, and drives the included
+ * inputEdit and viewModel.nameEvent, wires the commit click, and drives the included
  * common-input layout.
  */
 public class SaveAppMeasureBindingImpl extends SaveMeasureBindingBase  {
@@ -53,7 +53,7 @@ public class SaveAppMeasureBindingImpl extends SaveMeasureBindingBase  {
         public void onChange() {
             // Inverse of viewModel.nameEvent.getValue()
             //         is viewModel.nameEvent.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = CustomEditView.getContent(etSaveAppMeasureName);
+            java.lang.String callbackArg_0 = CustomEditView.getText(inputEdit);
             // viewModel
             com.talsalia.insight.measure.viewmodel.SaveAppMeasureVM viewModel = mViewModel;
             // viewModel.nameEvent
@@ -107,13 +107,13 @@ public class SaveAppMeasureBindingImpl extends SaveMeasureBindingBase  {
             );
         // Clearing the tags set during inflation keeps leftover binding tags off views that are
         // bound here.
-        this.btnCommitSaveAppMeasure.setTag(null);
-        this.etSaveAppMeasureName.setTag(null);
+        this.saveButton.setTag(null);
+        this.inputEdit.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.tbSaveCommon.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         // mDirtyFlags has already been set to all ones by its initializer. invalidateAll narrows
         // it to 0x8 so the first executeBindings runs every block.
@@ -266,20 +266,20 @@ public class SaveAppMeasureBindingImpl extends SaveMeasureBindingBase  {
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBinder.bindClick(this.btnCommitSaveAppMeasure, viewModelOnCommitClick, false);
+            ClickBinder.bindClick(this.saveButton, viewModelOnCommitClick, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Writes the model value into the view. With a null model or a null event, the field
             // is set to null.
-            CustomEditView.setContent(this.etSaveAppMeasureName, viewModelNameEventValue);
+            CustomEditView.setText(this.inputEdit, viewModelNameEventValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher is attached only on a full refresh, so the view keeps one listener
             // across ordinary rebinds.
-            CustomEditView.setContentAttrChanged(this.etSaveAppMeasureName, nameWatcher);
-            this.tbSaveCommon.setTitle(tbSaveCommon.getResources().getString(StringResources.measure_app_measure_save_title));
+            CustomEditView.setTextWatcher(this.inputEdit, nameWatcher);
+            this.titleBar.setTitle(titleBar.getResources().getString(StringResources.measure_app_measure_save_title));
         }
         // Runs the include's pending bindings after the parent's, within the same pass.
         executeBindingsOn(commonInclude);

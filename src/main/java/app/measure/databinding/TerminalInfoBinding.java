@@ -30,7 +30,7 @@ public abstract class TerminalInfoBinding extends ViewDataBinding {
      */
     public TerminalInfoVM viewModel;
 
-    public TerminalInfoBinding(Object bindingComponent, View root, int localFieldCount, TextView addWidthButton, ConstraintLayout contentArea, ImageView minusWidthButton, ImageView widthEdit, ImageView vehicleNameEdit, TextView brandSpinner, TextView tvSurvey, TextView measureTypeSpinner, TextView tvBrandLabel, TextView tvSodType, TextView tvMeasureTypeLabel, TextView tvTerminalCodeLabel, TextView tvWorkTypeLabel, TextView tvWorkEquipmentLabel, TextView tvVehicleNameLabel, TextView tvWidthLabel, TextView tvTerminalCode, TextView tvWidthUnit, View line1, TextView tvVehicleName, TextView tvVehicleBrand, TextView tvMeasureType, View vMeasureTypeSection, View topSection, View vVehicleBrandSection, View vTerminalCodeSection, View vVehicleNameSection, View vWorkTypeSection) {
+    public TerminalInfoBinding(Object bindingComponent, View root, int localFieldCount, TextView addWidthButton, ConstraintLayout contentArea, ImageView minusWidthButton, ImageView widthEdit, TextView vehicleNameEdit, TextView brandSpinner, TextView tvSurvey, TextView measureTypeSpinner, TextView tvBrandLabel, TextView tvSodType, TextView tvMeasureTypeLabel, TextView tvTerminalCodeLabel, TextView tvWorkTypeLabel, TextView tvWorkEquipmentLabel, TextView tvVehicleNameLabel, TextView tvWidthLabel, TextView tvTerminalCode, TextView tvWidthUnit, View line1, TextView tvVehicleName, TextView tvVehicleBrand, TextView tvMeasureType, View vMeasureTypeSection, View topSection, View vVehicleBrandSection, View vTerminalCodeSection, View vVehicleNameSection, View vWorkTypeSection) {
 
         // localFieldCount is the number of observable slots the subclass tracks.
         super(bindingComponent, root, localFieldCount);
@@ -48,7 +48,7 @@ public abstract class TerminalInfoBinding extends ViewDataBinding {
         this.tvWidthUnit = tvWidthUnit;
     }
 
-    public final ImageView vehicleNameEdit;
+    public final TextView vehicleNameEdit;
 
     public final ImageView widthEdit;
 

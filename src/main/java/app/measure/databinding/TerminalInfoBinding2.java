@@ -127,7 +127,7 @@ public class TerminalInfoBinding2 extends TerminalInfoBinding {
 
     public TerminalInfoBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 4 is the number of observed LiveData fields, ids 0 to 3 in onFieldChange.
-        super(dataBindingComponent, view, 4, (TextView) objArr[6], (ConstraintLayout) objArr[11], (ImageView) objArr[28], (ImageView) objArr[9], (ImageView) objArr[10], (TextView) objArr[3], (TextView) objArr[17], (TextView) objArr[7], (TextView) objArr[20], (TextView) objArr[19], (TextView) objArr[1], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[2], (TextView) objArr[15], (TextView) objArr[5], (TextView) objArr[24], (TextView) objArr[4], (View) objArr[23], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[27], (View) objArr[18], (View) objArr[12], (View) objArr[16], (View) objArr[14], (View) objArr[25], (View) objArr[21]);
+        super(dataBindingComponent, view, 4, (TextView) objArr[6], (ConstraintLayout) objArr[11], (ImageView) objArr[28], (ImageView) objArr[9], (TextView) objArr[10], (TextView) objArr[3], (TextView) objArr[17], (TextView) objArr[7], (TextView) objArr[20], (TextView) objArr[19], (TextView) objArr[1], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[2], (TextView) objArr[15], (TextView) objArr[5], (TextView) objArr[24], (TextView) objArr[4], (View) objArr[23], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[27], (View) objArr[18], (View) objArr[12], (View) objArr[16], (View) objArr[14], (View) objArr[25], (View) objArr[21]);
         // All bits set until invalidateAll below replaces them with the full-rebind bit.
         this.dirtyFlags = -1L;
         this.vehicleNameEdit.setTag(null);

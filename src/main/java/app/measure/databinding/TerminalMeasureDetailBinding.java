@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talsalia.common.event.SingleLiveEvent;
 import com.talsalia.common.widget.TitleBar;
@@ -285,7 +286,7 @@ public class TerminalMeasureDetailBinding extends AbstractTerminalMeasureDetailB
             terminalRecordEventValueStatusIs1 = false;
         }
 
-        if((dirtyFlags & 512L) != 0 && vTerminalRecordEventValue != null && com.talsalia.insight.accountbook.entity.response.AccountBook != null) {
+        if((dirtyFlags & 512L) != 0 && vTerminalRecordEventValue != null && vTerminalRecordEventValue.AccountBook != null) {
             commonInfoHasAccountBook = true;
         }
 

@@ -110,7 +110,7 @@ public class TerminalMeasureResultBinding2 extends TerminalMeasureResultBinding 
     }
 
     public void setViewModel(@Nullable com.talsalia.insight.measure.viewmodel.TerminalMeasureResultVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class TerminalMeasureResultBinding2 extends TerminalMeasureResultBinding 
         java.lang.String viewModelPreMeasuringEventGetDisplayName = null;
         java.lang.String viewModelPreMeasuringEventGetEndTime = null;
         java.lang.String viewModelDurationEventGet = null;
-        com.talsalia.insight.measure.viewmodel.TerminalMeasureResultVM viewModel = this.viewModel;
+        com.talsalia.insight.measure.viewmodel.TerminalMeasureResultVM viewModel = this.mViewModel;
         com.talsalia.insight.measure.entity.response.TerminalMeasureRecord viewModelPreMeasuringEventGet = null;
         com.talsalia.common.event.SingleLiveEvent<java.lang.String> viewModelDurationEvent = null;
         androidx.lifecycle.MutableLiveData<com.talsalia.insight.measure.entity.response.TerminalMeasureRecord> viewModelPreMeasuringEvent = null;

@@ -58,6 +58,17 @@ public class WorkRecordBindingImpl extends MeasureDetailBinding {
         flag 11 (0x800L): TextUtils.isEmpty(nameValue) ? View.GONE : View.VISIBLE
         flag 12 (0x1000L): TextUtils.isEmpty(nameValue) ? View.GONE : View.VISIBLE
     flag mapping end*/
+    public final TextView tvVehicleCode;
+    public final TextView tvWorkType;
+    public final View vRecordTimeDivider;
+    public final TextView tvWorkEquipment;
+    public final TextView tvWorkWidth;
+    public final TextView tvRecordTimeLabel;
+    public final TextView tvRecordTime;
+    public final View vAreaDivider;
+    public final TextView tvAreaTitle;
+    public final TextView tvTimeValue;
+
 
     public WorkRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 slots: root at 0, bound views 1 to 11 and id-only views 12 to 22.
@@ -89,6 +100,16 @@ public class WorkRecordBindingImpl extends MeasureDetailBinding {
             , (View) bindings[15]
             , (View) bindings[20]
             );
+        this.tvVehicleCode = (TextView) bindings[1];
+        this.tvWorkType = (TextView) bindings[2];
+        this.vRecordTimeDivider = (View) bindings[3];
+        this.tvWorkEquipment = (TextView) bindings[4];
+        this.tvWorkWidth = (TextView) bindings[5];
+        this.tvRecordTimeLabel = (TextView) bindings[6];
+        this.tvRecordTime = (TextView) bindings[7];
+        this.vAreaDivider = (View) bindings[9];
+        this.tvAreaTitle = (TextView) bindings[10];
+        this.tvTimeValue = (TextView) bindings[11];
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.tvAreaValue.setTag(null);

@@ -15,11 +15,11 @@ import com.amap.api.maps.MapView;
 import com.talsalia.common.base.BaseActivity;
 import com.talsalia.common.base.BaseModel;
 import com.talsalia.common.base.BaseViewModel;
-import com.talsalia.common.base.IBaseView;
+import com.talsalia.common.base.mvm.IBaseView;
 
-import app.lib.common.dialog.DialogHelper;
-import app.lib.map.StringRes;
 import app.lib.map.helper.MapInitHelper;
+import app.res.ResourceIds;
+import app.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public abstract class BaseMapActivity<VM extends BaseViewModel<? extends BaseMod
      }
 
     public final void showGpsDialog() {
-        DialogHelper.showTipDialog(this,
-                getString(StringRes.location_gps_not_opened),
+        DialogUtils.showConfirm(this,
+                getString(ResourceIds.location_gps_not_opened),
                 v -> {
                     // 转到手机设置界面，用户设置GPS
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
