@@ -202,11 +202,11 @@ public class HisWorkDaetilCarView extends ViewImpl {
                 case 0:
                     // eneity and carNum are read when the fragment is first created, so set them
                     // before the adapter first asks for pages.
-                    return GuijiFragment.newInstance(eneity);
+                    return GuijiFragment.newInstance8(eneity);
                 case 1:
-                    return HisPhotoFragment.newInstance(eneity,carNum);
+                    return HisPhotoFragment.newInstance9(eneity,carNum);
                 case 2:
-                    return FenxiFragment.newInstance(eneity);
+                    return FenxiFragment.newInstance7(eneity);
             }
 
             return null;
@@ -218,7 +218,7 @@ public class HisWorkDaetilCarView extends ViewImpl {
         }
     }
     private void initTabLineWidth() {
-        screenWidth = CommonUtils.getDisplayMetrics(mRootView.getContext()).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(mRootView.getContext()).widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv
                 .getLayoutParams();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();

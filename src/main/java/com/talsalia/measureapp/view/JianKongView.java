@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JianKongView extends ViewImpl implements
-        PullLoadMoreRecyclerView.e_2 {
+        PullLoadMoreRecyclerView.PullLoadMoreListener {
     public final String TAG = "JianKongView";
     public ImageView myimg_fanhui;
     public ImageView userImg;
@@ -73,12 +73,12 @@ public class JianKongView extends ViewImpl implements
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pullLoadMoreRecyclerView.j();
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
                     animation = null;
-                    mPresent.loadData("", "", "", "","");
+                    mPresent.showInfo("", "", "", "","");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);	//关闭下拉刷新
                     pullLoadMoreRecyclerView.setLimited(true);//限制loadmore
                 }
@@ -115,14 +115,14 @@ public class JianKongView extends ViewImpl implements
         pullLoadMoreRecyclerView.setLimited(false);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         pullLoadMoreRecyclerView.setRefreshing(true);
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
 
         //recyclerview中item的顶部间距
         Context context = mRootView.getContext();
         Resources resources = context.getResources();
         int space = resources.getDimensionPixelSize(R.dimen.space);
 
-        pullLoadMoreRecyclerView.a(new TopSpaceDecoration(space));
+        pullLoadMoreRecyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         mRecyclerViewAdapter = new CarListAdapter(mRootView.getContext());
         mRecyclerViewAdapter.setHasStableIds(true);                     //item的ViewHolder确保不变
@@ -158,7 +158,7 @@ public class JianKongView extends ViewImpl implements
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     inputmanger.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    mPresent.loadData("", "", searchEditText.getText().toString().trim(), "", "searchData");
+                    mPresent.showInfo("", "", searchEditText.getText().toString().trim(), "", "searchData");
                 }
                 return false;
             }
@@ -190,7 +190,7 @@ public class JianKongView extends ViewImpl implements
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length() == 0){
-                    mPresent.loadData("", "", "", "","clearData");
+                    mPresent.showInfo("", "", "", "","clearData");
                 }
             }
         });
@@ -217,7 +217,7 @@ public class JianKongView extends ViewImpl implements
     @Override
     public void onLoadMore() {
         Logger.logDebugWithTag("dfy", "上拉加载onLoadMore   ===view");
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     /**
@@ -226,7 +226,7 @@ public class JianKongView extends ViewImpl implements
     @Override
     public void onRefresh() {
         Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        mPresent.hideLoading();
     }
 
     /*
@@ -254,9 +254,9 @@ public class JianKongView extends ViewImpl implements
         mRecyclerViewAdapter.setOwner(ficm);
         if (m_currentDataType == 1) {
             dataCount = countRows;
-            pullLoadMoreRecyclerView.a(0, countRows);
+            pullLoadMoreRecyclerView.setLoadRange(0, countRows);
             if (isFirstLit == 0) {
-                pullLoadMoreRecyclerView.k();
+                pullLoadMoreRecyclerView.scrollToTop();
                 if (modelList != null && modelList.size() > 0) {
                     dataList.clear();
                     dataList.addAll(modelList);
@@ -290,7 +290,7 @@ public class JianKongView extends ViewImpl implements
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         mRecyclerViewAdapter.setData(dataList);
         Logger.logDebugWithTag("dfy", "dataCount = " + dataCount);
-        pullLoadMoreRecyclerView.a(0, dataCount);
+        pullLoadMoreRecyclerView.setLoadRange(0, dataCount);
     }
 
     public void showReload() {

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 
-import app.base.common.ui.ClickBinder;
-import app.base.common.util.DateUtil;
-import app.base.common.util.ToastUtil;
+import app.binding.ViewListeners;
+import app.util2.CommonUtils;
+import app.util2.ToastHelper;
 
 /**
 * Description:登录界面
@@ -229,7 +229,7 @@ public class LoginView extends ViewImpl {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String phoneValue = forgetphoneEditText.getText().toString();
-                boolean flag = DateUtil.isPhone(phoneValue);
+                boolean flag = CommonUtils.isPhoneNumber(phoneValue);
 
                 if (!TextUtils.isEmpty(phoneValue)) {
                     if (flag) {
@@ -265,7 +265,7 @@ public class LoginView extends ViewImpl {
         view = ((Activity) mPresent).getLayoutInflater().inflate(R.layout.dialog_update, null);
         // Every view that routes taps to the presenter must be listed here; a view left out of
         // this list never reaches the presenter's click handling.
-        ClickBinder.bindClicks(mPresent, verfycodeTv, usernameEditText, pwdEditText,
+        ViewListeners.bindClick(mPresent, verfycodeTv, usernameEditText, pwdEditText,
                 verfycodeEditText, forgetPwdTv, back_forgetlayout,
                 forgetphoneEditText, forgetverfycodeEditText, forgetpwdEditText, forgetinsurepwdEditText,
                 loginTv, smsloginTv, foegetModifyTv,
@@ -275,7 +275,7 @@ public class LoginView extends ViewImpl {
 
         // Text inputs reported to the presenter; getStringValue answers only some of these ids and
         // returns "" for the others.
-        ClickBinder.bindInputs(mPresent, usernameEditText, pwdEditText,
+        ViewListeners.bindFocusChange(mPresent, usernameEditText, pwdEditText,
                 verfycodeEditText, forgetphoneEditText, forgetverfycodeEditText,
                 forgetpwdEditText, forgetinsurepwdEditText,phoneValueEd,codeEd,pwdagainEd,pwdEd);
 
@@ -313,14 +313,14 @@ public class LoginView extends ViewImpl {
         // Sends the request only after checkValid passes. The code is sent untrimmed while phone
         // and password are trimmed, and the two trailing arguments are always empty strings.
         if (checkValid()) {
-            mPresent.resetPassword(forgetphoneEditText.getText().toString().trim(), forgetverfycodeEditText.getText().toString(),
+            mPresent.showInfo(forgetphoneEditText.getText().toString().trim(), forgetverfycodeEditText.getText().toString(),
                     forgetpwdEditText.getText().toString().trim(),"","");
         }
     }
     //验证码验证
     public boolean checkCodeValid(){
         if(TextUtils.isEmpty(codeEd.getText().toString())){
-            ToastUtil.showToast(mRootView.getContext(),"验证码不能为空");
+            ToastHelper.showShort(mRootView.getContext(),"验证码不能为空");
             return false;
         }
         return true;
@@ -341,7 +341,7 @@ public class LoginView extends ViewImpl {
             toast(mRootView.getContext().getResources().getString(R.string.phonenuminfotext));
             return false;
         }
-        if (!DateUtil.isPhone(phonenum)) {
+        if (!CommonUtils.isPhoneNumber(phonenum)) {
             toast(mRootView.getContext().getResources().getString(R.string.infotext));
             return false;
         }
@@ -360,7 +360,7 @@ public class LoginView extends ViewImpl {
             this.toast("手机号不能为空");
             return false;
         }
-        boolean flag = DateUtil.isPhone(username);
+        boolean flag = CommonUtils.isPhoneNumber(username);
         if (!flag) {
             this.toast("请填写正确的手机号");
             return false;
@@ -569,7 +569,7 @@ public class LoginView extends ViewImpl {
     public void showUpdateDialog() {
         // Replaces the field without dismissing any earlier dialog, so a second call leaves the
         // first one unreachable through this field.
-        dialog = DateUtil.createDialog(mRootView.getContext(), view);
+        dialog = CommonUtils.createDialog(mRootView.getContext(), view);
     }
 
     /**
@@ -582,7 +582,7 @@ public class LoginView extends ViewImpl {
     }
 
     public void toast(String info) {
-        ToastUtil.showToast(mRootView.getContext(), info);
+        ToastHelper.showShort(mRootView.getContext(), info);
     }
 
     /**
@@ -619,7 +619,7 @@ public class LoginView extends ViewImpl {
     public void finishCountTime(int id) {
 
         if (id == R.id.verfycodeTv) {
-            if (DateUtil.isPhone(phoneEditTextsms.getText().toString())) {
+            if (CommonUtils.isPhoneNumber(phoneEditTextsms.getText().toString())) {
                 verfycodeTv.setEnabled(true);
                 verfycodeTv.setText(mRootView.getContext().getResources().getString(R.string.getverfycode));
             } else {
@@ -628,7 +628,7 @@ public class LoginView extends ViewImpl {
 
             }
         } else if (id == R.id.forgetverfycodeTv) {
-            if (DateUtil.isPhone(forgetphoneEditText.getText().toString())) {
+            if (CommonUtils.isPhoneNumber(forgetphoneEditText.getText().toString())) {
                 forgetverfyTv.setEnabled(true);
                 forgetverfyTv.setText(mRootView.getContext().getResources().getString(R.string.getverfycode));
             } else {

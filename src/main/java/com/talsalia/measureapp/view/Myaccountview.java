@@ -11,20 +11,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.AccountMyAct;
 import com.talsalia.measureapp.bean.HistoryBean;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import d.d.e.e.UnpaidFragmentFactory;
 import d.d.e.e.PaidFragmentFactory;
 import d.d.e.e.AllFragmentFactory;
-import d.d.e.f.ClickBinder;
-import d.d.e.n.DateUtil;
+import app.binding.ViewListeners;
+import app.util2.CommonUtils;
 
 /**
  * Account book screen with three swipeable pages and a tab indicator line that follows the swipe.
@@ -50,14 +50,14 @@ public class Myaccountview extends ViewImpl {
     public TextView title;
     public LinearLayout ll_indicate;
     public TextView guijiTv,hisPhotoTv,fenxiTv;
-    public LoginResult.DataBean loginResult;
+    public UserBean loginResult;
     @Override
     public int getLayoutId() {
         return R.layout.activity_account;
     }
     @Override
     public void bindEvent() {
-        ClickBinder.bindClicks(mPresent, rr_back,guijill,hisPhotoll,fenxill,addcar_img);
+        ViewListeners.bindClick(mPresent, rr_back,guijill,hisPhotoll,fenxill,addcar_img);
     }
     @Override
     public void initView() {
@@ -155,7 +155,7 @@ public class Myaccountview extends ViewImpl {
      * onPageScrolled use the full screen width.
      */
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         //顶部指示器宽度
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
@@ -193,15 +193,15 @@ public class Myaccountview extends ViewImpl {
      * Must be called before the adapter creates its pages, since getItem passes loginResult to
      * every fragment.
      */
-    public void initTabs(LoginResult.DataBean dataBean) {
+    public void initTabs(UserBean dataBean) {
         this.loginResult = dataBean;
     }
 
-    public class MyPagerAdapter extends m_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
         public final String TITLES[] = {"全部", "未收款", "已收款"};
 
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

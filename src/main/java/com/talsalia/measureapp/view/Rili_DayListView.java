@@ -14,9 +14,9 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import shared.measure.core.adapter.PushMessageAdapter;
-import shared.measure.core.event.ClickBinder;
-import shared.measure.core.util.DialogUtil;
-import shared.measure.core.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * A day's message list with pull-to-refresh and load-more. Only messageType 1 updates the list.
  */
-public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
 
 
     public static final String TAG = "PushListView";
@@ -70,7 +70,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         pullLoadMoreRecyclerView.setRefreshing(false);
         // The list control is set up before the adapter is attached.
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
         mRecyclerViewAdapter = new PushMessageAdapter(mRootView.getContext());
         mRecyclerViewAdapter.setHasStableIds(true);
         pullLoadMoreRecyclerView.setAdapter(mRecyclerViewAdapter);
@@ -89,13 +89,13 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, rr_back);
+        ViewListeners.bindClick(mPresent, rr_back);
 
     }
 
 
     public void startRefresh() {
-        LogUtil.d("dfy", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dfy", "点击刷新按钮startRefresh");
         pullLoadMoreRecyclerView.setRefreshing(true);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
     }
@@ -131,18 +131,18 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
         // Data of any other message type is ignored, but it still changes m_currentDataType.
         if (messageType == 1) {
             dataCount = totalPage;
-            pullLoadMoreRecyclerView.a(0, dataCount);
+            pullLoadMoreRecyclerView.setLoadRange(0, dataCount);
             // pageType 0 replaces the list and shows "无更多数据" when the result is empty. pageType 1
             // appends, and an empty page is dropped without notice.
             if (pageType == 0) {
-                pullLoadMoreRecyclerView.k();
+                pullLoadMoreRecyclerView.scrollToTop();
                 if (pushMessages.size() > 0) {
                     dataList.clear();
                     dataList.addAll(pushMessages);
                 } else {
                     dataList.clear();
-                    DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             } else if (pageType == 1 && pushMessages.size() > 0) {
                 dataList.addAll(pushMessages);
@@ -160,12 +160,12 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
             @Override
             public void run() {
-                pullLoadMoreRecyclerView.j();
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
                     animation = null;
-                    mPresent.requestData("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);
                     pullLoadMoreRecyclerView.setLimited(true);
                 }
@@ -197,13 +197,13 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
     @Override
     public void onRefresh() {
-        LogUtil.d("dfy", "下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dfy", "下拉刷新onRefresh");
+        mPresent.hideLoading();
     }
 
     @Override
     public void onLoadMore() {
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
 

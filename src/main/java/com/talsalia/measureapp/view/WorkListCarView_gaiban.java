@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.WorkList_DetailActivity_gaiban_new;
@@ -20,11 +20,11 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.bean.RiliDayData_new;
 import com.talsalia.measureapp.util.MyViewPager;
 
-import measure.base.app.fragment.HisFenxiStore;
-import measure.base.app.fragment.HisGuijiStore;
-import measure.base.app.fragment.HisPhotoStore;
-import measure.base.app.event.ClickBinder;
-import measure.base.app.util.DateUtil;
+import app.history.FenxiFragment;
+import app.history.GuijiFragment;
+import app.history.HisPhotoFragment;
+import app.binding.ViewListeners;
+import app.util2.CommonUtils;
 
 public class WorkListCarView_gaiban extends ViewImpl {
     public static final String TAG = "WorkListCarView_gaiban";
@@ -69,7 +69,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
      * mTabLineIv, so both must be looked up before this runs.
      */
     private void initTabLineWidth(){
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
 
@@ -97,7 +97,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, backItem, guijill, hisPhotoll, fenxill);
+        ViewListeners.bindClick(mPresent, backItem, guijill, hisPhotoll, fenxill);
     }
 
     public HistoryBean historyBean;
@@ -136,7 +136,7 @@ public class WorkListCarView_gaiban extends ViewImpl {
         // getItem reads it when each page is first built.
         pager.setCanScorll(true);
         pager.setAdapter(adapter);
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // 指示条随页面滑动的偏移量
@@ -195,14 +195,14 @@ public class WorkListCarView_gaiban extends ViewImpl {
         Log.d(TAG, "setEneity:==eneity= "+eneity);
     }
 
-    public class MyPagerAdapter extends m_2{
+    public class MyPagerAdapter extends FragmentPagerAdapter{
         /**
          * The length of this array sets the page count. It has to stay in step with itemCount and
          * with the cases in getItem and setSelectFragment.
          */
         public final String[] TITLES = { "车辆轨迹", "查看照片", "统计分析" };
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -223,14 +223,14 @@ public class WorkListCarView_gaiban extends ViewImpl {
             Fragment fragment = null;
             switch (position){
                 case 0:
-                    fragment = HisGuijiStore.newInstance(historyBean
+                    fragment = GuijiFragment.newInstance8(historyBean
                             );
                     break;
                 case 1:
-                    fragment = HisPhotoStore.newInstance(historyBean,historyBean.getLocation());
+                    fragment = HisPhotoFragment.newInstance9(historyBean,historyBean.getLocation());
                     break;
                 case 2:
-                    fragment = HisFenxiStore.newInstance(historyBean);
+                    fragment = FenxiFragment.newInstance7(historyBean);
                     break;
                 default:break;
             }

@@ -19,18 +19,19 @@ import com.talsalia.measureapp.bean.Car_XufeiBean;
 import com.talsalia.measureapp.bean.Create_Orderbean;
 
 import lib.shared.common.adapter.ItemCountAdapter;
-import lib.shared.common.http.HttpCallback;
-import lib.shared.common.http.HttpUtil;
-import lib.shared.common.util.DateUtil;
-import lib.shared.common.util.DialogUtil;
-import lib.shared.common.util.GsonUtil;
-import lib.shared.common.util.LoadingUtil;
-import lib.shared.common.util.LogUtil;
-import lib.shared.common.util.SpaceItemDecoration;
-import lib.shared.common.util.StatusBarUtil;
-import lib.shared.common.util.ToastUtil;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.CommonUtils;
+import app.util2.LoadingDialog;
+import app.util2.GsonHolder;
+import app.util2.SpinnerDialog;
+import app.util2.Logger;
+import app.util2.TopSpaceDecoration;
+import app.util2.StatusBarHelper;
+import app.util2.ToastHelper;
 
 import java.util.List;
+import app.util2.AppManager;
 
 /**
  * 提交订单页
@@ -78,8 +79,8 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, R.color.black);
-        BaseActivity.addActivity(this);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
+        AppManager.addActivity(this);
         context = this;
         refreshBack = couponChosen = false;
         setContentView(R.layout.activity_tijiao_order);
@@ -109,14 +110,14 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                 Log.d("TiJiao_OderAct", "onCreate: 9999999999999999=limit_intent=" + limitMoney + "mface_money_jian" + discountMoney);
                 //优惠券限定金额大于订单金额时
                 if (Double.valueOf(limitMoney) > Double.valueOf(orderMoneyStr)) {
-                    DialogUtil.showDialog(this, "金额暂不满足使用优惠券", false, null, R.layout.nocache_dialog);
-                    DialogUtil.hideAfter(true, 1500);
+                    LoadingDialog.showLoading(this, "金额暂不满足使用优惠券", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
 
                     noCouponText.setVisibility(View.VISIBLE);
                     couponIdText.setVisibility(View.GONE);
                     couponStatusText.setText("可用优惠券");
                     discountMoneyText.setText("0.00");
-                    moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));
+                    moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));
                     couponId = "";
 
                 } else {
@@ -124,7 +125,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                     couponIdText.setVisibility(View.VISIBLE);
                     couponStatusText.setText("优惠:" + discountMoney + "元");
                     discountMoneyText.setText("" + discountMoney);
-                    moneyAllText.setText(String.valueOf(DateUtil.roundMoney(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(discountMoney))))); //左下角时
+                    moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(discountMoney))))); //左下角时
                     Log.d("TiJiao_OderAct", "onCreate: 9999999999999999满足优惠券=money_all=" + moneyAllText.getText().toString() + "face_money_jian" + discountMoney);
                 }
             }
@@ -156,7 +157,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             couponIdText.setVisibility(View.GONE);
             couponStatusText.setText("可选优惠券");
             discountMoneyText.setText("0.00");
-            moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));
+            moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));
             Log.d("TiJiao_OderAct", "onResume: 000000000000000000refash_back");
         }
         if (couponChosen) {//true值为使用优惠券状态，！默认值是false
@@ -173,7 +174,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                 try {
                     Double youhui_value_double = Double.valueOf(discountMoney.trim());
                     Log.d("TiJiao_OderAct", "onResume: 888888888888==优惠金额=" +youhui_value_double);
-                    discountedTotal = Double.valueOf(DateUtil.roundMoney(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(youhui_value_double))));
+                    discountedTotal = Double.valueOf(CommonUtils.formatDecimal(Double.valueOf(Double.valueOf(orderMoneyStr) - Double.valueOf(youhui_value_double))));
                     Log.d("TiJiao_OderAct", "onResume: 000000000000000000youhui_value_double左下角金额=" +discountedTotal);
                 } catch (NumberFormatException e) {
                     Log.d("TiJiao_OderAct", "onResume:数字转换异常，信息：=== " +e.getMessage());
@@ -188,7 +189,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
 
             Log.d("TiJiao_OderAct", "onResume: 999999999999999999===" +moneyAllText.getText().toString());
         }
-        LogUtil.print("dfy============提交订单", "提交订单=================id_yhq===" + couponId);
+        Logger.logDebugWithTag("dfy============提交订单", "提交订单=================id_yhq===" + couponId);
 
     }
 
@@ -204,7 +205,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         int year =Integer.parseInt(currentBean.getYear());
         if (year == 1) {
             // 年限为1时无法再减少
-            ToastUtil.showToast(this, "不能再减了");
+            ToastHelper.showShort(this, "不能再减了");
             return;
         }else{//只有在year>1的情况下才会减，才需要重新计价总金额
             year--;
@@ -213,19 +214,19 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             adapter.notifyDataSetChanged();           // 更新RecyclerView
             recalculateTotal();// 更新总价
             if (couponLimitMoney != null ) {
-                Log.d("TiJiao_OderAct", "doDecrease: =================Util.getMuShuValue(totalPrice) + \"\"" + DateUtil.roundMoney(Double.valueOf(totalPrice)));
+                Log.d("TiJiao_OderAct", "doDecrease: =================Util.getMuShuValue(totalPrice) + \"\"" + CommonUtils.formatDecimal(Double.valueOf(totalPrice)));
                 Log.d("TiJiao_OderAct", "doDecrease: =================limit_money" + couponLimitMoney);
-                if (Double.valueOf(DateUtil.roundMoney(totalPrice) + "") < Double.valueOf(couponLimitMoney)) {
+                if (Double.valueOf(CommonUtils.formatDecimal(totalPrice) + "") < Double.valueOf(couponLimitMoney)) {
                     couponIdText.setVisibility(View.GONE);
                     noCouponText.setVisibility(View.VISIBLE);
                     couponStatusText.setText("可用优惠券");
                     discountMoneyText.setText("0.00");
                     Log.d("TiJiao_OderAct", "doDecrease: =================可用优惠券"+discountMoneyText);
-                    moneyAllText.setText(String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)) - Double.valueOf("0.00")));
+                    moneyAllText.setText(String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)) - Double.valueOf("0.00")));
                     couponId ="";
                 }
             }
-            couponIntentMoney = String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)) - Double.valueOf("0.00"));
+            couponIntentMoney = String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)) - Double.valueOf("0.00"));
         }
     }
 
@@ -243,8 +244,8 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         ((TextView) textView).setText("" + year);    // 更新文本
         adapter.notifyDataSetChanged();            // 更新RecyclerView
         recalculateTotal();// 更新总价
-        moneyAllText.setText(String.valueOf(DateUtil.roundMoney(totalPrice)));//动态刷新左下角
-        couponIntentMoney = String.valueOf(Double.valueOf(DateUtil.roundMoney(totalPrice)));
+        moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));//动态刷新左下角
+        couponIntentMoney = String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)));
 
 
     }
@@ -261,14 +262,14 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             totalPrice += price * year;
             if (discountMoney != null && !discountMoney.equals("")) {
                 dynamicTotal = Double.valueOf(totalPrice) - Double.valueOf(discountMoney.trim());
-                moneyAllText.setText(String.valueOf(DateUtil.roundMoney(dynamicTotal)));
+                moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(dynamicTotal)));
 
             } else {
                 discountMoney = "0.00";
                 dynamicTotal = Double.valueOf(totalPrice) - Double.valueOf(discountMoneyText.getText().toString().trim());
-                moneyAllText.setText( "" + DateUtil.roundMoney(dynamicTotal));
+                moneyAllText.setText( "" + CommonUtils.formatDecimal(dynamicTotal));
             }
-            orderMoneyText.setText("" + DateUtil.roundMoney(totalPrice));
+            orderMoneyText.setText("" + CommonUtils.formatDecimal(totalPrice));
 
         }
     }
@@ -322,8 +323,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int space = context.getResources().getDimensionPixelSize(R.dimen.space);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(space));
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -352,7 +352,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
 
 
     public final void submitOrder() {
-        LoadingUtil.show(this, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         buffer = new StringBuffer();
 
         for (int num02 = 0; num02 < carList.size(); num02++) {
@@ -364,52 +364,52 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             terminalText = buffer.toString().substring(0, buffer.length() - 1);
         }
 
-        HttpUtil.getInstance().addParam("TotalMoney", orderMoneyText.getText().toString().replace("¥",""));
-        HttpUtil.getInstance().addParam("Money", moneyAllText.getText().toString());
-        HttpUtil.getInstance().addParam("CouponId", couponId);
-        HttpUtil.getInstance().addParam("TerminalText", terminalText);//点卡号和年份对应的
+        HttpManager.getInstance().addParam("TotalMoney", orderMoneyText.getText().toString().replace("¥",""));
+        HttpManager.getInstance().addParam("Money", moneyAllText.getText().toString());
+        HttpManager.getInstance().addParam("CouponId", couponId);
+        HttpManager.getInstance().addParam("TerminalText", terminalText);//点卡号和年份对应的
         Log.d("TiJiao_OderAct", "tijiao_Ordedr: 参数=================="+"参数"+ terminalText + "====" + orderMoneyText.getText().toString() + "====" + moneyAllText.getText().toString());
 
         Log.d("TiJiao_OderAct", "tijiao_Ordedr: 参数=================="+"url=http://www.shop-service.example/api/Pay/NewOrder"+"==="+couponId);
 
-        HttpUtil.getInstance().post(this, submitCallback, "http://www.shop-service.example/api/Pay/NewOrder", "otheraction", this);
+        HttpManager.getInstance().post(this, submitCallback, "http://www.shop-service.example/api/Pay/NewOrder", "otheraction", this);
 
     }
 
 
-    public HttpCallback<String> submitCallback = new HttpCallback<String>() {
+    public GenericHandler<String> submitCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String s) {
-            LoadingUtil.dismiss();
-            LogUtil.print("dfy", "提交订单callback===========================s = " + s);
-            Create_Orderbean orderbean = GsonUtil.getGson().fromJson(s, Create_Orderbean.class);
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "提交订单callback===========================s = " + s);
+            Create_Orderbean orderbean = GsonHolder.getGson().fromJson(s, Create_Orderbean.class);
             if (orderbean.getStatusCode() == 200) {
                 String order_num = orderbean.getData().toString();
                 Intent intent = new Intent(TiJiao_OderAct.this, Pay_orderAct.class);
                 intent.putExtra("order_num", order_num);
                 intent.putExtra("money", "" + moneyAllText.getText().toString());//总价
-                LogUtil.print("dfy", "提交订单callback===========================s = " + getTotalPrice(TiJiao_OderAct.this));
+                Logger.logDebugWithTag("dfy", "提交订单callback===========================s = " + getTotalPrice(TiJiao_OderAct.this));
                 TiJiao_OderAct.refreshBack = false;
                 startActivity(intent);
 
             } else {
-                DialogUtil.showDialog(TiJiao_OderAct.this, orderbean.getExMessage(), false, null, R.layout.nocache_dialog);
-                DialogUtil.hideAfter(true, 2500);
+                LoadingDialog.showLoading(TiJiao_OderAct.this, orderbean.getExMessage(), false, null, R.layout.nocache_dialog);
+                LoadingDialog.dismissDelayed(true, 2500);
             }
         }
 
         @Override
         public void onError(int statusCode, String message) {
-            DialogUtil.showDialog(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+            LoadingDialog.showLoading(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
 
         @Override
-        public void onFailure() {
-            DialogUtil.showDialog(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.hideAfter(true, 1500);
-            LoadingUtil.dismiss();
+        public void onComplete() {
+            LoadingDialog.showLoading(TiJiao_OderAct.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
 

@@ -14,15 +14,15 @@ import com.talsalia.measureapp.bean.PushListBean;
 import com.talsalia.measureapp.view.ViewImpl;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.measure.core.adapter.PushListAdapter;
-import app.measure.core.event.ClickBinder;
-import app.measure.core.util.DialogUtil;
-import app.measure.core.util.LogUtil;
+import app.adapter.PushListAdapter;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e_2 {
+public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     public PullLoadMoreRecyclerView pullLoadMoreRecyclerView;
 
     //列表适配器
@@ -48,7 +48,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, reloadTv, refreshImg, mbackImage);
+        ViewListeners.bindClick(mPresent, reloadTv, refreshImg, mbackImage);
     }
 
     public void cancleAnim() {
@@ -58,7 +58,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 // This runs 200 ms after the call on the main-thread handler. It always ends the
                 // pull-refresh state, but the rest runs only when startRefresh left an animation
                 // set.
-                pullLoadMoreRecyclerView.j();//取消下拉刷新
+                pullLoadMoreRecyclerView.setPullLoadMoreCompleted();//取消下拉刷新
                 if (animation != null) {
                     refreshImg.clearAnimation();
                     refreshImg.setVisibility(View.INVISIBLE);
@@ -68,7 +68,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                     // After a refresh-button animation, the data is requested again with five
                     // empty arguments. Pull-to-refresh is then disabled and the list limited until
                     // setData or showReload turns them back on.
-                    mPresent.requestData("", "", "", "", "");
+                    mPresent.showInfo("", "", "", "", "");
                     pullLoadMoreRecyclerView.setSwipeRefreshEnable(false);//禁用下拉刷新
                     pullLoadMoreRecyclerView.setLimited(true);
                 }
@@ -91,7 +91,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         pullLoadMoreRecyclerView.setRefreshing(true);
 
         pullLoadMoreRecyclerView.setFooterViewText("loading");
-        pullLoadMoreRecyclerView.i();
+        pullLoadMoreRecyclerView.setLinearLayout();
         mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
         // Stable ids let the RecyclerView keep item views across setDataList calls, so the
         // adapter's ids must stay unique for each item.
@@ -118,7 +118,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 // setData_pushList always hand this same list object to the adapter.
                 PushListBean.DataBean bean = dataList.get(itemPos);
                 Log.d(TAG, "2222222222222222222222222222222onClickEvent: " + bean.toString());
-                mPresent.onPushItemClick(bean);
+                mPresent.onDataLoaded(bean);
 
             }
         });
@@ -131,13 +131,13 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
     @Override
     public void onLoadMore() {
-        mPresent.loadMore();
+        mPresent.showLoading();
     }
 
     @Override
     public void onRefresh() {
-        LogUtil.log("dev", "下拉刷新onRefresh");
-        mPresent.refresh();
+        Logger.logDebugWithTag("dev", "下拉刷新onRefresh");
+        mPresent.hideLoading();
     }
 
     /**
@@ -150,7 +150,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         pullLoadMoreRecyclerView.setLimited(false);
         m_currentDataType = dataType;
         if (m_currentDataType == 1) {
-            pullLoadMoreRecyclerView.a(0, 10);
+            pullLoadMoreRecyclerView.setLoadRange(0, 10);
             if (refreshType == 1) {
                 Log.d(TAG, "setData: =========else if (freshType == 1)//上拉加载====");
                 //上拉加载,将新数据添加进老数据
@@ -160,7 +160,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 }
             } else if (refreshType == 0) {
 
-                pullLoadMoreRecyclerView.k();//下拉加载停止loading
+                pullLoadMoreRecyclerView.scrollToTop();//下拉加载停止loading
                 Log.d(TAG, "setData: =========else if (freshType == 0)//下拉刷新====");
 
                 //下拉刷新,直接将老数据取消掉
@@ -172,12 +172,12 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
                 } else {
                     dataList.clear();
 
-                    DialogUtil.show(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 2500);
+                    LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 2500);
 
                 }
             }
-            mRecyclerViewAdapter.setDataList(dataList);
+            mRecyclerViewAdapter.setItems(dataList);
             // cancleAnim stops the refreshing indicator. It requests data again only if the
             // refresh button started an animation.
             cancleAnim();
@@ -196,11 +196,11 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
         } else {
             dataList.clear();
 
-            DialogUtil.show(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 2500);
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 2500);
 
         }
-        mRecyclerViewAdapter.setDataList(dataList);
+        mRecyclerViewAdapter.setItems(dataList);
     }
 
 
@@ -238,7 +238,7 @@ public class PushListView extends ViewImpl implements PullLoadMoreRecyclerView.e
 
 
     public void startRefresh() {
-        LogUtil.log("dev", "点击刷新按钮startRefresh");
+        Logger.logDebugWithTag("dev", "点击刷新按钮startRefresh");
         pullLoadMoreRecyclerView.setRefreshing(true);
         pullLoadMoreRecyclerView.setPushRefreshEnable(true);
         animation = AnimationUtils.loadAnimation(mRootView.getContext(), R.anim.spinner);//刷新按钮动画
