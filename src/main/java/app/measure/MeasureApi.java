@@ -21,10 +21,10 @@ import com.talsalia.insight.measure.entity.response.TerminalMeasureResult;
 import com.talsalia.insight.measure.entity.response.TerminalMeasureStart;
 import com.talsalia.insight.measure.entity.response.TerminalPoint;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.a0.a_2;
-import j.a0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to the client's base address; every call returns a stream type, so nothing
@@ -35,72 +35,72 @@ public interface MeasureApi {
     /**
      * 获取终端列表
      */
-    @l_2("AreaCalc/GetTBoxVehicles")
-    d_2<BasePageEntity<TerminalInfo>> getTBoxVehicles();
+    @POST("AreaCalc/GetTBoxVehicles")
+    Observable<BasePageEntity<TerminalInfo>> getTBoxVehicles();
 
     /**
      * 获取计算结果
      */
-    @l_2("AreaCalc/GetServerAreaCalcStatus")
-    d_2<BasePageEntity<TerminalMeasureResult>> getServerAreaCalcStatus(@a_2 BaseReq request);
+    @POST("AreaCalc/GetServerAreaCalcStatus")
+    Observable<BasePageEntity<TerminalMeasureResult>> getServerAreaCalcStatus(@Body BaseReq request);
 
     /**
      * 删除APP测量记录
      */
-    @l_2("AreaCalc/DeleteMobileAreaCalcItem")
-    d_2<BaseEntity<Boolean>> deleteAppMeasure(@a_2 AppMeasureDeleteReq request);
+    @POST("AreaCalc/DeleteMobileAreaCalcItem")
+    Observable<BaseEntity<Boolean>> deleteAppMeasure(@Body AppMeasureDeleteReq request);
 
     /**
      * 获取APP测量记录列表
      */
-    @l_2("AreaCalc/GetMobileAreaCalcItems")
-    d_2<BasePageEntity<AppMeasureRecord>> getAppMeasureList(@a_2 AppMeasureListReq request);
+    @POST("AreaCalc/GetMobileAreaCalcItems")
+    Observable<BasePageEntity<AppMeasureRecord>> getAppMeasureList(@Body AppMeasureListReq request);
 
     /**
      * 保存测量信息
      */
-    @l_2("AreaCalc/SaveMobileAreaCalc")
-    d_2<AppMeasureSave> saveAppMeasure(@a_2 AppMeasureSaveReq request);
+    @POST("AreaCalc/SaveMobileAreaCalc")
+    Observable<AppMeasureSave> saveAppMeasure(@Body AppMeasureSaveReq request);
 
     /**
      * 获取终端测量详情
      */
-    @l_2("AreaCalc/GetServerAreaCalcDetail")
-    d_2<TerminalMeasureRecord> getTerminalMeasureDetail(@a_2 TerminalMeasureDetailReq request);
+    @POST("AreaCalc/GetServerAreaCalcDetail")
+    Observable<TerminalMeasureRecord> getTerminalMeasureDetail(@Body TerminalMeasureDetailReq request);
 
     /**
      * 获取终端测量列表
      */
-    @l_2("AreaCalc/GetServerAreaCalcItems")
-    d_2<BasePageEntity<TerminalMeasureRecord>> getTerminalMeasureList(@a_2 TerminalMeasureListReq request);
+    @POST("AreaCalc/GetServerAreaCalcItems")
+    Observable<BasePageEntity<TerminalMeasureRecord>> getTerminalMeasureList(@Body TerminalMeasureListReq request);
 
     /**
      * 开始终端测量
      */
-    @l_2("AreaCalc/StartServerAreaCalc")
-    d_2<TerminalMeasureStart> startTerminalMeasure(@a_2 TerminalMeasureStartReq request);
+    @POST("AreaCalc/StartServerAreaCalc")
+    Observable<TerminalMeasureStart> startTerminalMeasure(@Body TerminalMeasureStartReq request);
 
     /**
      * 停止终端测量
      */
-    @l_2("AreaCalc/StopServerAreaCalc")
-    d_2<Boolean> stopTerminalMeasure(@a_2 TerminalMeasureStopReq request);
+    @POST("AreaCalc/StopServerAreaCalc")
+    Observable<Boolean> stopTerminalMeasure(@Body TerminalMeasureStopReq request);
 
     /**
      * 获取终端点列表
      */
-    @l_2("AreaCalc/GetTerminalPoints")
-    d_2<BasePageEntity<TerminalPoint>> getTerminalPoints(@a_2 TerminalPointReq request);
+    @POST("AreaCalc/GetTerminalPoints")
+    Observable<BasePageEntity<TerminalPoint>> getTerminalPoints(@Body TerminalPointReq request);
 
     /**
      * 获取作业机具列表
      */
-    @l_2("AreaCalc/GetMachineTools")
-    d_2<BasePageEntity<Equipment>> getMachineTools(@a_2 WorkEquipmentListReq request);
+    @POST("AreaCalc/GetMachineTools")
+    Observable<BasePageEntity<Equipment>> getMachineTools(@Body WorkEquipmentListReq request);
 
     /**
      * 获取服务器时间
      */
-    @l_2("AreaCalc/GetServerTime")
-    d_2<BaseEntity<String>> getServerTime();
+    @POST("AreaCalc/GetServerTime")
+    Observable<BaseEntity<String>> getServerTime();
 }

@@ -13,7 +13,7 @@ import app.util.StringUtils;
 import app.drawable.BR;
 import app.drawable.ColorResources;
 import app.drawable.DrawableIds;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AccountBookDetailBinding;
 
@@ -24,7 +24,7 @@ import app.measure.databinding.AccountBookDetailBinding;
 public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, AccountBookHomeVM, AccountBookDetailBinding> {
     @Override
     public int itemLayoutId() {
-        return LayoutRes.account_book_activity_home_item;
+        return R.layout.account_book_activity_home_item;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
                                 AccountBook entity) {
         // A terminal book gets the terminal badge; any other book is labelled by its measure type,
         // map or else around-perimeter.
-        if(com.talsalia.insight.accountbook.entity.dictionary.AccountBookType == AccountBookType.TERMINAL.type){
+        if(entity.AccountBookType == AccountBookType.TERMINAL.type){
             detailBinding.remarkText.setText(StringResources.account_book_type_terminal);
             detailBinding.remarkText.setBackgroundResource(DrawableIds.measure_record_type_terminal_shape);
         }
@@ -59,14 +59,14 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
             if(TextUtils.isEmpty(entity.AccountsReceivable) || Double.parseDouble(entity.AccountsReceivable)<=0){
                 detailBinding.nameText.setVisibility(View.GONE);
                 detailBinding.areaText.setVisibility(View.GONE);
-                detailBinding.typeText.setVisibility(View.GONE);
+                detailBinding.tvLandType.setVisibility(View.GONE);
             }
             else{
                 // Visibility is set on both branches because recycled rows keep the state left by
                 // the previous item.
                 detailBinding.nameText.setVisibility(View.VISIBLE);
                 detailBinding.areaText.setVisibility(View.VISIBLE);
-                detailBinding.typeText.setVisibility(View.VISIBLE);
+                detailBinding.tvLandType.setVisibility(View.VISIBLE);
             }
         }
         else{//已收款
@@ -76,12 +76,12 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
             if(TextUtils.isEmpty(entity.AccountsReceived) || Double.parseDouble(entity.AccountsReceived)<=0){
                 detailBinding.nameText.setVisibility(View.GONE);
                 detailBinding.areaText.setVisibility(View.GONE);
-                detailBinding.typeText.setVisibility(View.GONE);
+                detailBinding.tvLandType.setVisibility(View.GONE);
             }
             else{
                 detailBinding.nameText.setVisibility(View.VISIBLE);
                 detailBinding.areaText.setVisibility(View.VISIBLE);
-                detailBinding.typeText.setVisibility(View.VISIBLE);
+                detailBinding.tvLandType.setVisibility(View.VISIBLE);
             }
         }
 
@@ -90,7 +90,7 @@ public class AccountBookHomeAdapter extends BaseRecyclerAdapter<AccountBook, Acc
 
     @Override
     public int getEntityId() {
-        return BR.entity;
+        return BR.book;
     }
 
     @Override

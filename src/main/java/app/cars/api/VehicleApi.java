@@ -14,10 +14,10 @@ import com.talsalia.insight.login.entity.resonse.VerificationCode;
 import com.talsalia.insight.measure.entity.request.WorkEquipmentListReq;
 import com.talsalia.insight.measure.entity.response.Equipment;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.a0.a_2;
-import j.a0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Vehicle and terminal calls; each posts its request as the body to the annotated path, and
@@ -26,27 +26,27 @@ import j.a0.l_2;
 public interface VehicleApi {
 
     //解密终端二维码
-    @l_2("AreaCalc/VerifyQrCode")
-    d_2<VehicleTerminal> verifyQrCode(@a_2 DecryptTerminalCodeReq request);
+    @POST("AreaCalc/VerifyQrCode")
+    Observable<VehicleTerminal> verifyQrCode(@Body DecryptTerminalCodeReq request);
     //绑定车辆
-    @l_2("AreaCalc/BindVehicle")
-    d_2<TerminalBind> bindVehicle(@a_2 TerminalBindReq request);
+    @POST("AreaCalc/BindVehicle")
+    Observable<TerminalBind> bindVehicle(@Body TerminalBindReq request);
     //编辑车辆
-    @l_2("AreaCalc/EditVehicle")
-    d_2<Object> editVehicle(@a_2 TerminalEditReq request);
+    @POST("AreaCalc/EditVehicle")
+    Observable<Object> editVehicle(@Body TerminalEditReq request);
     //根据ID获取车辆信息
-    @l_2("AreaCalc/GetVehicleById")
-    d_2<VehicleTerminal> getVehicleById(@a_2 VehicleReq request);
+    @POST("AreaCalc/GetVehicleById")
+    Observable<VehicleTerminal> getVehicleById(@Body VehicleReq request);
     //车辆解绑
-    @l_2("AreaCalc/UnBindVehicle")
-    d_2<Object> unbindVehicle(@a_2 VehicleUnbindReq request);
+    @POST("AreaCalc/UnBindVehicle")
+    Observable<Object> unbindVehicle(@Body VehicleUnbindReq request);
     //发送车辆绑定验证码
-    @l_2("AreaCalc/SendCodeForBindVehicle")
-    d_2<VerificationCode> sendBindVehicleCode(@a_2 VehicleVerificationCodeReq request);
+    @POST("AreaCalc/SendCodeForBindVehicle")
+    Observable<VerificationCode> sendBindVehicleCode(@Body VehicleVerificationCodeReq request);
     //获取机具列表
-    @l_2("AreaCalc/GetMachineTools")
-    d_2<BasePageEntity<Equipment>> getMachineTools(@a_2 WorkEquipmentListReq request);
+    @POST("AreaCalc/GetMachineTools")
+    Observable<BasePageEntity<Equipment>> getMachineTools(@Body WorkEquipmentListReq request);
     //获取车辆品牌列表
-    @l_2("AreaCalc/GetVehicleBrand")
-    d_2<BasePageEntity<Brand>> getVehicleBrands();
+    @POST("AreaCalc/GetVehicleBrand")
+    Observable<BasePageEntity<Brand>> getVehicleBrands();
 }

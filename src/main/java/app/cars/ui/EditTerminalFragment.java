@@ -12,7 +12,7 @@ import com.talsalia.insight.measure.entity.dto.WorkType;
 import com.talsalia.insight.measure.entity.response.Equipment;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.EditTerminalBaseBinding;
 
 /**
@@ -108,12 +108,12 @@ public class EditTerminalFragment extends BaseFragment<EditTerminalVM, EditTermi
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutRes.cars_fragment_edit_ternimal_layout;
+        return R.layout.cars_fragment_edit_ternimal_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.editTerminalVM;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.talsalia.insight.cars.viewmodel.TerminalInfoVM;
 
 import app.drawable.BR;
 import app.drawable.IconDrawableIds;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.TerminalInfoBinding;
 import app.util.DialogUtils;
@@ -33,12 +33,12 @@ public class TerminalInfoFragment extends BaseFragment<TerminalInfoVM, TerminalI
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutRes.cars_fragment_ternimal_info_layout;
+        return R.layout.cars_fragment_ternimal_info_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalInfoVM;
+        return BR.terminalVm;
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.p.d.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talsalia.common.base.BaseFragment;
 import com.talsalia.insight.cars.viewmodel.VehicleInfoVM;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.ViewIds;
 import app.measure.databinding.FrameBindingBase;
 
@@ -29,12 +29,12 @@ public class VehicleInfoFragment extends BaseFragment<VehicleInfoVM, FrameBindin
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutRes.cars_fragment_vehicle_info_layout;
+        return R.layout.cars_fragment_vehicle_info_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.vehicleInfoVM;
+        return BR.vehicleVm;
     }
 
     @Override
@@ -43,10 +43,10 @@ public class VehicleInfoFragment extends BaseFragment<VehicleInfoVM, FrameBindin
 
         // Child fragments are managed by this fragment's own manager, so they are removed along
         // with it.
-        p manager = getChildFragmentManager().b();
+        FragmentTransaction manager = getChildFragmentManager().beginTransaction();
 
-        manager.b(ViewIds.container, TerminalInfoFragment.newInstance(viewModel.vehicleId));
-        manager.a();
+        manager.replace(ViewIds.container, TerminalInfoFragment.newInstance(viewModel.vehicleId));
+        manager.commit();
     }
 
     @Override
@@ -56,15 +56,15 @@ public class VehicleInfoFragment extends BaseFragment<VehicleInfoVM, FrameBindin
         // Each edit event replaces the current child: true opens the edit form, false returns to
         // the info view, and a fresh instance is built every time.
         viewModel.editEvent.observe(this, editing -> {
-            p manager = getChildFragmentManager().b();
+            FragmentTransaction manager = getChildFragmentManager().beginTransaction();
             if (editing) {
                 //编辑
-                manager.b(ViewIds.container, EditTerminalFragment.newInstance(viewModel.vehicleId));
-                manager.a();
+                manager.replace(ViewIds.container, EditTerminalFragment.newInstance(viewModel.vehicleId));
+                manager.commit();
             }
             else {
-                manager.b(ViewIds.container, TerminalInfoFragment.newInstance(viewModel.vehicleId));
-                manager.a();
+                manager.replace(ViewIds.container, TerminalInfoFragment.newInstance(viewModel.vehicleId));
+                manager.commit();
             }
         });
     }

@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeBaseBinding> {
         binding.rcIndicator.setAdapter(indicatorAdapter);
         // Keeps the indicator in step with the pager, whether the page changes by a swipe or by
         // auto-scroll.
-        binding.vpBanner.a(new ViewPager.OnPageChangeListener() {
+        binding.vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

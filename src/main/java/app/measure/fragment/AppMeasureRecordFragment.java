@@ -12,7 +12,7 @@ import com.talsalia.insight.accountbook.activity.AccountBookAppEditActivity;
 import com.talsalia.insight.measure.viewmodel.AppMeasureRecordVM;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.core.main.measure.adapter.AppMeasureRecordAdapter;
 import app.measure.databinding.RecordListBindingBase;
@@ -24,12 +24,12 @@ public class AppMeasureRecordFragment extends BaseFragment<AppMeasureRecordVM, R
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutRes.measure_fragment_app_measure_record_layout;
+        return R.layout.measure_fragment_app_measure_record_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.appMeasureRecordVM;
+        return BR.recordVm;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AppMeasureRecordFragment extends BaseFragment<AppMeasureRecordVM, R
         // the next page.
         viewModel.dataListEvent.observe(this, appMeasureRecords -> {
             // Ends the refresh or load-more indicator before the list changes.
-            binding.refreshLayout.b();
+            binding.refreshLayout.closeHeaderOrFooter();
             // Unboxes the value, so reloadEvent must already be set before any data arrives.
             if (viewModel.reloadEvent.getValue()) {
                 adapter.refresh(appMeasureRecords);

@@ -12,7 +12,7 @@ import com.talsalia.insight.measure.activity.TerminalMeasureDetailActivity;
 import com.talsalia.insight.measure.viewmodel.TerminalMeasureRecordVM;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.core.main.measure.adapter.TerminalMeasureRecordAdapter;
 import app.measure.databinding.TerminalMeasureRecordBinding;
 
@@ -22,7 +22,7 @@ public class TerminalMeasureRecordFragment extends BaseFragment<TerminalMeasureR
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutRes.measure_fragment_terminal_measure_record_layout;
+        return R.layout.measure_fragment_terminal_measure_record_layout;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TerminalMeasureRecordFragment extends BaseFragment<TerminalMeasureR
     public void initView() {
         adapter = new TerminalMeasureRecordAdapter();
         adapter.setViewModel(viewModel);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rcTerminalMeasureRecord.setAdapter(adapter);
         // Tapping a row opens its detail screen.
         adapter.setOnItemClickListener((position, item, view) -> TerminalMeasureDetailActivity.start(getContext(), item));
     }
@@ -44,7 +44,7 @@ public class TerminalMeasureRecordFragment extends BaseFragment<TerminalMeasureR
         // reloadEvent true replaces the list and false appends; it must hold a value before data
         // arrives.
         viewModel.dataListEvent.observe(this, terminalMeasureRecords -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.closeHeaderOrFooter();
             if (viewModel.reloadEvent.getValue()) {
                 adapter.refresh(terminalMeasureRecords);
             } else {
@@ -58,9 +58,9 @@ public class TerminalMeasureRecordFragment extends BaseFragment<TerminalMeasureR
 
     public final void updateEmptyView() {
         if (adapter.getItemCount() < 1) {
-            binding.emptyPage.setVisibility(View.VISIBLE);
+            binding.itemEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyPage.setVisibility(View.GONE);
+            binding.itemEmpty.setVisibility(View.GONE);
         }
     }
 

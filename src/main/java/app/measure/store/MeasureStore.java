@@ -4,7 +4,7 @@ import com.talsalia.insight.measure.entity.dto.AroundPerimeterMeasureDto;
 import com.talsalia.insight.measure.entity.request.AppMeasureSaveReq;
 
 import app.model.LatLng;
-import app.core.map.parser.GeoPointParser;
+import app.core.map.util.GeoPointParser;
 import app.util.JsonUtils;
 import app.util.SpUtils;
 

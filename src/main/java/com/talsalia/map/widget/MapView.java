@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.lib.map.R;
+import com.talsalia.measure.R;
 import app.lib.map.databinding.MapViewBinding;
 
 public class MapView extends FrameLayout {

@@ -120,7 +120,7 @@ public class WebMapView extends BaseWebView {
         loadUrl("javascript:save()");
     }
 
-    public LocationDispatcher.BaseLocationListener locationListener = new LocationDispatcher.BaseLocationListener() {
+    public LocationDispatcher.LocationObserver locationListener = new LocationDispatcher.LocationObserver() {
         @Override
         public void location(Location param) {
             if (param == null)

@@ -9,7 +9,7 @@ import com.talsalia.insight.measure.viewmodel.AppMeasureRecordVM;
 
 import app.drawable.BR;
 import app.drawable.DrawableIds;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AppMeasureRecordBinding;
 
@@ -17,17 +17,17 @@ public class AppMeasureRecordAdapter extends BaseRecyclerAdapter<AppMeasureRecor
 
     @Override
     public int getEntityId() {
-        return BR.appMeasureRecord;
+        return BR.record;
     }
 
     @Override
     public int getViewModelId() {
-        return BR.appMeasureRecordVM;
+        return BR.recordVm;
     }
 
     @Override
     public int itemLayoutId() {
-        return LayoutRes.measure_fragment_app_measure_record_item;
+        return R.layout.measure_fragment_app_measure_record_item;
     }
 
     /**

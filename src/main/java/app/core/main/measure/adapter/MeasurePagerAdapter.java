@@ -1,6 +1,7 @@
 package app.core.main.measure.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.talsalia.common.base.BaseFragmentPagerAdapter;
 
@@ -12,7 +13,7 @@ public class MeasurePagerAdapter extends BaseFragmentPagerAdapter<String> {
     public TerminalMeasureRecordFragment terminalFragment;
     public AppMeasureRecordFragment appFragment;
 
-    public MeasurePagerAdapter(b.p.d.j_2 fm) {
+    public MeasurePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -10,7 +10,7 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasureRecordVM;
 
 import app.drawable.BR;
 import app.drawable.ColorResources;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.MeasureRecordItemBindingBase;
 import app.util.StringUtils;
@@ -21,17 +21,17 @@ public class TerminalMeasureRecordAdapter extends BaseRecyclerAdapter<TerminalMe
 
     @Override
     public int getEntityId() {
-        return BR.terminalMeasureRecord;
+        return BR.record;
     }
 
     @Override
     public int getViewModelId() {
-        return BR.terminalMeasureRecordVM;
+        return BR.recordVm;
     }
 
     @Override
     public int itemLayoutId() {
-        return LayoutRes.measure_fragment_terminal_measure_record_item;
+        return R.layout.measure_fragment_terminal_measure_record_item;
     }
 
     /**
@@ -45,20 +45,20 @@ public class TerminalMeasureRecordAdapter extends BaseRecyclerAdapter<TerminalMe
             //测量中
             if (TextUtils.isEmpty(entity.Percent)) {
                 // No Percent yet, so show a generic measuring label instead of a number.
-                binding.secondaryText.setText(StringResources.measure_terminal_measure_record_area_measuring);
+                binding.tvWorkArea.setText(StringResources.measure_terminal_measure_record_area_measuring);
             } else {
                 //显示进度百分比
-                binding.secondaryText.setText(StringUtils.formatPercent((Object) entity.Percent).concat("%"));
+                binding.tvWorkArea.setText(StringUtils.formatPercent((Object) entity.Percent).concat("%"));
             }
             // Highlight color marks in-progress rows; the else branch resets it because rows are
             // recycled.
-            binding.secondaryText.setTextColor(binding.secondaryText.getResources().getColor(ColorResources.content_highlight_sub));
-            binding.tertiaryText.setVisibility(View.GONE);
+            binding.tvWorkArea.setTextColor(binding.tvWorkArea.getResources().getColor(ColorResources.content_highlight_sub));
+            binding.tvWorkAreaUnit.setVisibility(View.GONE);
         } else {
             //测量完成,用原来的表示面积的颜色
-            binding.secondaryText.setTextColor(binding.secondaryText.getResources().getColor(ColorResources.content_normal));
-            binding.secondaryText.setText(StringUtils.formatArea((Object) entity.Area));
-            binding.tertiaryText.setVisibility(View.VISIBLE);
+            binding.tvWorkArea.setTextColor(binding.tvWorkArea.getResources().getColor(ColorResources.content_normal));
+            binding.tvWorkArea.setText(StringUtils.formatArea((Object) entity.Area));
+            binding.tvWorkAreaUnit.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.AccountBookDetailBindingBase;
 import app.bridge.JsBridgeImpl;
 import app.model.LatLng;
@@ -14,7 +14,7 @@ import com.talsalia.insight.accountbook.entity.response.AccountBook;
 import com.talsalia.insight.accountbook.viewmodel.AccountBookAppDetailVM;
 import com.talsalia.map.activity.BaseWebMapActivity;
 
-import app.core.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 import app.core.map.util.GeoPointParser;
 
 import java.util.List;
@@ -26,12 +26,12 @@ public class AccountBookAppDetailActivity extends BaseWebMapActivity<AccountBook
 
     @Override
     public int initContentView(Bundle bundle) {
-        return LayoutRes.account_book_activity_app_measure_detail_layout;
+        return R.layout.account_book_activity_app_measure_detail_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.detailViewModel;
+        return BR.detailVm;
     }
 
     @Override
@@ -39,18 +39,18 @@ public class AccountBookAppDetailActivity extends BaseWebMapActivity<AccountBook
         webMapView = binding.mapView;
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onPageLoaded() {
                 // Points that arrived before the page finished loading are drawn here.
                 renderMapPoints(viewModel.latLngEvent.getValue());
             }
         });
-        webMapView.setJsBridge(new JsBridgeImpl() {
+        webMapView.setJsCallback(new JsBridgeImpl() {
             @Override
             public void getAddress(String value) {
                 viewModel.addressEvent.setValue(value);
             }
         });
-        webMapView.loadPage("/EmbeddedMap.html");
+        webMapView.loadMap("/EmbeddedMap.html");
     }
 
     @Override
@@ -62,27 +62,28 @@ public class AccountBookAppDetailActivity extends BaseWebMapActivity<AccountBook
     }
 
     /**
-     * Ignores updates until the web map has loaded; onLoaded draws the latest value instead.
+     * Ignores updates until the web map has loaded; onPageLoaded draws the latest value instead.
      */
     public final void onLatLngChanged(List<LatLng> o) {
-        if (webMapView.isLoaded()) {
+        if (webMapView.isPageLoaded()) {
             renderMapPoints(o);
         }
     }
 
     /**
-     * The map is centred on the first point; null or empty lists draw nothing.
+     * The first point is geocoded, its address comes back through getAddress; null or empty
+     * lists draw nothing.
      */
     public final void renderMapPoints(List<LatLng> points) {
         if (points == null || points.isEmpty()) {
             return;
         }
 
-        String pointString = GeoPointParser.toPointString(points);
-        webMapView.showPoints(pointString);
+        String pointString = GeoPointParser.toGeoPoints(points);
+        webMapView.loadPolygon(pointString);
 
         LatLng point = points.get(0);
-        webMapView.setCenter(point.longitude, point.latitude);
+        webMapView.loadGeocode(point.longitude, point.latitude);
     }
 
     public static void start(Activity activity, AccountBook accountBook, int requestCode) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.util.StringUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AccountBookAppEditBinding;
 import app.bridge.JsBridgeImpl;
@@ -18,7 +18,7 @@ import com.talsalia.insight.accountbook.viewmodel.AccountBookAppEditVM;
 import com.talsalia.insight.measure.entity.response.AppMeasureRecord;
 import com.talsalia.map.activity.BaseWebMapActivity;
 
-import app.core.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 import app.core.map.util.GeoPointParser;
 
 import java.util.List;
@@ -30,18 +30,18 @@ public class AccountBookAppEditActivity extends BaseWebMapActivity<AccountBookAp
 
     @Override
     public int initContentView(Bundle bundle) {
-        return LayoutRes.account_book_activity_app_measure_edit_layout;
+        return R.layout.account_book_activity_app_measure_edit_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.editViewModel;
+        return BR.accountBookAppEditVM;
     }
 
     @Override
     public void initView() {
         webMapView = binding.mapView;
-        binding.appInputInclude.setViewModel(viewModel);
+        binding.layoutAppInput.setVm(viewModel);
 
         // A missing record or an empty Id is treated as creating a new entry.
         if (viewModel.accountBookEvent.getValue() == null || TextUtils.isEmpty(viewModel.accountBookEvent.getValue().Id)) {
@@ -52,24 +52,24 @@ public class AccountBookAppEditActivity extends BaseWebMapActivity<AccountBookAp
 
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onPageLoaded() {
                 renderMapPoints(viewModel.latLngEvent.getValue());
             }
         });
-        webMapView.setJsBridge(new JsBridgeImpl() {
+        webMapView.setJsCallback(new JsBridgeImpl() {
             @Override
             public void getAddress(String value) {
                 viewModel.addressEvent.setValue(value);
             }
         });
-        webMapView.loadPage("/EmbeddedMap.html");
+        webMapView.loadMap("/EmbeddedMap.html");
     }
 
     @Override
     public void initViewObservable() {
         viewModel.saveEvent.observe(this, v -> {
             Intent data = new Intent();
-            CharSequence text = binding.appInputInclude.receivableInput.getText();
+            CharSequence text = binding.layoutAppInput.totalAmountText.getText();
             if (TextUtils.isEmpty(text)) {
                 // Assumes a record is present; a null value here throws.
                 viewModel.accountBookEvent.getValue().AccountsReceivable = null;
@@ -99,15 +99,15 @@ public class AccountBookAppEditActivity extends BaseWebMapActivity<AccountBookAp
             }
 
             double receivable = Double.parseDouble(s) * Double.parseDouble(accountBook.Area);
-            binding.appInputInclude.receivableInput.setText(StringUtils.formatNumber(receivable));
+            binding.layoutAppInput.totalAmountText.setText(StringUtils.formatNumber(receivable));
         });
     }
 
     /**
-     * Updates before page load are ignored; onLoaded renders the current value.
+     * Updates before page load are ignored; onPageLoaded renders the current value.
      */
     public final void onLatLngChanged(List<LatLng> o) {
-        if (webMapView.isLoaded()) {
+        if (webMapView.isPageLoaded()) {
             renderMapPoints(o);
         }
     }
@@ -117,11 +117,11 @@ public class AccountBookAppEditActivity extends BaseWebMapActivity<AccountBookAp
             return;
         }
 
-        String pointString = GeoPointParser.toPointString(points);
-        webMapView.showPoints(pointString);
+        String pointString = GeoPointParser.toGeoPoints(points);
+        webMapView.loadPolygon(pointString);
 
         LatLng point = points.get(0);
-        webMapView.setCenter(point.longitude, point.latitude);
+        webMapView.loadGeocode(point.longitude, point.latitude);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.drawable.ArrayResourceIds;
 import app.drawable.BR;
 import app.drawable.ColorResources;
 import app.drawable.IconDrawableIds;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AccountBookHomeBinding;
 import app.accountbook.ui.AccountBookHomeAdapter;
@@ -33,12 +33,12 @@ public class AccountBookHomeActivity extends BaseActivity<AccountBookHomeVM, Acc
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.account_book_activity_home_layout;
+        return R.layout.account_book_activity_home_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.homeViewModel;
+        return BR.accountBookHomeVM;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AccountBookHomeActivity extends BaseActivity<AccountBookHomeVM, Acc
         adapter = new AccountBookHomeAdapter();
         adapter.setViewModel(viewModel);
         adapter.setOnItemClickListener((position, accountBook, view) -> {
-            if (com.talsalia.insight.accountbook.entity.dictionary.AccountBookType == AccountBookType.TERMINAL.type) {
+            if (accountBook.AccountBookType == AccountBookType.TERMINAL.type) {
                 // Both detail pages are opened with request code 100, and they pass the edit
                 // result back to this screen.
                 AccountBookTerminalDetailActivity.start(this, accountBook, 100);

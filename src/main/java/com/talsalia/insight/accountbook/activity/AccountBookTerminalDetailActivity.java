@@ -10,11 +10,11 @@ import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.util.StringUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.AbstractAccountBookTerminalDetailBinding;
 import app.bridge.JsBridgeImpl;
 import app.model.LatLng;
-import app.modules.map.webview.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class AccountBookTerminalDetailActivity
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.account_book_activity_terminal_measure_detail_layout;
+        return R.layout.account_book_activity_terminal_measure_detail_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalDetailViewModel;
+        return BR.detailVm;
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.util.StringUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AbstractAccountBookTerminalEditBinding;
 import app.bridge.JsBridgeImpl;
 import app.model.LatLng;
-import app.modules.map.webview.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public class AccountBookTerminalEditActivity
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.account_book_activity_terminal_measure_create_layout;
+        return R.layout.account_book_activity_terminal_measure_create_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalEditViewModel;
+        return BR.accountBookTerminalEditVM;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.talsalia.insight.accountbook.entity.response.AccountBookTotal;
 
 import app.accountbook.api.AccountBookApi;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 0、记账首页Model
@@ -24,7 +24,7 @@ public class AccountBookHomeModel extends BaseModel<AccountBookApi> {
      * @param pageSize 第几页
      * @return Flow
      */
-    public d_2<AccountBookTotal> listAccountBook(int status, int type, int pageSize) {
+    public Observable<AccountBookTotal> listAccountBook(int status, int type, int pageSize) {
         AccountBookListReq req = new AccountBookListReq();
         req.PageIndex = pageSize;
         req.PageSize = 20;

@@ -7,7 +7,7 @@ import com.talsalia.insight.accountbook.entity.request.AccountBookUpdateReq;
 
 import app.accountbook.api.AccountBookApi;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 0、创建作业记账单Model。
@@ -21,7 +21,7 @@ public class CreateAccountBookModel extends BaseModel<AccountBookApi> {
     /**
      * 创建作业记账
      */
-    public d_2<BaseEntity<String>> createAccountBook(String areaCalcId, String workId,
+    public Observable<BaseEntity<String>> createAccountBook(String areaCalcId, String workId,
                                                      String price, String remark,
                                                      String accountsReceived) {
         AccountBookCreateReq req = new AccountBookCreateReq();
@@ -37,7 +37,7 @@ public class CreateAccountBookModel extends BaseModel<AccountBookApi> {
     /**
      * 更新作业记账
      */
-    public d_2<BaseEntity<String>> updateAccountBook(String id, String price,
+    public Observable<BaseEntity<String>> updateAccountBook(String id, String price,
                                                      String remark, String accountsReceived) {
         AccountBookUpdateReq req = new AccountBookUpdateReq();
         req.AccountsReceived = accountsReceived;

@@ -7,7 +7,7 @@ import com.talsalia.insight.accountbook.entity.request.AccountBookUpdateReq;
 
 import app.accountbook.api.AccountBookApi;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 0、编辑记账单Model
@@ -20,7 +20,7 @@ public class EditAccountBookModel extends BaseModel<AccountBookApi> {
     /**
      * 创建快速记账
      */
-    public d_2<BaseEntity<String>> createAccountBook(String areaCalId, String price,
+    public Observable<BaseEntity<String>> createAccountBook(String areaCalId, String price,
                                                      String remark, String accountsReceived) {
         AccountBookCreateReq req = new AccountBookCreateReq();
         req.AreaCalcId = areaCalId;
@@ -34,7 +34,7 @@ public class EditAccountBookModel extends BaseModel<AccountBookApi> {
     /**
      * 更新快速记账
      */
-    public d_2<BaseEntity<String>> updateAccountBook(String id, String price,
+    public Observable<BaseEntity<String>> updateAccountBook(String id, String price,
                                                      String remark, String accountsReceived) {
         AccountBookUpdateReq req = new AccountBookUpdateReq();
         req.Id = id;

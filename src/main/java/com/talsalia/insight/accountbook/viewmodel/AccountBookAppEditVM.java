@@ -107,7 +107,7 @@ public class AccountBookAppEditVM extends BaseAccountBookVM<EditAccountBookModel
             accountBook = new AccountBook();
             // New books start out uncollected.
             accountBook.AccountBookSatus = AccountBookStatus.UNCOLLECTED.status;
-            com.talsalia.insight.accountbook.entity.dictionary.AccountBookType = AccountBookType.APP.type;
+            accountBook.AccountBookType = AccountBookType.APP.type;
             // 时间
             accountBook.CreateTime = record.CreateTime;
             // 地块

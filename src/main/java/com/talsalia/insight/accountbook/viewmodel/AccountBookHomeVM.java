@@ -15,7 +15,7 @@ import app.router.RouterHelper;
 
 import app.ui.callback.FilteredCallback;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class AccountBookHomeVM extends BaseListViewModel<AccountBookHomeModel, A
      * Returns null; paging goes through getData instead.
      */
     @Override
-    public d_2<BasePageEntity<AccountBookTotal>> listData(int pageIndex) {
+    public Observable<BasePageEntity<AccountBookTotal>> listData(int pageIndex) {
         return null;
     }
 
@@ -92,7 +92,7 @@ public class AccountBookHomeVM extends BaseListViewModel<AccountBookHomeModel, A
      * Page requests use the current status and measureType filters; change these before reloading.
      */
     @Override
-    public d_2<AccountBookTotal> getData(int pageIndex) {
+    public Observable<AccountBookTotal> getData(int pageIndex) {
         return model.listAccountBook(status, measureType, pageIndex);
     }
 

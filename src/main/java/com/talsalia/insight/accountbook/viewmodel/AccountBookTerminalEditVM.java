@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talsalia.common.event.SingleLiveEvent;
 import com.talsalia.insight.accountbook.entity.dictionary.AccountBookStatus;
@@ -55,7 +55,7 @@ public class AccountBookTerminalEditVM extends BaseAccountBookVM<CreateAccountBo
     /**
      * 地址
      */
-    public q<String> addressEvent = new q<>();
+    public MutableLiveData<String> addressEvent = new MutableLiveData<>();
 
     /**
      * 是否为新建

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.BindTerminalBinding;
 
@@ -25,19 +25,19 @@ import java.text.MessageFormat;
  * plus a verification-code button driven by the view model.
  */
 public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTerminalBinding> {
-    public CustomSpinner.ItemProvider<Equipment> equipmentSpinner;
-    public CustomSpinner.ItemProvider<WorkType> workTypeSpinner;
-    public CustomSpinner.ItemProvider<Brand> brandSpinner;
-    public CustomSpinner.ItemProvider<String> measureTypeSpinner;
+    public CustomSpinner.ItemAdapter<Equipment> equipmentSpinner;
+    public CustomSpinner.ItemAdapter<WorkType> workTypeSpinner;
+    public CustomSpinner.ItemAdapter<Brand> brandSpinner;
+    public CustomSpinner.ItemAdapter<String> measureTypeSpinner;
 
     @Override
     public int initContentView(Bundle bundle) {
-        return LayoutRes.cars_activity_bind_ternimal_layout;
+        return R.layout.cars_activity_bind_ternimal_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.bindTerminal;
+        return BR.bindTerminalVM;
     }
 
     @Override
@@ -45,43 +45,43 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTermi
         super.initView();
         // Each provider gives the label a spinner shows for one item. Here it is the equipment's
         // ToolName.
-        equipmentSpinner = new CustomSpinner.ItemProvider<Equipment>() {
+        equipmentSpinner = new CustomSpinner.ItemAdapter<Equipment>() {
             @Override
-            public String getText(Equipment equipment) {
+            public String getItemText(Equipment equipment) {
                 return equipment.ToolName;
             }
         };
 
-        workTypeSpinner = new CustomSpinner.ItemProvider<WorkType>() {
+        workTypeSpinner = new CustomSpinner.ItemAdapter<WorkType>() {
             @Override
-            public String getText(WorkType workType) {
+            public String getItemText(WorkType workType) {
                 return workType.name;
             }
         };
 
-        brandSpinner = new CustomSpinner.ItemProvider<Brand>() {
+        brandSpinner = new CustomSpinner.ItemAdapter<Brand>() {
             @Override
-            public String getText(Brand brand) {
+            public String getItemText(Brand brand) {
                 return brand.BrandName;
             }
         };
 
-        measureTypeSpinner = new CustomSpinner.ItemProvider<String>() {
+        measureTypeSpinner = new CustomSpinner.ItemAdapter<String>() {
             @Override
-            public String getText(String measureType) {
+            public String getItemText(String measureType) {
                 return measureType;
             }
         };
 
 
-        binding.spinnerWorkType.setAdapter(workTypeSpinner);
-        binding.spinnerEquipment.setAdapter(equipmentSpinner);
-        binding.spinnerBrand.setAdapter(brandSpinner);
-        binding.spinnerMeasureType.setAdapter(measureTypeSpinner);
+        binding.unitSpinner.setAdapter(workTypeSpinner);
+        binding.workEquipmentSpinner.setAdapter(equipmentSpinner);
+        binding.vehicleCodeSpinner.setAdapter(brandSpinner);
+        binding.workTypeSpinner.setAdapter(measureTypeSpinner);
 
         // Picking a work type also reloads the equipment list for that type. The cast assumes the
         // spinner only holds WorkType items.
-        binding.spinnerWorkType.setSelectedListener((pos, item) -> {
+        binding.unitSpinner.setSelectedListener((pos, item) -> {
             WorkType workType = (WorkType) item;
             viewModel.currentWorkTypeEvent.setValue(workType);
             viewModel.listWorkEquipment(workType.type);
@@ -89,13 +89,13 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTermi
 
         // A selection only writes to the view model event. The observers in initViewObservable
         // then push it back to the spinner, so both sides stay in step.
-        binding.spinnerEquipment.setSelectedListener((pos, item) -> viewModel.currentEquipmentEvent.setValue((Equipment) item));
-        binding.spinnerBrand.setSelectedListener((pos, item) -> viewModel.currentBrandEvent.setValue((Brand) item));
-        binding.spinnerMeasureType.setSelectedListener((pos, item) -> viewModel.currentMeasureTypeEvent.setValue((String) item));
+        binding.workEquipmentSpinner.setSelectedListener((pos, item) -> viewModel.currentEquipmentEvent.setValue((Equipment) item));
+        binding.vehicleCodeSpinner.setSelectedListener((pos, item) -> viewModel.currentBrandEvent.setValue((Brand) item));
+        binding.workTypeSpinner.setSelectedListener((pos, item) -> viewModel.currentMeasureTypeEvent.setValue((String) item));
 
         // The range bar is limited to 0 through 30.
-        binding.rangeBar.setMax(30);
-        binding.rangeBar.setMin(0);
+        binding.remarkEdit.setMax(30);
+        binding.remarkEdit.setMin(0);
     }
 
     @Override
@@ -104,17 +104,17 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTermi
         // A new value resets the button to its plain label. The value itself decides whether the
         // button can be tapped.
         viewModel.sendVerificationCode.observe(this, value -> {
-            binding.btnVerificationCode.setText(getString(StringResources.login_btn_verification_code));
-            binding.btnVerificationCode.setEnabled(value);
+            binding.workEquipmentLabel.setText(getString(StringResources.login_btn_verification_code));
+            binding.workEquipmentLabel.setEnabled(value);
         });
 
         // While seconds remain, the countdown text is shown. At zero or below, the plain label
         // comes back.
         viewModel.currentSeconds.observe(this, value -> {
             if (value > 0) {
-                binding.btnVerificationCode.setText(MessageFormat.format(getString(StringResources.login_btn_verification_code_countdown_formatter), value));
+                binding.workEquipmentLabel.setText(MessageFormat.format(getString(StringResources.login_btn_verification_code_countdown_formatter), value));
             } else {
-                binding.btnVerificationCode.setText(getString(StringResources.login_btn_verification_code));
+                binding.workEquipmentLabel.setText(getString(StringResources.login_btn_verification_code));
             }
         });
 
@@ -139,8 +139,8 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTermi
         // user has the modify permission. If either is false, the spinner is locked.
         viewModel.canEditEvent.observe(this, value -> {
             boolean enable = value && UserCacheManager.getInstance().getUser().hasModifyMeasureTypePermission();
-            binding.spinnerMeasureType.setEnabled(enable);
-            binding.spinnerMeasureType.setEditable(enable);
+            binding.workTypeSpinner.setEnabled(enable);
+            binding.workTypeSpinner.setEditable(enable);
         });
     }
 

@@ -15,7 +15,7 @@ import com.talsalia.insight.measure.entity.dto.WorkType;
 import com.talsalia.insight.measure.entity.request.WorkEquipmentListReq;
 import com.talsalia.insight.measure.entity.response.Equipment;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +33,13 @@ public class BaseTerminalInfoModel extends BaseVerificationCodeModel<VehicleApi>
     /**
      * Turns a scanned code into its terminal record.
      */
-    public d_2<VehicleTerminal> getTerminal(String terminalCode) {
+    public Observable<VehicleTerminal> getTerminal(String terminalCode) {
         DecryptTerminalCodeReq request = new DecryptTerminalCodeReq();
         request.QrCode = terminalCode;
         return api.verifyQrCode(request);
     }
 
-    public d_2<BasePageEntity<Brand>> listBrand() {
+    public Observable<BasePageEntity<Brand>> listBrand() {
         return api.getVehicleBrands();
     }
 
@@ -47,7 +47,7 @@ public class BaseTerminalInfoModel extends BaseVerificationCodeModel<VehicleApi>
     /**
      * Builds the work types locally from a string array. No network call is made.
      */
-    public d_2<List<WorkType>> listWorkType() {
+    public Observable<List<WorkType>> listWorkType() {
         String[] workTypes = BaseApplication.getApp().getResources().getStringArray(ArrayResourceIds.common_work_type);
         List<WorkType> types = new ArrayList<>(workTypes.length);
         // Types are numbered by their position in the array, starting at 1. With three names the
@@ -59,20 +59,20 @@ public class BaseTerminalInfoModel extends BaseVerificationCodeModel<VehicleApi>
 
         // Wraps the list that is already built, so the result has the same form as the network
         // calls.
-        return d_2.a(types);
+        return Observable.just(types);
     }
 
     /**
      * workType is the number assigned in listWorkType.
      */
-    public d_2<BasePageEntity<Equipment>> listEquipment(int workType) {
+    public Observable<BasePageEntity<Equipment>> listEquipment(int workType) {
         WorkEquipmentListReq request = new WorkEquipmentListReq();
         request.JobType = workType;
         return api.getMachineTools(request);
     }
 
     @Override
-    public d_2<VerificationCode> sendVerificationCode(String terminalNo) {
+    public Observable<VerificationCode> sendVerificationCode(String terminalNo) {
         VehicleVerificationCodeReq request = new VehicleVerificationCodeReq();
         request.TerminalNo = terminalNo;
         return api.sendBindVehicleCode(request);

@@ -4,13 +4,13 @@ import com.talsalia.insight.cars.entity.request.VehicleReq;
 import com.talsalia.insight.cars.entity.request.VehicleUnbindReq;
 import com.talsalia.insight.cars.entity.response.VehicleTerminal;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Model for the terminal info screen, which loads a vehicle or unbinds it from a terminal.
  */
 public class TerminalInfoModel extends BaseTerminalInfoModel {
-    public d_2<VehicleTerminal> getVehicleById(String vehicleId) {
+    public Observable<VehicleTerminal> getVehicleById(String vehicleId) {
         VehicleReq req = new VehicleReq();
         req.VehicleId = vehicleId;
         return api.getVehicleById(req);
@@ -19,7 +19,7 @@ public class TerminalInfoModel extends BaseTerminalInfoModel {
     /**
      * Both values are passed through as they are. VehicleIds is one string.
      */
-    public d_2<Object> unbindVehicle(String vehicleIds, String terminalNo) {
+    public Observable<Object> unbindVehicle(String vehicleIds, String terminalNo) {
         VehicleUnbindReq req = new VehicleUnbindReq();
         req.VehicleIds = vehicleIds;
         req.TerminalNo = terminalNo;

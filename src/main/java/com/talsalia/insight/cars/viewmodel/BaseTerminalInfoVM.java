@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 import app.drawable.StringResources;
 import app.drawable.ArrayResourceIds;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -182,5 +182,5 @@ public abstract class BaseTerminalInfoVM<M extends BaseTerminalInfoModel> extend
         super.sendCode(false);
     }
 
-    public abstract d_2<VehicleTerminal> getTerminalInfo();
+    public abstract Observable<VehicleTerminal> getTerminalInfo();
 }

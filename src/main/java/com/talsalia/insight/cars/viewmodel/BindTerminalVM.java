@@ -19,7 +19,7 @@ import app.drawable.StringResources;
 import app.event.EventPoster;
 import app.core.scan.intent.IntentExtraKeys;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class BindTerminalVM extends BaseTerminalInfoVM<BindTerminalModel> {
     /**
@@ -108,7 +108,7 @@ public class BindTerminalVM extends BaseTerminalInfoVM<BindTerminalModel> {
     }
 
     @Override
-    public d_2<VehicleTerminal> getTerminalInfo() {
+    public Observable<VehicleTerminal> getTerminalInfo() {
         return model.getTerminal(encryptedCode);
     }
 }

@@ -16,7 +16,7 @@ import app.util.ToastUtil;
 import app.drawable.StringResources;
 import app.event.EventPoster;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class EditTerminalVM extends BaseTerminalInfoVM<EditTerminalModel> {
     /**
@@ -82,7 +82,7 @@ public class EditTerminalVM extends BaseTerminalInfoVM<EditTerminalModel> {
     }
 
     @Override
-    public d_2<VehicleTerminal> getTerminalInfo() {
+    public Observable<VehicleTerminal> getTerminalInfo() {
         return model.getVehicleById(vehicleId);
     }
 

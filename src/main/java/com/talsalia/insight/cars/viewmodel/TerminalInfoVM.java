@@ -11,7 +11,7 @@ import com.talsalia.insight.cars.model.TerminalInfoModel;
 import app.ui.callback.FilteredCallback;
 import app.event.EventPoster;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class TerminalInfoVM extends BaseTerminalInfoVM<TerminalInfoModel> {
 
@@ -29,7 +29,7 @@ public class TerminalInfoVM extends BaseTerminalInfoVM<TerminalInfoModel> {
     }
 
     @Override
-    public d_2<VehicleTerminal> getTerminalInfo() {
+    public Observable<VehicleTerminal> getTerminalInfo() {
         return model.getVehicleById(vehicleId);
     }
 

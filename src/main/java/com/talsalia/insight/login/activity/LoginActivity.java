@@ -8,7 +8,7 @@ import com.talsalia.insight.measure.activity.WebViewActivity;
 
 import app.router.RouterHelper;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.LoginBindingBase;
 
@@ -22,12 +22,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBindingBase
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.login_activity_login_layout;
+        return R.layout.login_activity_login_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.loginViewModel;
+        return BR.viewModel;
     }
 
     @Override

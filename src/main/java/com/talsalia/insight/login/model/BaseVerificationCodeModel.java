@@ -3,7 +3,7 @@ package com.talsalia.insight.login.model;
 import com.talsalia.common.base.BaseModel;
 import com.talsalia.insight.login.entity.resonse.VerificationCode;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shared model for screens that send a code, so the base view model can call sendVerificationCode
@@ -15,6 +15,6 @@ public abstract class BaseVerificationCodeModel<T> extends BaseModel<T> {
         super(tClass);
     }
 
-    public abstract d_2<VerificationCode> sendVerificationCode(String mobile);
+    public abstract Observable<VerificationCode> sendVerificationCode(String mobile);
 
 }

@@ -7,7 +7,7 @@ import com.talsalia.insight.login.entity.resonse.VerificationCode;
 
 import app.login.LoginApi;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class LoginModel extends BaseVerificationCodeModel<LoginApi> {
 
@@ -21,7 +21,7 @@ public class LoginModel extends BaseVerificationCodeModel<LoginApi> {
      * @param mobile
      * @param verificationCode
      */
-    public d_2<User> loginVerificationCode(String mobile, String verificationCode) {
+    public Observable<User> loginVerificationCode(String mobile, String verificationCode) {
         // Logs in with the phone number and the received code through registerUser.
         LoginVerificationCodeReq req = new LoginVerificationCodeReq();
         req.Phone = mobile;
@@ -33,7 +33,7 @@ public class LoginModel extends BaseVerificationCodeModel<LoginApi> {
      * 发送验证码
      */
     @Override
-    public d_2<VerificationCode> sendVerificationCode(String mobile) {
+    public Observable<VerificationCode> sendVerificationCode(String mobile) {
         VerificationCodeReq req = new VerificationCodeReq();
         req.phone = mobile;
         // 46-登录

@@ -16,7 +16,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtil;
 import app.drawable.StringResources;
-import d.f.a.a_2;
+import app.analytics.StatisticsTracker;
 
 /**
  * Login flow. It requires privacy consent, a valid phone number and a non-empty code before
@@ -92,7 +92,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
 
     public LoginViewModel(Application application) {
         super(application, new LoginModel());
-        a_2.a();
+        StatisticsTracker.onProfileSignOff();
         // Sets the same defaults as the base constructor again.
         sendVerificationCode.setValue(true);
         currentSeconds.setValue(0);
@@ -131,7 +131,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
             return;
         }
         // Called only after every check passes, before the user is cached.
-        a_2.a(user.getUserId());
+        StatisticsTracker.onProfileSignIn(user.getUserId());
 
         UserCacheManager.getInstance().setUser(user);
         main.setValue(true);

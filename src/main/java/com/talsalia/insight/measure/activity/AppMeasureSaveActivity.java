@@ -14,7 +14,7 @@ import com.talsalia.insight.measure.viewmodel.SaveAppMeasureVM;
 
 import app.util.StringUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.SaveMeasureBindingBase;
 
 /**
@@ -25,7 +25,7 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_app_measure_save_layout;
+        return R.layout.measure_activity_app_measure_save_layout;
     }
 
     @Override
@@ -40,16 +40,16 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
         binding.toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 viewModel.createAccountBook = 1;
-                binding.commonInclude.accountBookLayout.setVisibility(View.VISIBLE);
+                binding.commonInclude.layoutRoot.setVisibility(View.VISIBLE);
             } else {
-                binding.commonInclude.accountBookLayout.setVisibility(View.GONE);
+                binding.commonInclude.layoutRoot.setVisibility(View.GONE);
                 viewModel.createAccountBook = 0;
             }
         });
 
-        binding.spinner.setAdapter(new CustomSpinner.SpinnerAdapter<WorkType>() {
+        binding.spinner.setAdapter(new CustomSpinner.ItemAdapter<WorkType>() {
             @Override
-            public String getDisplayText(WorkType item) {
+            public String getItemText(WorkType item) {
                 return item.name;
             }
         });
@@ -88,7 +88,7 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
             }
             double total = Double.parseDouble(aDouble) * Double.parseDouble(viewModel.area);
 
-            binding.commonInclude.totalAmountText.setText(StringUtils.formatDouble(total));
+            binding.commonInclude.tvTotalLabel.setText(StringUtils.formatDouble(total));
 
         });
 

@@ -15,11 +15,11 @@ import app.util.DialogUtils;
 import app.util.ToastUtil;
 import app.drawable.BR;
 import app.drawable.IconDrawableIds;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AroundPerimeterMeasureBinding;
 import app.bridge.JsBridgeImpl;
-import app.core.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 import app.core.map.util.GeoPointParser;
 
 /**
@@ -30,12 +30,12 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_around_perimeter_measure_layout;
+        return R.layout.measure_activity_around_perimeter_measure_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.aroundPerimeterMeasureVM;
+        return BR.viewModel;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
     public void initViewObservable() {
         viewModel.toggleEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.toggleButton.setStarted(true);
+                binding.tbAroundMeasure.setStarted(true);
                 webMapView.startCurrentPosition2();
             }
         });
@@ -112,10 +112,10 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
 
         viewModel.pauseEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.zoomInIcon.setImageResource(IconDrawableIds.toggle_continue);
+                binding.mapAmplify.setImageResource(IconDrawableIds.toggle_continue);
                 webMapView.pauseLocation2();
             } else {
-                binding.zoomInIcon.setImageResource(IconDrawableIds.toggle_pause);
+                binding.mapAmplify.setImageResource(IconDrawableIds.toggle_pause);
                 webMapView.continueLocation2();
             }
         });
@@ -131,7 +131,7 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
      * 显示保存按钮
      */
     public final void showSaveButton() {
-        binding.infoLayout.setVisibility(View.VISIBLE);
+        binding.measureInfoItem.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -184,8 +184,8 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
     public final void restartMeasure() {
         // Clears the drawn overlays and resets the controls before the view model drops its data.
         webMapView.clearOverlays();
-        binding.toggleButton.setStarted(false);
-        binding.infoLayout.setVisibility(View.GONE);
+        binding.tbAroundMeasure.setStarted(false);
+        binding.measureInfoItem.setVisibility(View.GONE);
         viewModel.remeasure();
     }
 }

@@ -17,14 +17,14 @@ import com.albelia.statistics.constants.StatisticsEvent;
 import app.util.AreaUnitConverter;
 import app.util.DialogUtils;
 import app.bridge.JsBridgeImpl;
-import app.module.map.listener.WebViewLoadListener;
-import app.module.map.parser.GeoPointParser;
+import app.core.map.web.WebViewLoadListener;
+import app.core.map.util.GeoPointParser;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.MapMeasureBaseBinding;
 import app.measure.store.MeasureStore;
-import app.statistics.tracker.StatisticsTracker;
+import app.analytics.StatisticsTracker;
 
 /**
  * Map-based measurement screen: the user marks points on an embedded web map, the page reports
@@ -34,12 +34,12 @@ public class MapMeasureActivity extends BaseWebMapActivity<MapMeasureVM, MapMeas
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_map_measure_layout;
+        return R.layout.measure_activity_map_measure_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.mapMeasureVM;
+        return BR.vm;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MapMeasureActivity extends BaseWebMapActivity<MapMeasureVM, MapMeas
 
                 // 重新加载地图后，进来时已存在位置信息，需要初始化进来
                 if (viewModel.latLngList != null && !viewModel.latLngList.isEmpty()) {
-                    webMapView.initPolygonTool2(GeoPointParser.toJson(viewModel.latLngList));
+                    webMapView.initPolygonTool2(GeoPointParser.toGeoPoints(viewModel.latLngList));
                 }
             }
         });
@@ -120,7 +120,7 @@ public class MapMeasureActivity extends BaseWebMapActivity<MapMeasureVM, MapMeas
             // Area is formatted to 2 decimal places before it is passed on. Request code 100 ties
             // the save screen's result to onActivityResult.
             String area = AreaUnitConverter.formatArea(viewModel.area, 2);
-            AppMeasureSaveActivity.launch(this, area, viewModel.perimeter, GeoPointParser.toJson(viewModel.latLngList), MeasureType.MAP.type, 100);
+            AppMeasureSaveActivity.launch(this, area, viewModel.perimeter, GeoPointParser.toGeoPoints(viewModel.latLngList), MeasureType.MAP.type, 100);
         });
 
         // 撤销测量数据
@@ -178,6 +178,6 @@ public class MapMeasureActivity extends BaseWebMapActivity<MapMeasureVM, MapMeas
         hideTipsView();
         MeasureStore.getInstance().clearMeasureState();
         updateSaveButton();
-        StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_REMEASURE);
+        StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_REMEASURE);
     }
 }

@@ -8,7 +8,7 @@ import com.talsalia.common.base.BaseActivity;
 import com.talsalia.insight.measure.viewmodel.MeasureAreaHomeVM;
 
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.AbstractMeasureAreaHomeBinding;
 
 /**
@@ -18,7 +18,7 @@ import app.measure.databinding.AbstractMeasureAreaHomeBinding;
 public class MeasureAreaActivity extends BaseActivity<MeasureAreaHomeVM, AbstractMeasureAreaHomeBinding> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_measure_area_layout;
+        return R.layout.measure_activity_measure_area_layout;
     }
     @Override
     public int initVariableId() {

@@ -11,7 +11,7 @@ import com.talsalia.insight.measure.viewmodel.MeasureRecordListVM;
 
 import app.drawable.ArrayResourceIds;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.AbstractMeasureRecordListBinding;
 import app.core.main.measure.adapter.MeasurePagerAdapter;
 
@@ -26,7 +26,7 @@ public class MeasureRecordActivity extends BaseActivity<MeasureRecordListVM, Abs
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_record_list_layout;
+        return R.layout.measure_activity_record_list_layout;
     }
 
 

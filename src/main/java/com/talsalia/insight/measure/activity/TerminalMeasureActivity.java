@@ -20,10 +20,10 @@ import com.talsalia.scancode.CaptureActivity;
 
 import app.util.DialogUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AbstractTerminalMeasureBinding;
-import app.module.scanner.intent.IntentExtraKeys;
+import app.core.scan.intent.IntentExtraKeys;
 
 /**
  * Terminal measurement setup: the user picks a vehicle, a work type and an equipment, and can bind
@@ -38,19 +38,19 @@ public class TerminalMeasureActivity extends BaseActivity<TerminalMeasureVM, Abs
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_terminal_measure_layout;
+        return R.layout.measure_activity_terminal_measure_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalMeasureVM;
+        return BR.terminalViewModel;
     }
 
     @Override
     public void initView() {
         terminalSpinner = new CustomSpinner.ItemAdapter<TerminalInfo>() {
             @Override
-            public String getLabel(TerminalInfo item) {
+            public String getItemText(TerminalInfo item) {
                 return item.getDisplayName();
             }
 
@@ -63,14 +63,14 @@ public class TerminalMeasureActivity extends BaseActivity<TerminalMeasureVM, Abs
 
         equipmentSpinner = new CustomSpinner.ItemAdapter<Equipment>() {
             @Override
-            public String getLabel(Equipment item) {
+            public String getItemText(Equipment item) {
                 return item.ToolName;
             }
         };
 
         workTypeSpinner = new CustomSpinner.ItemAdapter<WorkType>() {
             @Override
-            public String getLabel(WorkType item) {
+            public String getItemText(WorkType item) {
                 return item.name;
             }
         };

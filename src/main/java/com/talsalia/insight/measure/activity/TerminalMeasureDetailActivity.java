@@ -14,12 +14,12 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasureDetailVM;
 import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.bridge.JsBridgeImpl;
-import app.module.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 import app.model.LatLng;
-import app.module.map.parser.GeoPointParser;
+import app.core.map.util.GeoPointParser;
 import app.drawable.BR;
 import app.drawable.ColorResources;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AbstractTerminalMeasureDetailBinding;
 
@@ -33,12 +33,12 @@ public class TerminalMeasureDetailActivity extends BaseWebMapActivity<TerminalMe
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_terminal_measure_detail_layout;
+        return R.layout.measure_activity_terminal_measure_detail_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalMeasureDetailVM;
+        return BR.detailViewModel;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TerminalMeasureDetailActivity extends BaseWebMapActivity<TerminalMe
             return;
         }
 
-        webMapView.showHistoricalRoute(GeoPointParser.toJson(latLngList));
+        webMapView.showHistoricalRoute(GeoPointParser.toGeoPoints(latLngList));
 
         LatLng geoLatLng = latLngList.get(0);
         // Reverse geocoding uses only the first point. Note that longitude comes before latitude

@@ -13,7 +13,7 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasureInfoVM;
 
 import app.drawable.BR;
 import app.drawable.ColorResources;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AbstractTerminalMeasureInfoBinding;
 
@@ -25,12 +25,12 @@ public class TerminalMeasureInfoActivity extends BaseActivity<TerminalMeasureInf
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_terminal_measure_info_layout;
+        return R.layout.measure_activity_terminal_measure_info_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalMeasureInfoVM;
+        return BR.infoViewModel;
     }
 
     @Override

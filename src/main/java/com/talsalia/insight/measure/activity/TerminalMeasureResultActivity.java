@@ -9,13 +9,13 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasureResultVM;
 import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.util.StringUtils;
-import app.core.measure.BindingVariables;
-import app.drawable.LayoutRes;
+import app.drawable.BR;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.TerminalMeasureResultBinding;
-import app.core.map.model.MapPoint;
+import app.model.LatLng;
 import app.core.map.util.GeoPointParser;
-import app.core.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public class TerminalMeasureResultActivity extends BaseWebMapActivity<TerminalMe
 
     @Override
     public int initContentView(Bundle bundle) {
-        return LayoutRes.measure_activity_terminal_measure_result_layout;
+        return R.layout.measure_activity_terminal_measure_result_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BindingVariables.terminalMeasureResultVM;
+        return BR.viewModel;
     }
 
 
@@ -93,15 +93,15 @@ public class TerminalMeasureResultActivity extends BaseWebMapActivity<TerminalMe
      * onPageLoaded draws the stored pointsJson. A null list gives an empty route.
      */
     public final void handleTerminalPoints(List<TerminalPoint> list) {
-        List<MapPoint> points = new ArrayList<>();
+        List<LatLng> points = new ArrayList<>();
         if (list != null) {
             for (TerminalPoint p : list) {
-                points.add(new MapPoint(p.LAT, p.LNG));
+                points.add(new LatLng(p.LAT, p.LNG));
             }
         }
         // Kept in a field so the page-load callback can draw points that arrived before the map
         // was ready.
-        pointsJson = GeoPointParser.toPointsJson(points);
+        pointsJson = GeoPointParser.toGeoPoints(points);
         if (webMapView.isPageLoaded()) {
             webMapView.loadHistory();
             webMapView.showHistoricalRoute(pointsJson);

@@ -11,13 +11,13 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasuringVM;
 import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.util.DialogUtils;
-import app.core.measure.BindingVariables;
-import app.drawable.LayoutRes;
+import app.drawable.BR;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.TerminalMeasuringBaseBinding;
-import app.core.map.model.MapPoint;
+import app.model.LatLng;
 import app.core.map.util.GeoPointParser;
-import app.core.map.listener.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +44,12 @@ public class TerminalMeasuringActivity extends BaseWebMapActivity<TerminalMeasur
 
     @Override
     public int initContentView(Bundle bundle) {
-        return LayoutRes.measure_activity_terminal_measuring_layout;
+        return R.layout.measure_activity_terminal_measuring_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BindingVariables.terminalMeasuringVM;
+        return BR.measuringVM;
     }
 
     /**
@@ -137,13 +137,13 @@ public class TerminalMeasuringActivity extends BaseWebMapActivity<TerminalMeasur
      * JSON is empty or the page is not yet loaded.
      */
     public final void handleTerminalPoints(List<TerminalPoint> list) {
-        List<MapPoint> points = new ArrayList<>();
+        List<LatLng> points = new ArrayList<>();
         if (list != null) {
             for (TerminalPoint p : list) {
-                points.add(new MapPoint(p.LAT, p.LNG));
+                points.add(new LatLng(p.LAT, p.LNG));
             }
         }
-        pointsJson = GeoPointParser.toPointsJson(points);
+        pointsJson = GeoPointParser.toGeoPoints(points);
         if (TextUtils.isEmpty(pointsJson) || !webMapView.isPageLoaded()) {
             return;
         }

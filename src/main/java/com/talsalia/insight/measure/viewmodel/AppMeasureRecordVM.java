@@ -11,7 +11,7 @@ import com.talsalia.insight.measure.model.AppMeasureRecordModel;
 
 import app.ui.callback.FilteredCallback;
 
-import app.reactive.PageObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AppMeasureRecordVM extends BaseListViewModel<AppMeasureRecordModel, AppMeasureRecord> {
 
@@ -32,7 +32,7 @@ public class AppMeasureRecordVM extends BaseListViewModel<AppMeasureRecordModel,
     }
 
     @Override
-    public PageObservable<BasePageEntity<AppMeasureRecord>> listData(int page) {
+    public Observable<BasePageEntity<AppMeasureRecord>> listData(int page) {
         return model.list(page);
     }
 

@@ -25,8 +25,8 @@ import app.util.AreaUnitConverter;
 import app.util.StringUtils;
 import app.util.ToastUtil;
 
-import app.geo.GeoPointParser;
-import app.statistics.StatisticsTracker;
+import app.core.map.util.GeoPointParser;
+import app.analytics.StatisticsTracker;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
         });
         onSaveClick = new FilteredCallback<View>(view -> {
             // 统计埋点
-            StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
+            StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
             saveMeasure();
         });
         onPauseClick = new FilteredCallback<View>(view -> {
@@ -124,7 +124,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
                 // 开启测量时长
                 refreshDuration();
                 // 统计埋点
-                StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_START);
+                StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_START);
                 // 定位
                 LocationDispatcher.getInstance(BaseApplication.getApp())
                         .addObserver(new LocationDispatcher.LocationObserver() {
@@ -276,7 +276,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
         muEvent.setValue("0");
         MeasureStore.getInstance().clearMeasureState();
         // 统计 重新测量
-        StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_REMEASURE);
+        StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_REMEASURE);
     }
 
     private void updatePauseInfo(boolean pause, long offsetTime) {

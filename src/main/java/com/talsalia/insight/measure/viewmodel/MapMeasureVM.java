@@ -18,8 +18,8 @@ import app.ui.callback.FilteredCallback;
 import app.util.AreaUnitConverter;
 import app.util.StringUtils;
 
-import app.geo.GeoPointParser;
-import app.statistics.StatisticsTracker;
+import app.core.map.util.GeoPointParser;
+import app.analytics.StatisticsTracker;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MapMeasureVM extends BaseViewModel<MapMeasureModel> {
         onRollbackClick = new FilteredCallback<View>(view -> rollbackEvent.setValue(new LatLng(1.0, 1.0)));
         onSaveClick = new FilteredCallback<View>(view -> {
             // 统计埋点
-            StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
+            StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
             saveMeasure();
         });
 

@@ -12,7 +12,7 @@ import com.talsalia.insight.measure.model.TerminalMeasureRecordModel;
 
 import app.event.EventMessage;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class TerminalMeasureRecordVM extends BaseListViewModel<TerminalMeasureRe
     }
 
     @Override
-    public d_2<BasePageEntity<TerminalMeasureRecord>> listData(int page) {
+    public Observable<BasePageEntity<TerminalMeasureRecord>> listData(int page) {
         return model.list(page);
     }
 

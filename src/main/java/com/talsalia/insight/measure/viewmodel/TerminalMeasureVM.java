@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talsalia.common.base.BaseViewModel;
 import com.talsalia.common.event.SingleLiveEvent;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talsalia.common.base.BaseApplication;
 import com.talsalia.common.base.BaseViewModel;

@@ -7,7 +7,7 @@ import com.talsalia.measureapp.home.entity.response.CurrentMeasureInfo;
 
 import app.home.api.HomeService;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 首页
@@ -21,7 +21,7 @@ public class HomeModel extends BaseModel<HomeService> {
     /**
      * 获取测量信息
      */
-    public d_2<BasePageEntity<CurrentMeasureInfo>> getMeasuringTask(){
+    public Observable<BasePageEntity<CurrentMeasureInfo>> getMeasuringTask(){
        // Returns the paged current measure info. HomeVM reads only the first entry of Data.
        return  api.getCurrentMeasureInfo();
     }
@@ -29,7 +29,7 @@ public class HomeModel extends BaseModel<HomeService> {
     /**
      * 获取首页轮播图
      */
-    public d_2<BasePageEntity<Banner>> listBanner(){
+    public Observable<BasePageEntity<Banner>> listBanner(){
         // Returns the paged banners. Data may be null and is passed to the view unchanged.
         return api.getBanners();
     }

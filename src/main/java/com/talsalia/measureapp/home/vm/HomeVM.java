@@ -19,7 +19,7 @@ import com.albelia.statistics.constants.StatisticsEvent;
 import app.ui.callback.FilteredCallback;
 import app.util.ToastUtil;
 import app.measure.store.MeasureStore;
-import lib.stats.tracker.StatisticsTracker;
+import app.analytics.StatisticsTracker;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     public FilteredCallback<View> bannerClick = new FilteredCallback<>(view -> {
         // The clicked view's tag must hold its Banner.
         Banner banner = (Banner) view.getTag();
-        StatisticsTracker.onEvent(getApplication(), StatisticsEvent.HOME_BANNER);
+        StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.HOME_BANNER);
         bannerClickEvent.setValue(banner);
     });
 }

@@ -5,10 +5,9 @@ package com.talsalia.insight.accountbook.entity.dictionary;
  */
 public enum AccountBookType {
     /**
-     * Both constants carry 1, so APP.type is 1 even though request fields document 2 for
-     * APP-reported data.
+     * The server's AccountBookType: 1 = terminal, 2 = app.
      */
-    TERMINAL(1), APP(1);
+    TERMINAL(1), APP(2);
 
     public int type;
 
