@@ -42,7 +42,7 @@ public class AccountBookTerminalEditActivity
     public void initView() {
         webMapView = binding.mapView;
         //把MVVM模式的ViewModal类汇总上去
-        binding.measureTerminalInfo.bindViewModel(viewModel);
+        binding.measureTerminalInfo.setViewModel(viewModel);
 
         //设置标题
         if (viewModel.accountBookEvent.getValue() != null && !TextUtils.isEmpty(viewModel.accountBookEvent.getValue().Id)) {
@@ -51,7 +51,7 @@ public class AccountBookTerminalEditActivity
             binding.titleBar.setTitle(StringResources.account_book_create_title);
         }
         //设置面积
-        binding.accountBookInput.areaText.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
+        binding.accountBookInput.tvAreaValue.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
 
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
@@ -80,7 +80,7 @@ public class AccountBookTerminalEditActivity
             } else {
                 Intent intent = new Intent();
 
-                CharSequence charSequence = binding.measureTerminalInfo.accountsReceivableInput.getText();
+                CharSequence charSequence = binding.measureTerminalInfo.tvTotalLabel.getText();
                 // Empty input is stored as null, not as an empty string.
                 if (TextUtils.isEmpty(charSequence)) {
                     viewModel.accountBookEvent.getValue().AccountsReceivable = null;
@@ -109,13 +109,13 @@ public class AccountBookTerminalEditActivity
             // Receivable = price × area. For example, 2.5 × 40 = 100, which is written into the
             // receivable field.
             double result = Double.parseDouble(s) * Double.parseDouble(accountBook.Area);
-            binding.measureTerminalInfo.accountsReceivableInput.setText(StringUtils.formatNumber(Double.valueOf(result)));
+            binding.measureTerminalInfo.tvTotalLabel.setText(StringUtils.formatNumber(Double.valueOf(result)));
         });
 
         // Points are only drawn once the map page reports it is loaded. Earlier points are drawn
         // from onPageLoaded.
         viewModel.latLngEvent.observe(this, this::drawRouteIfReady);
-        viewModel.addressEvent.observe(this, s -> binding.accountBookInput.setAddress(s));
+        viewModel.addressEvent.observe(this, s -> binding.accountBookInput.setAddressValue(s));
     }
 
     /**

@@ -39,7 +39,7 @@ public class TerminalMeasureInfoActivity extends BaseActivity<TerminalMeasureInf
         // network-error message, and any other status leaves it hidden.
         if (viewModel.status == 0 || viewModel.status == 1) {
             binding.tvTips.setVisibility(View.VISIBLE);
-            binding.includedInfoSection.tvValue.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
+            binding.includedInfoSection.resultText.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
         } else if (viewModel.status == -1) {
             binding.tvTips.setVisibility(View.VISIBLE);
             binding.tvTips.setTextColor(getResources().getColor(ColorResources.content_warning));
