@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.VariableIds;
+import app.drawable.BR;
 import app.databinding.ViewIds;
 
 public class SpeedSliderBinding extends SpeedSliderBaseBinding {
@@ -43,11 +43,11 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Requests the first rebind after the root tag is cleared.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -56,12 +56,12 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (VariableIds.labelText == variableId) {
+        if (BR.labelText == variableId) {
             // The cast requires a String or null; another type throws ClassCastException.
             setLabelText((String) value);
-        } else if (VariableIds.highText == variableId) {
+        } else if (BR.highText == variableId) {
             setHighText((String) value);
-        } else if (VariableIds.lowText == variableId) {
+        } else if (BR.lowText == variableId) {
             setLowText((String) value);
         } else {
             handled = false;
@@ -70,7 +70,7 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class SpeedSliderBinding extends SpeedSliderBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 8 rather than 1 keeps the invalidation bit apart from the three text
             // variables.
             this.dirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
             }
             double total = Double.parseDouble(aDouble) * Double.parseDouble(viewModel.area);
 
-            binding.commonInclude.tvTotalLabel.setText(StringUtils.formatDouble(total));
+            binding.commonInclude.tvTotalLabel.setText(StringUtils.formatNumber(total));
 
         });
 
