@@ -26,21 +26,22 @@ import com.talsalia.measureapp.bean.WorkHistoryData;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 
-import lib.common.core.adapter.ExpandAdapter;
-import lib.common.core.http.HttpCallback;
-import lib.common.core.http.HttpRequest;
-import lib.common.core.util.StatusBarUtil;
-import lib.common.core.util.DialogUtil;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ProgressUtil;
-import lib.common.core.util.DateUtil;
-import lib.common.core.util.GsonUtil;
-import lib.common.core.util.LogUtil;
+import app.base.common.adapter.WorkHistoryAdapter;
+import app.base.callback.GenericHandler;
+import app.base.callback.HttpManager;
+import app.util2.StatusBarHelper;
+import app.util2.LoadingDialog;
+import app.util2.NumberFormatter;
+import app.util2.SpinnerDialog;
+import app.util2.GsonHolder;
+import app.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 /**
  * Shows one day of work records as an expandable list: one group per end date, newest first, each
@@ -73,7 +74,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     private String endDateTime;
     private PtrClassicFrameLayout refreshLayout;
     private boolean isPull;
-    private ExpandAdapter groupAdapter;
+    private WorkHistoryAdapter groupAdapter;
 
     private void initViews() {
         dataLayout = (RelativeLayout) findViewById(R.id.rr_data);
@@ -98,7 +99,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         areaUnitText = (TextView) view.findViewById(R.id.mushutv_dw);
         timeUnitText = (TextView) view.findViewById(R.id.shichangtv_dw);
 
-        areaText.setText(StringUtil.format(muIntent));
+        areaText.setText(NumberFormatter.formatTwoDecimals(muIntent));
 
         timeText.setText(workTime);
         // The header must be added before setAdapter below; older ListView versions reject
@@ -111,7 +112,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         titleText.setVisibility(View.VISIBLE);
 
 
-        groupAdapter = new ExpandAdapter(this);
+        groupAdapter = new WorkHistoryAdapter(this);
         expandableListView.setAdapter(groupAdapter);
 
     }
@@ -130,7 +131,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, R.color.black);
+        StatusBarHelper.setLightStatusBar(this, R.color.black);
         setStatusBarTransparent((Activity) this);
         this.context = this;
         setContentView(R.layout.activity_lsxx_day_detail_mywork);
@@ -155,7 +156,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         initViews();//初始化控件
 
 
-        LogUtil.print("222222222222223333333333+=zdh==startTime=" + timespan + "worktime_intent=" + workTime + "mu_intent=" + muIntent);
+        Logger.logDebug("222222222222223333333333+=zdh==startTime=" + timespan + "worktime_intent=" + workTime + "mu_intent=" + muIntent);
 
 
         // This is the first page, a refresh-type load. The loadType field is still 0, so onSuccess
@@ -163,10 +164,10 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         requestHistory(1, 0);
 
         //刷新数据
-        refreshLayout.setPtrHandler(new d.g.a.a.a_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                LogUtil.print("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 // The fields must be reset before the request. requestHistory sends the
                 // curPageIndex field, and onSuccess reads the loadType field, not the arguments
                 // passed in.
@@ -179,7 +180,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         requestHistory(1, 0);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                         refreshLayout.setLoadMoreEnable(true);
                     }
                 }, 100);
@@ -188,7 +189,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
 
 
         //加载更多
-        refreshLayout.setOnLoadMoreListener(new d.g.a.a.l.f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
                 // Setting loadType to 1 makes setWorkData append new groups instead of clearing
@@ -198,9 +199,9 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                 isPull = true;
                 isLoadMore = true;
                 curPageIndex++;
-                LogUtil.print("上拉加载=curPageIndex=" + curPageIndex);
-                LogUtil.print("上拉加载=isPull=" + isPull);
-                refreshLayout.a(true);
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=isPull=" + isPull);
+                refreshLayout.loadMoreComplete(true);
 
                 requestHistory(curPageIndex, 1);
             }
@@ -317,20 +318,20 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
      * in onSuccess.
      */
     private void requestHistory(int curPageIndex, int loadType) {
-        ProgressUtil.show(this, "", false, null, R.layout.logindialog);
-        HttpRequest.get().addParam("startDate", startDateTime);
-        HttpRequest.get().addParam("endDate", endDateTime);
-        HttpRequest.get().addParam("pageNum", "" + this.curPageIndex);
-        HttpRequest.get().addParam("pageSize", "" + 10);
-        HttpRequest.get().addParam("IsStatCalc", "true");
-        HttpRequest.get().execute(this, httpCallback, "http://www.service.example/api/Group/HistoryWork", "otheraction", this);
+        SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
+        HttpManager.getInstance().addParam("startDate", startDateTime);
+        HttpManager.getInstance().addParam("endDate", endDateTime);
+        HttpManager.getInstance().addParam("pageNum", "" + this.curPageIndex);
+        HttpManager.getInstance().addParam("pageSize", "" + 10);
+        HttpManager.getInstance().addParam("IsStatCalc", "true");
+        HttpManager.getInstance().request(this, httpCallback, "http://www.service.example/api/Group/HistoryWork", "otheraction", this);
     }
 
-    private HttpCallback<String> httpCallback = new HttpCallback<String>() {
+    private GenericHandler<String> httpCallback = new GenericHandler<String>() {
         @Override
         public void onSuccess(String json) {
-            ProgressUtil.dismiss();
-            RiliDayData_new riliDayData = GsonUtil.get().fromJson(json, RiliDayData_new.class);
+            SpinnerDialog.dismissSpinner();
+            RiliDayData_new riliDayData = GsonHolder.getGson().fromJson(json, RiliDayData_new.class);
             // loadType is read when the response arrives, so it reflects the most recent refresh
             // or load-more action.
             if (loadType == 0) {
@@ -349,7 +350,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     // turned off.
                     if (riliDayData.getData().getCount() <= 10) {
                         refreshLayout.setLoadMoreEnable(false);
-                        refreshLayout.n();
+                        refreshLayout.refreshComplete();
                     } else {
 
                         Log.d("DetailDayAct", "getHttpResult: 首次集合数量111111111111111=ssetLoadMoreEnable(false);//上拉加载完成");
@@ -371,8 +372,8 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                 } else {
                     // 没有更多加载
                     refreshLayout.setLoadMoreEnable(false);
-                    DialogUtil.showTip(MyZuoye_DetailDayAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.dismissDelayed(true, 1500);
+                    LoadingDialog.showLoading(MyZuoye_DetailDayAct.this, "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true, 1500);
                 }
             }
 
@@ -414,7 +415,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
                     historyBean.setAvgDepth(dataBean1.getAvgDepth() == null ? "" : Math.round(Double.parseDouble(dataBean1.getAvgDepth())) + "");
                     // The pass rate is a fraction scaled to a percentage, so "0.875" becomes 87.5
                     // before formatting. A null value shows "未知".
-                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : DateUtil.format(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
+                    historyBean.setAvgPercentOfPass(dataBean1.getAvgPercentOfPass() == null ? "未知" : NumberFormatter.formatTwoDecimals(Double.parseDouble(dataBean1.getAvgPercentOfPass()) * 100 + ""));
                     if (dataBean1.getAverageSprayDose() != null) {
                         historyBean.setAverageSprayDose(Double.valueOf(dataBean1.getAverageSprayDose() + ""));
                     }
@@ -449,16 +450,16 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onFail(int code, String msg) {
-            ProgressUtil.dismiss();
-            LogUtil.print("dfy", "error msg = " + msg);
+        public void onError(int code, String msg) {
+            SpinnerDialog.dismissSpinner();
+            Logger.logDebugWithTag("dfy", "error msg = " + msg);
         }
 
         @Override
-        public void onFinish() {
+        public void onComplete() {
             // The dialog is dismissed in every callback, so it closes whether the request
             // succeeds, fails or finishes.
-            ProgressUtil.dismiss();
+            SpinnerDialog.dismissSpinner();
         }
     };
 

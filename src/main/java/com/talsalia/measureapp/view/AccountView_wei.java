@@ -18,13 +18,12 @@ import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import common.app.measure.adapter.AccountExpandableAdapter;
-import common.app.measure.adapter.AccountRecyclerAdapter;
-import common.app.measure.event.ClickBinder;
-import common.app.measure.util.DialogUtil;
-import common.app.measure.util.LogUtil;
-import common.ui.refresh.ptr.RefreshHandler;
-import common.ui.refresh.ptr.loadmore.LoadMoreListener;
+import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,6 @@ public class AccountView_wei extends ViewImpl
     public PullLoadMoreRecyclerView pullLoadMoreRecyclerView;
     public View header;
     public TextView wei_total_tv;
-    public AccountRecyclerAdapter mRecyclerViewAdapter;
     public ExpandableListView mExpandableListView;
     public List<FarmBean.DataBeanX.DataBean> dataList = new ArrayList<>();
     public List<FarmBean.DataBeanX.DataBean> mSearchList = new ArrayList<>();
@@ -102,18 +100,18 @@ public class AccountView_wei extends ViewImpl
             @Override
             public void run()
             {
-                mPresent.loadData("refash_xiala", "", "", "", "");
+                mPresent.showInfo("refash_xiala", "", "", "", "");
                 //这行代码一定要写，要不然刷新讲不会停止
-                ptrClassicFrameLayout.n();
+                ptrClassicFrameLayout.refreshComplete();
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
             }
         }, 1000);
-        ptrClassicFrameLayout.setPtrHandler(new RefreshHandler()
+        ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler()
         {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame)
             {
-                LogUtil.log( "下拉刷新==");
+                Logger.logDebug( "下拉刷新==");
                 // freshType is set before the delayed request, so the handler of the result can
                 // tell a pull-down refresh (0) from a load-more (1).
                 freshType = 0;
@@ -122,17 +120,17 @@ public class AccountView_wei extends ViewImpl
                     @Override
                     public void run()
                     {
-                        mPresent.loadData("refash_xiala", "", "", "", "");
+                        mPresent.showInfo("refash_xiala", "", "", "", "");
 
                         //这行代码一定要写，要不然刷新讲不会停止
-                        ptrClassicFrameLayout.n();
+                        ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.setLoadMoreEnable(true);
                     }
                 }, 1000);
             }
         });
         //设置加载更多
-        ptrClassicFrameLayout.setOnLoadMoreListener(new LoadMoreListener()
+        ptrClassicFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener()
         {
             @Override
             public void loadMore()
@@ -141,9 +139,9 @@ public class AccountView_wei extends ViewImpl
                 // The page counter goes up before the request is sent, so the logged value is the
                 // page being asked for. For example, the first load-more logs 2.
                 curPageIndex++;
-                LogUtil.log("上拉加载=curPageIndex=" + curPageIndex);
-                ptrClassicFrameLayout.a(true);
-                mPresent.loadData("refash_loadMore", "", "", "", "");
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
+                ptrClassicFrameLayout.loadMoreComplete(true);
+                mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
 
@@ -167,7 +165,7 @@ public class AccountView_wei extends ViewImpl
     public void bindEvent()
     {
         // Clicks on both header rows go to the presenter, which decides what each one does.
-        ClickBinder.bind(mPresent, rr_riqi, rr_quanbu);
+        ViewListeners.bindClick(mPresent, rr_riqi, rr_quanbu);
     }
 
     public void visible_rr_quanbu()
@@ -186,8 +184,8 @@ public class AccountView_wei extends ViewImpl
      */
     public void setRefashData()
     {
-        mPresent.loadData("refash_xiala", "", "", "", "");
-        ptrClassicFrameLayout.n();
+        mPresent.showInfo("refash_xiala", "", "", "", "");
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
 
@@ -222,13 +220,13 @@ public class AccountView_wei extends ViewImpl
             if (accountBean.getData().getTotal() <= 10)
             {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
-                ptrClassicFrameLayout.a(false);
+                ptrClassicFrameLayout.loadMoreComplete(false);
 
 
             } else
             {
                 ptrClassicFrameLayout.setLoadMoreEnable(false);
-                ptrClassicFrameLayout.a(true);
+                ptrClassicFrameLayout.loadMoreComplete(true);
 
             }
             wei_total_tv.setText("￥" + accountBean.getData().getTotalUnAccountsReceiveble());
@@ -319,18 +317,18 @@ public class AccountView_wei extends ViewImpl
         if (dataBeanList.size() < accountBean.getData().getTotal())
         {
             ptrClassicFrameLayout.setLoadMoreEnable(false);
-            ptrClassicFrameLayout.a(true);
+            ptrClassicFrameLayout.loadMoreComplete(true);
 
         } else if (dataBeanList.size() >= accountBean.getData().getTotal())
         {
             //提示
-            DialogUtil.showDialog(mRootView.getContext(), "无更多数据",
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据",
                     false, null, R.layout.nocache_dialog);
             // The dialog closes itself after 1500 ms, so the user does not have to dismiss it.
-            DialogUtil.dismissDialog(true, 1500L);
+            LoadingDialog.dismissDelayed(true, 1500L);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
-            ptrClassicFrameLayout.a(false);
+            ptrClassicFrameLayout.loadMoreComplete(false);
 
 
         }

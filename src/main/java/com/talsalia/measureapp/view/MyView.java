@@ -16,13 +16,13 @@ import com.talsalia.measureapp.activity.MyApplication;
 import com.talsalia.measureapp.bean.RiliDayData_new;
 import com.talsalia.measureapp.bean.WorkHistoryData;
 import com.talsalia.measureapp.util.BadgeView;
-import com.talsalia.measureapp.util.RoundImage;
+import com.talsalia.measureapp.util.view.OvalImageView;
 
 import app.binding.ViewListeners;
 import app.util2.CacheUtil;
 import app.util2.Logger;
 import app.util2.UriUtils;
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class MyView extends ViewImpl {
     public RelativeLayout re_myinfolayout;
     public RelativeLayout re_updatelayout;
     public ImageView backImg;
-    public RoundImage img_tx;
+    public OvalImageView img_tx;
     public TextView titleTv;
     public BadgeView badgeTextView1;
 
@@ -77,7 +77,7 @@ public class MyView extends ViewImpl {
     public void initView() {
 
         moren_bg = (ImageView) findViewById(R.id.moren_bg);
-        img_tx = (RoundImage) findViewById(R.id.img_pz);
+        img_tx = (OvalImageView) findViewById(R.id.img_pz);
         backImg = (ImageView) findViewById(R.id.backImage);//返回键
         title_right_img_rr = (FrameLayout) findViewById(R.id.title_right_img_rr);
         titleTv = (TextView) findViewById(R.id.titletext);
@@ -214,7 +214,7 @@ public class MyView extends ViewImpl {
         Log.d(TAG, "setPicToView: =======将进行剪裁后的图片显示到UI界面上=====" + url);
         UriUtils.getUriFromPath(url);
 
-        b_2.d(mRootView.getContext()).a(url).a(img_tx);
+        Glide.with(mRootView.getContext()).load(url).into(img_tx);
         moren_bg.setVisibility(View.GONE);
     }
 }

@@ -17,18 +17,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
-import com.talsalia.measureapp.bean.LoginResult;
+import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.shared.core.fragment.AllCarFragment;
 import app.shared.core.fragment.CustomCarFragment;
 import app.shared.core.fragment.YearFragment;
 import app.shared.core.fragment.PopupStyles;
-import app.shared.core.listener.ClickBinder;
-import app.shared.core.util.DateUtil;
+import app.binding.ViewListeners;
+import app.util2.CommonUtils;
 
 public class TongJiFragmentView extends ViewImpl {
     public static final String TAG = "TongJiFragmentView";
@@ -146,7 +146,7 @@ public class TongJiFragmentView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, tongjilayout, customTongjilayout, rr_back, imgbt_right_zy, month, year, imgbt_right_zy_year);
+        ViewListeners.bindClick(mPresent, tongjilayout, customTongjilayout, rr_back, imgbt_right_zy, month, year, imgbt_right_zy_year);
     }
 
     /**
@@ -155,17 +155,17 @@ public class TongJiFragmentView extends ViewImpl {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (allCarFragment != null) {
-            transaction.c(allCarFragment);
+            transaction.hide(allCarFragment);
         }
         if (customCarFragment != null) {
-            transaction.c(customCarFragment);
+            transaction.hide(customCarFragment);
         }
 
     }
 
     // 指示条宽度按屏幕宽度减去外边距后平分
     private void initTabLineWidth() {
-        DisplayMetrics dpMetrics = DateUtil.getDisplayMetrics(mRootView.getContext());
+        DisplayMetrics dpMetrics = CommonUtils.getDisplayMetrics2(mRootView.getContext());
         screenWidth = dpMetrics.widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();//获取下标平移条的外面布局（线性布局）
@@ -184,7 +184,7 @@ public class TongJiFragmentView extends ViewImpl {
     }
 
     @SuppressLint("WrongViewCast")
-    public void initTabs(FragmentManager fm, LoginResult.DataBean loginResult) {
+    public void initTabs(FragmentManager fm, UserBean loginResult) {
 
         menuArry.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {//radiogroup按钮实现监听
@@ -194,7 +194,7 @@ public class TongJiFragmentView extends ViewImpl {
                         // The transaction is committed on every change, even when it only contains
                         // the hide calls, because the pages themselves are switched through the
                         // pager.
-                        FragmentTransaction transaction = fm.b();
+                        FragmentTransaction transaction = fm.beginTransaction();
 
                         hideFragments(transaction);
                         switch (checkedId) {
@@ -208,7 +208,7 @@ public class TongJiFragmentView extends ViewImpl {
                                 Log.d("TongJiFragmentView", "onCreateView: =====到了initView地图模式");
                                 break;
                         }
-                        transaction.a();
+                        transaction.commit();
                     }
                 });
 
@@ -266,7 +266,7 @@ public class TongJiFragmentView extends ViewImpl {
 
     }
 
-    public class MyPagerAdapter extends m_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] TITLES = {"按月", "按年"};
 

@@ -9,9 +9,9 @@ import com.talsalia.measureapp.bean.SearchResult;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import app.shared.core.adapter.SearchResultAdapter;
-import app.shared.core.listener.ClickBinder;
-import app.shared.core.util.SpaceItemDecoration;
-import app.shared.core.util.DateUtil;
+import app.binding.ViewListeners;
+import app.util2.TopSpaceDecoration;
+import app.util2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class TongjiSearchView extends ViewImpl {
     public TextView title;
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent,backImg);
+        ViewListeners.bindClick(mPresent,backImg);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class TongjiSearchView extends ViewImpl {
         tongjisearch_m_Tv = (TextView) findViewById(R.id.tongjisearch_m_Tv);
         tongjiSearchRecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiSearchRecyclerView);
 
-        tongjiSearchRecyclerView.i();
+        tongjiSearchRecyclerView.setLinearLayout();
         // Both pull and push are turned off, so this list shows one result set and never pages.
         tongjiSearchRecyclerView.setPullRefreshEnable(false);
         tongjiSearchRecyclerView.setPushRefreshEnable(false);
-        tongjiSearchRecyclerView.a(0, 0);
+        tongjiSearchRecyclerView.setLoadRange(0, 0);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        tongjiSearchRecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        tongjiSearchRecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
         mRecyclerViewAdapter = new SearchResultAdapter(mRootView.getContext());
         tongjiSearchRecyclerView.setAdapter(mRecyclerViewAdapter);
 
@@ -59,14 +59,14 @@ public class TongjiSearchView extends ViewImpl {
         String shujuyuan = searchResult.getData().getTotalArea();
         // Double.valueOf throws if the total area is null or not a number. Otherwise the value is
         // formatted and then given the 亩 unit.
-        final String shujuyuan1 = DateUtil.formatDecimal(Double.valueOf(shujuyuan));
+        final String shujuyuan1 = CommonUtils.formatDecimal(Double.valueOf(shujuyuan));
         final String m_00 = shujuyuan1 + "亩";
         List<SearchResult.DataBean.ListBean> list = searchResult.getData().getList();
         // Hours and minutes both come from the same total duration, and the two values are shown
         // in separate views.
         double time= searchResult.getData().getTotalTimelen();
-        final String hours=DateUtil.getHours(time);
-        final String min=DateUtil.getMinutes(time);
+        final String hours=CommonUtils.getMinutesPart((float) time);
+        final String min=CommonUtils.getSecondsPart((float) time);
         dataList.addAll(list);
         mRecyclerViewAdapter.setData(dataList);
         tongjisearch_mushuTv.setText(m_00);

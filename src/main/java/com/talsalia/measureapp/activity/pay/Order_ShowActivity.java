@@ -13,19 +13,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.j_2;
-import b.n.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.util.MyViewPager;
 
 import app.base.module.order.list.fragment.AllOrderFragment;
-import app.base.module.order.list.fragment.ClosedOrderFragment;
-import app.base.module.order.list.fragment.PaidOrderFragment;
-import app.base.module.order.list.fragment.UnpaidOrderFragment;
-import app.base.module.util.DateUtil;
-import app.base.module.util.StatusBarUtil;
+import app.util2.CommonUtils;
+import app.util2.StatusBarHelper;
+import app.util2.AppManager;
 
 /**
  * Order list screen with four tabs (all, paid, unpaid, closed) over a pager; the tab row and the
@@ -52,7 +50,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
     public TextView daizhifuTv;
     public TextView yiguanbiTv;
     public OrderPagerAdapter pagerAdapter;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public Handler handler = new Handler();
     public Context activity;
     public String failedFlag;
@@ -76,10 +74,10 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
      * Page order here is the contract selectTab and onPageSelected rely on: 0 all, 1 paid, 2
      * unpaid, 3 closed.
      */
-    public class OrderPagerAdapter extends m_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public final String[] titles = {"全部订单", "已支付", "待支付", "已关闭"};
 
-        public OrderPagerAdapter(j_2 fragmentManager) {
+        public OrderPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -103,11 +101,11 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
                     // its fragment when reordering.
                     return AllOrderFragment.newInstance("-1");
                 case 1:
-                    return PaidOrderFragment.newInstance("1");
+                    return AllOrderFragment.newInstance("1");
                 case 2:
-                    return UnpaidOrderFragment.newInstance("0");
+                    return AllOrderFragment.newInstance("0");
                 case 3:
-                    return ClosedOrderFragment.newInstance("2");
+                    return AllOrderFragment.newInstance("2");
             }
             // Reached only for a position of 4 or more, which getCount() rules out.
             return null;
@@ -123,8 +121,8 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this,R.color.black);
-        BaseActivity.addActivity(this);
+        StatusBarHelper.setLightStatusBar(this,R.color.black);
+        AppManager.addActivity(this);
         setContentView(R.layout.activity_order_show);
         activity = Order_ShowActivity.this;
         bindViews();
@@ -180,7 +178,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
 
 
     public final void adjustTabLineWidth() {
-        screenWidth = DateUtil.getDisplayMetrics(Order_ShowActivity.this).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(Order_ShowActivity.this).widthPixels;
 
         RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();
         LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) indicatorLayout.getLayoutParams();
@@ -226,7 +224,7 @@ public class Order_ShowActivity extends BaseActivity implements View.OnClickList
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCanScorll(true);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabLine.getLayoutParams();// 下划线

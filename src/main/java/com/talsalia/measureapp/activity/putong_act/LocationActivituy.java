@@ -12,12 +12,13 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.JsonBean;
 import com.google.gson.Gson;
 
-import com.measure.common.util.DateUtil;
-import d.t.a.a_2;
+import app.util2.CommonUtils;
+import app.util2.ToastHelper;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * Loads the province, city and area lists from an asset and shows them in a three-level picker.
@@ -43,7 +44,7 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
 
         Intent intent=getIntent();
         userId=intent.getStringExtra("userId");
-        a_2.a(getApplicationContext(),"userId="+userId);
+        ToastHelper.showShort(getApplicationContext(),"userId="+userId);
 
         loadData();
     }
@@ -53,7 +54,7 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
     }
 
     public final void buildAddressLists(){
-        String addressString = DateUtil.readAsset(this,"province.json");
+        String addressString = CommonUtils.readAsset(this,"province.json");
         ArrayList<JsonBean> tempProvinces = parseJson(addressString);
 
         // The parsed list is kept as it is; when parsing fails it is empty and the picker has no
@@ -103,24 +104,24 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
 
 
     public void showPicker() {
-        d.e.a.a_2.a_3 builder = new d.e.a.a_2.a_3(this, new d.e.a.a_2.b_2() {
+        OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String address = provinces.get(options1).getPickerViewText()
                         + cities.get(options1).get(options2)
                         + areas.get(options1).get(options2).get(options3);
                 addressText.setText(address);
             }
         });
-        builder.a("城市选择");
-        builder.b(Color.BLACK);
-        builder.c(Color.BLACK);
-        builder.a(20);
-        final d.e.a.a_2 pickerView = builder.a();
+        builder.setTitleText("城市选择");
+        builder.setDividerColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setContentTextSize(20);
+        final OptionsPickerView pickerView = builder.build();
         // Only provinces and cities are handed to the picker, so options3 depends on how the
         // picker handles a missing third level.
-        pickerView.a(provinces, cities);
-        pickerView.k();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
 
