@@ -13,7 +13,7 @@ import com.talsalia.insight.measure.viewmodel.TerminalMeasureInfoVM;
 
 import app.drawable.BR;
 import app.drawable.ColorResources;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.drawable.StringResources;
 import app.measure.databinding.AbstractTerminalMeasureInfoBinding;
 
@@ -25,12 +25,12 @@ public class TerminalMeasureInfoActivity extends BaseActivity<TerminalMeasureInf
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.measure_activity_terminal_measure_info_layout;
+        return R.layout.measure_activity_terminal_measure_info_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalMeasureInfoVM;
+        return BR.infoViewModel;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TerminalMeasureInfoActivity extends BaseActivity<TerminalMeasureInf
         // network-error message, and any other status leaves it hidden.
         if (viewModel.status == 0 || viewModel.status == 1) {
             binding.tvTips.setVisibility(View.VISIBLE);
-            binding.includedInfoSection.tvValue.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
+            binding.includedInfoSection.resultText.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
         } else if (viewModel.status == -1) {
             binding.tvTips.setVisibility(View.VISIBLE);
             binding.tvTips.setTextColor(getResources().getColor(ColorResources.content_warning));
