@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.GenericTypes;
 
-import lib.http.task.HttpTaskManager;
-import lib.http.task.HttpTaskOwner;
+import net.http.task.TaskKeyProvider;
+import net.http.task.TaskManager;
 
 import com.talsalia.measureapp.bean.BaseEneity;
 import com.talsalia.measureapp.view.IView;
@@ -19,7 +19,7 @@ import com.talsalia.measureapp.view.IView;
  * Fragment whose presenter type is read from the subclass's generic argument, so subclasses must
  * fix T concretely.
  */
-public class MvpFragment<T extends IView> extends Fragment implements FragmentView<T>, HttpTaskOwner {
+public class MvpFragment<T extends IView> extends Fragment implements FragmentView<T>, TaskKeyProvider {
 
     public T presenter;
 
@@ -48,7 +48,7 @@ public class MvpFragment<T extends IView> extends Fragment implements FragmentVi
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels every HTTP task registered under this fragment's key once its view is gone.
-        HttpTaskManager.getInstance().cancelTasks(taskKey);
+        TaskManager.getInstance().cancelTask(taskKey);
     }
 
     @Override

@@ -59,6 +59,7 @@ public class BaseActivity extends FragmentActivity implements TaskKeyProvider{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(networkReceiver);
         AppManager.removeActivity(this);
         TaskManager.getInstance().cancelTask(httpTaskKey);
         Logger.logDebugWithTag("dfy",getClass().getSimpleName()+"  onDestroy");
