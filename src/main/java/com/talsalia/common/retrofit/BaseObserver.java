@@ -1,17 +1,17 @@
 package com.talsalia.common.retrofit;
 
-import android.util.Log;
-
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
+
+import app.util.ToastUtil;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import retrofit2.HttpException;
 
 /**
  * onNext → onSuccess；onError 换成 (错误码, 信息) → onFailed：
- * 接口返回的 StatusCode、HTTP 状态码，网络错误 -5，数据解析错误 -2，其它 -1
+ * 接口返回的 StatusCode、HTTP 状态码，网络错误 -5，数据解析错误 -2，其它 -1；默认 onFailed 提示 msg
  */
 public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
@@ -22,7 +22,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public abstract void onSuccess(T data);
 
     public void onFailed(int errorCode, String msg) {
-        Log.w("BaseObserver", errorCode + " " + msg);
+        ToastUtil.show(msg);
     }
 
     @Override
