@@ -1,8 +1,8 @@
 package com.albelia.statistics.constants;
 
 /**
- * Each constant pairs a wire key with a human-readable label; the key is the value that identifies
- * the event, the label is for display only.
+ * Each constant pairs a wire key with a human-readable value; the key identifies the event, the
+ * value is sent with it.
  */
 public enum StatisticsEvent {
     HOME_BANNER("home_banner_click", "首页banner点击"),
@@ -13,11 +13,11 @@ public enum StatisticsEvent {
     MEASURE_MAP_REMEASURE("measure_map_remeasure", "重新画块计亩"),
     MEASURE_MAP_STOP("measure_map_stop", "结束画块计亩");
 
-    StatisticsEvent(String key, String label) {
+    StatisticsEvent(String key, String val) {
         this.key = key;
-        this.label = label;
+        this.val = val;
     }
 
     public String key;
-    public String label;
+    public String val;
 }
