@@ -17,9 +17,12 @@ import app.util.SchedulerUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
 
-import e.a.o.b.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import j.a0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,8 +36,8 @@ public class MeasureWorker extends Worker {
     }
 
     public interface MeasureApi {
-        @l_2("AreaCalc/SaveMobileAreaCalc")
-        d_2<Object> saveAreaCalc(@j.a0.a_2 JsonObject json);
+        @POST("AreaCalc/SaveMobileAreaCalc")
+        Observable<Object> saveAreaCalc(@Body JsonObject json);
     }
 
     /**
@@ -45,24 +48,24 @@ public class MeasureWorker extends Worker {
     public Result doWork() {
         String s = SpUtils.getString("terminalMeasureJsonInfo", "");
         if (TextUtils.isEmpty(s)) {
-            return Result.c();
+            return Result.success();
         }
 
         // Defaults to true, so a missing flag skips the upload.
         boolean isMeasuring = SpUtils.getBoolean("terminalMeasuringFlag", true);
         if (isMeasuring) {
-            return Result.c();
+            return Result.success();
         }
 
         int measureType = SpUtils.getInt("MeasureType", 1);
         boolean isMeasureApplying = SpUtils.getBoolean("terminalMeasureApplyingFlag", false);
         if (isMeasureApplying) {
-            return Result.c();
+            return Result.success();
         }
 
         Map info = JsonUtils.fromJson2(s, HashMap.class);
         if (info == null) {
-            return Result.c();
+            return Result.success();
         }
         // Stored type is shifted down by one, so a MeasureType of 1 is sent as "0".
         info.put("Type", String.valueOf(measureType - 1));
@@ -74,9 +77,9 @@ public class MeasureWorker extends Worker {
         info.put("JobType", StringUtils.formatNumber(info.get("JobType")));
         info.put("Flag", StringUtils.formatNumber(info.get("Flag")));
 
-        e.a.o.c.a_2 resultSubject = new e.a.o.c.a_2();
-        d_2<Object> request = uploadMeasure(JsonUtils.toJson2(info))
-                .a(SchedulerUtils.applySchedulers());
+        CompositeDisposable resultSubject = new CompositeDisposable();
+        Observable<Object> request = uploadMeasure(JsonUtils.toJson2(info))
+                .compose(SchedulerUtils.applySchedulers());
         BaseObserver<Object> observer = new BaseObserver<Object>() {
             @Override
             public void onFailed(int i, String s) {
@@ -89,10 +92,10 @@ public class MeasureWorker extends Worker {
                 Log.d("measureWorker", "measure info commit success.");
             }
         };
-        request.c(observer);
-        resultSubject.c((e.a.o.c.c_2) observer);
+        request.subscribe(observer);
+        resultSubject.add((Disposable) observer);
 
-        return Result.c();
+        return Result.success();
     }
 
     public static void onMeasureCommitted(MeasureWorker measureWorker) {
@@ -109,7 +112,7 @@ public class MeasureWorker extends Worker {
         SpUtils.putBoolean("terminalMeasuringFlag", false);
     }
 
-    public d_2<Object> uploadMeasure(String body) {
+    public Observable<Object> uploadMeasure(String body) {
         return HttpService.getInstance().createService(MeasureApi.class).saveAreaCalc(JsonUtils.fromJson2(body, JsonObject.class));
     }
 
