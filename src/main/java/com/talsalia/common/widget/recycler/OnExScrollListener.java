@@ -70,7 +70,7 @@ public class OnExScrollListener extends RecyclerView.OnScrollListener {
         } else if (layoutManager instanceof LinearLayoutManager) {
             layoutManagerType = LayoutManagerType.LINEAR;
             LinearLayoutManager view = (LinearLayoutManager) layoutManager;
-            reverseLayout = view.R();
+            reverseLayout = view.getReverseLayout();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             layoutManagerType = LayoutManagerType.STAGGERED_GRID;
         } else {
@@ -85,10 +85,10 @@ public class OnExScrollListener extends RecyclerView.OnScrollListener {
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int headerFooterCount = getHeaderFooterCount(recyclerView);
-        int visibleItemCount = layoutManager.e();
+        int visibleItemCount = layoutManager.getChildCount();
         // Subtracts a base count of 1 plus one for each of header and footer, so the bottom check
         // compares against content positions only.
-        int totalItemCount = layoutManager.j() - headerFooterCount;
+        int totalItemCount = layoutManager.getItemCount() - headerFooterCount;
 
         // Nothing attached means no bottom or top decision is made and onScrollIdle is skipped.
         if (visibleItemCount <= 0) {
@@ -132,25 +132,25 @@ public class OnExScrollListener extends RecyclerView.OnScrollListener {
         switch (layoutManagerType) {
             case LINEAR:
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                maxLastPosition = linearLayoutManager.L();
-                linearLayoutManager.I();
+                maxLastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                linearLayoutManager.findFirstVisibleItemPosition();
                 break;
             case GRID:
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                maxLastPosition = gridLayoutManager.L();
-                gridLayoutManager.I();
+                maxLastPosition = gridLayoutManager.findLastVisibleItemPosition();
+                gridLayoutManager.findFirstVisibleItemPosition();
                 break;
             case STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // The array is sized once, on the first staggered scroll, and reused afterwards.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.L()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
 
-                lastPositions = staggeredGridLayoutManager.c(lastPositions);
+                lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 maxLastPosition = findMaxPosition(lastPositions);
 
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findFirstVisibleItemPositions(lastPositions);
                 findMaxPosition(lastPositions);
                 break;
             default:
