@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.util.concurrent.ExecutionException;
 
 //通过异步的方式加载Bitmap
@@ -28,12 +31,12 @@ public class BitmapLoadTask extends AsyncTask<byte[],Void,Bitmap> {
         }
         Bitmap bitmap = null;
         try {
-            bitmap = d.d.a.b_2.d(context)
-                    .b()
-                    .a(bytes[0])
-                    .a(true)
-                    .a(d.d.a.l.j.h_2.b)
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            bitmap = Glide.with(context)
+                    .asBitmap()
+                    .load(bytes[0])
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package ui.colors;
 
-import lib.common.util.ColorUtils;
+import android.graphics.Color;
 
 /**
  * Fixed four-entry palette; callers pick a color by position, and any count of items cycles
@@ -9,10 +9,10 @@ import lib.common.util.ColorUtils;
 public class ColorPalette {
 
     public static final int[] COLORS = new int[] {
-            ColorUtils.parseColor("#2ecc71"),
-            ColorUtils.parseColor("#f1c40f"),
-            ColorUtils.parseColor("#e74c3c"),
-            ColorUtils.parseColor("#3498db")
+            Color.parseColor("#2ecc71"),
+            Color.parseColor("#f1c40f"),
+            Color.parseColor("#e74c3c"),
+            Color.parseColor("#3498db")
     };
 
     public static int getColor(int index){

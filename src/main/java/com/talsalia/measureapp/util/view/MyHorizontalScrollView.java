@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.adapter.HorizontalScrollAdapter;
+import android.widget.BaseAdapter;
 
 /**
  * 滚动到尽头或起始位置时动态加载item的HorizontalScrollView
@@ -24,7 +24,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements View
     //当前图片改变监听
     public ImageChangeListener imageChangeListener;
     //适配器
-    public HorizontalScrollAdapter adapter;
+    public BaseAdapter adapter;
     //每个item被点击时监听
     public OnItemClickListener itemClickListener;
     //item数量

@@ -17,16 +17,16 @@ public class OnegoGridLayoutManager extends GridLayoutManager {
      * Returning false here changes the base manager's default behaviour for this flag.
      */
     @Override
-    public boolean D() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public int a(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Any exception from the base scroll is logged and treated as zero scroll distance, so a
         // failed scroll moves nothing instead of crashing.
         try {
-            return super.a(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (Exception e) {
             LongLogPrinter.logLong("hello", "scrollHorizontallyBy, IndexOutOfBoundsException");
             e.printStackTrace();
@@ -36,11 +36,11 @@ public class OnegoGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.u recycler, RecyclerView.y state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Exceptions from the base call are logged and swallowed, so this pass may complete
         // partially without raising an error.
         try {
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             LongLogPrinter.logLong("hello", "IndexOutOfBoundsException" + e.toString());
             e.printStackTrace();

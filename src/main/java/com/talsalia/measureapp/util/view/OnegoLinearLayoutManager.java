@@ -15,10 +15,10 @@ public class OnegoLinearLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public int a(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Exceptions from the base scroll are logged and reported as zero pixels scrolled.
         try {
-            return super.a(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (Exception e) {
             Logger.logErrorWithTag("hello", "scrollHorizontallyBy, IndexOutOfBoundsException");
             e.printStackTrace();
@@ -28,11 +28,11 @@ public class OnegoLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.u recycler, RecyclerView.y state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Any exception from the base call is logged and dropped, so this pass can leave a partial
         // state with no error surfaced.
         try {
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             Logger.logErrorWithTag("hello", "IndexOutOfBoundsException" + e.toString());
             e.printStackTrace();
