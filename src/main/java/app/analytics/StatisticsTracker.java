@@ -10,11 +10,11 @@ import com.umeng.commonsdk.UMConfigure;
 public class StatisticsTracker {
 
     /**
-     * Forwards the event's key and label to the string overload.
+     * Forwards the event's key and val to the string overload.
      */
     public static void LogEvent(Context context, StatisticsEvent event) {
         String key = event.key;
-        String val = event.label;
+        String val = event.val;
         LogEvent(context, key, val);
     }
 
