@@ -224,7 +224,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                     String phone = intent.getStringExtra("phone");
                     UserCacheManager.getInstance().getUser().setPhone(phone);
                 } else if (action.equals("updatecar")) {//绑定设备刷新列表
-                    UserCacheManager.getInstance().getUser().setIsBindVehicle(1);
+                    UserCacheManager.getInstance().getUser().setIsBindVehicle("1");
                     ((JianKongView_online) presenter).startRefresh();
                     requestVehicleList(1, 0, 0L);
                 } else if (action.equals("updatecarinfo")) {//刷新车辆详情

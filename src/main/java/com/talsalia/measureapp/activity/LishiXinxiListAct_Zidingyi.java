@@ -34,7 +34,7 @@ import app.base.common.adapter.WorkHistoryAdapter;
 import app.base.callback.GenericHandler;
 import app.base.callback.HttpManager;
 import app.util2.NumberFormatter;
-import com.measure.core.util.DialogUtil;
+import app.util2.LoadingDialog;
 import app.util2.GsonHolder;
 import app.util2.SpinnerDialog;
 import app.util2.Logger;
@@ -152,8 +152,8 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                 } else {
                     // An empty page while loading more only shows a short notice that closes after
                     // 1500 ms; pageIndex has already been advanced by loadMore.
-                    DialogUtil.show(LishiXinxiListAct_Zidingyi.this, "无更多数据", false, null, R.layout.nocache_dialog);
-                    DialogUtil.autoDismiss(true,1500L);
+                    LoadingDialog.showLoading(LishiXinxiListAct_Zidingyi.this, "无更多数据", false, null, R.layout.nocache_dialog);
+                    LoadingDialog.dismissDelayed(true,1500L);
                 }
 
             }
@@ -227,15 +227,15 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
         @Override
         public void onError(int code, String msg) {
             SpinnerDialog.dismissSpinner();
-            DialogUtil.show(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true,1500L);
+            LoadingDialog.showLoading(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500L);
         }
 
         @Override
         public void onComplete() {
             SpinnerDialog.dismissSpinner();
-            DialogUtil.show(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
-            DialogUtil.autoDismiss(true,1500L);
+            LoadingDialog.showLoading(LishiXinxiListAct_Zidingyi.this, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true,1500L);
         }
     };
 

@@ -129,7 +129,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
         setStatusBarTransparent((Activity) this);
@@ -210,7 +210,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -220,7 +220,7 @@ public class MyZuoye_DetailDayAct extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

@@ -238,7 +238,7 @@ public class SingleCarView extends ViewImpl {
                     fragment = CalendarFragment.newInstance(carterminalNo, nickname);
                     break;
                 case 2:
-                    fragment = SingleCarTongjiFragment.newInstance(carterminalNo, equipment, null, null);
+                    fragment = SingleCarTongjiFragment.newInstance14(carterminalNo, equipment, null, null);
                     break;
                 case 3:
                     fragment = VehicleInfoFragment.newInstance(vehicleId);

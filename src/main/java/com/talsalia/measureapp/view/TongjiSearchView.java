@@ -56,9 +56,8 @@ public class TongjiSearchView extends ViewImpl {
         // The list is cleared before the new results are added, so the adapter always gets the
         // latest set rather than an appended one.
         dataList.clear();
-        String shujuyuan = searchResult.getData().getTotalArea();
-        // Double.valueOf throws if the total area is null or not a number. Otherwise the value is
-        // formatted and then given the 亩 unit.
+        double shujuyuan = searchResult.getData().getTotalArea();
+        // The value is formatted and then given the 亩 unit.
         final String shujuyuan1 = CommonUtils.formatDecimal(Double.valueOf(shujuyuan));
         final String m_00 = shujuyuan1 + "亩";
         List<SearchResult.DataBean.ListBean> list = searchResult.getData().getList();

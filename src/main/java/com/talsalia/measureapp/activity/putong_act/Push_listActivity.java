@@ -51,8 +51,8 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         shouldReload = false;
-        groupId = MyApplication.getInstance().getString("group_id");
-        String userId = MyApplication.getInstance().getString("userId");
+        groupId = MyApplication.getInstance().getPreference("group_id");
+        String userId = MyApplication.getInstance().getPreference("userId");
         Logger.logDebug("22222222222222+==="+groupId);
         Logger.logDebug("222222222222223333333333+==="+userId);
         requestList();
