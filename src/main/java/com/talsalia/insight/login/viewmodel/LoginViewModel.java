@@ -126,7 +126,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
             ToastUtil.show("非手机账号，无法登录");
             return;
         }
-        if (user.getIslock() == 1) {
+        if (TextUtils.equals("1", user.getIslock())) {
             ToastUtil.show("当前用户已锁定，无法登录");
             return;
         }

@@ -41,7 +41,7 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
     @Override
     public void initView() {
         webMapView = binding.mapView;
-        DialogUtils.showTip(this,
+        DialogUtils.showTipWithMessage(this,
                 getString(StringResources.measure_around_perimeter_measure_tips_dialog_title),
                 getString(StringResources.measure_around_perimeter_measure_tips_dialog_content));
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
