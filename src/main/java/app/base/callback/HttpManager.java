@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.talsalia.measureapp.dialog.DialogActivity;
+
 import net.http.client.HttpClientManager;
 import net.http.task.TaskKeyProvider;
 import net.http.task.TaskManager;
@@ -143,8 +145,7 @@ public class HttpManager {
     }
 
     public void showSessionExpired(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.talsalia.measureapp.dialog.DialogActivity");
+        Intent intent = new Intent(context, DialogActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
