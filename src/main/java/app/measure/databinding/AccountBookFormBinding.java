@@ -245,8 +245,8 @@ public class AccountBookFormBinding extends AbstractAccountBookFormBinding {
                 accountBookAccountsReceived = app.util.StringUtils.toText((java.lang.Object) accountBookAccountsReceived);
                 // read StringUtils.toText(book.AccountsReceivable)
                 accountBookAccountsReceivable = app.util.StringUtils.toText((java.lang.Object) accountBookAccountsReceivable);
-                // read StringUtils.toPrice(book.Price)
-                accountBookPrice = app.util.StringUtils.toPrice((java.lang.Object) accountBookPrice);
+                // read StringUtils.formatNumber(book.Price)
+                accountBookPrice = app.util.StringUtils.formatNumber((java.lang.Object) accountBookPrice);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -265,9 +265,9 @@ public class AccountBookFormBinding extends AbstractAccountBookFormBinding {
 
             // Listeners are attached only on a full invalidation, so they stay attached across
             // later partial rebinds.
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.priceEdit, priceListener);
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.realAmountEdit, realAmountListener);
-            com.talsalia.common.widget.CustomEditView.setTextChanged(this.remarkEdit, remarkListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.priceEdit, priceListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.realAmountEdit, realAmountListener);
+            com.talsalia.common.widget.CustomEditView.setTextWatcher(this.remarkEdit, remarkListener);
         }
         // Runs after the book text, so the realAmountEvent value wins over book.AccountsReceived.
         if ((dirtyFlags & 0x2cL) != 0) {

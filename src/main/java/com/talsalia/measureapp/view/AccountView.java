@@ -12,12 +12,11 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.account.CreateWookBookAct;
 import com.talsalia.measureapp.activity.account.YiShouKuanWookBookAct;
 import com.talsalia.measureapp.adapter.AccountExpandableAdapter;
-import com.talsalia.measureapp.adapter.AccountRecyclerAdapter;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.FarmBean;
-import com.talsalia.measureapp.listener.ClickBinder;
-import com.talsalia.measureapp.util.DialogUtil;
-import com.talsalia.measureapp.util.LogUtil;
+import app.binding.ViewListeners;
+import app.util2.LoadingDialog;
+import app.util2.Logger;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -38,7 +37,6 @@ public class AccountView extends ViewImpl {
     public ExpandableListView mExpandableListView;
     public final String TAG = "AccountView_day";
 
-    public AccountRecyclerAdapter mRecyclerViewAdapter;
 
     /**
      * Both owner lists start empty and are not filled by any code in this view.
@@ -91,18 +89,18 @@ public class AccountView extends ViewImpl {
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                LogUtil.log("下拉刷新==");
+                Logger.logDebug("下拉刷新==");
                 freshType = 0;
                 // The reload runs one second after the pull so the refresh header stays visible;
                 // it reloads from the first request type.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPresent.loadData("refash_xiala", "", "", "", "");
+                        mPresent.showInfo("refash_xiala", "", "", "", "");
 
                         // Ends the refresh animation and re-enables load-more, which a finished
                         // last page may have switched off.
-                        ptrClassicFrameLayout.n();
+                        ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.setLoadMoreEnable(true);
                     }
                 }, 1000);
@@ -115,17 +113,17 @@ public class AccountView extends ViewImpl {
                 freshType = 1;
                 // Incremented before the request, so the second page requested is page 2.
                 curPageIndex++;
-                LogUtil.log("上拉加载=curPageIndex=" + curPageIndex);
+                Logger.logDebug("上拉加载=curPageIndex=" + curPageIndex);
                 // 加载更多
-                ptrClassicFrameLayout.a(true);
-                mPresent.loadData("refash_loadMore", "", "", "", "");
+                ptrClassicFrameLayout.loadMoreComplete(true);
+                mPresent.showInfo("refash_loadMore", "", "", "", "");
             }
         });
     }
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent, rr_riqi, rr_quanbu);
+        ViewListeners.bindClick(mPresent, rr_riqi, rr_quanbu);
     }
 
 
@@ -139,8 +137,8 @@ public class AccountView extends ViewImpl {
      * Same reload as the pull handler but without the one second delay.
      */
     public void setRefashData() {
-        mPresent.loadData("refash_xiala", "", "", "", "");
-        ptrClassicFrameLayout.n();
+        mPresent.showInfo("refash_xiala", "", "", "", "");
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setLoadMoreEnable(true);
     }
 
@@ -169,10 +167,10 @@ public class AccountView extends ViewImpl {
             // turned off with a(false).
             if (Data.getData().getTotal() <= 10) {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
-                ptrClassicFrameLayout.a(false);
+                ptrClassicFrameLayout.loadMoreComplete(false);
             } else {
                 ptrClassicFrameLayout.setLoadMoreEnable(false);
-                ptrClassicFrameLayout.a(true);// 加载更多
+                ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
             }
         }
 
@@ -247,14 +245,14 @@ public class AccountView extends ViewImpl {
         // and shows a notice.
         if (dataBeanList.size() < bean.getData().getTotal()) {
             ptrClassicFrameLayout.setLoadMoreEnable(false);
-            ptrClassicFrameLayout.a(true);// 加载更多
+            ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
         } else if (dataBeanList.size() >= bean.getData().getTotal()) {
             // The "no more data" dialog closes itself after 1500 ms.
-            DialogUtil.showDialog(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
-            DialogUtil.dismissDelayed(true, 1500);
+            LoadingDialog.showLoading(mRootView.getContext(), "无更多数据", false, null, R.layout.nocache_dialog);
+            LoadingDialog.dismissDelayed(true, 1500);
             Log.d(TAG, "getHttpResult: //上拉加载完成");
             ptrClassicFrameLayout.setLoadMoreEnable(true);
-            ptrClassicFrameLayout.a(false);
+            ptrClassicFrameLayout.loadMoreComplete(false);
         }
 
 

@@ -19,9 +19,8 @@ import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.WookListDetail_bean;
 import com.talsalia.measureapp.constants.Work;
 
-import app.measure.core.adapter.WookbookAdapter;
-import app.measure.core.listener.ClickBinder;
-import app.measure.core.util.DateUtil;
+import app.binding.ViewListeners;
+import app.util2.NumberFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ public class CreatewookbookView  extends ViewImpl  {
     public static final String TAG = "TupianBigView";
 
 //    图片viewpager
-    public WookbookAdapter mAdapter;
     public ViewPager mViewPager;
     //图片路径集合
     public List<String> time_list = new ArrayList<>();
@@ -79,7 +77,7 @@ public class CreatewookbookView  extends ViewImpl  {
 
     @Override
     public void bindEvent() {
-        ClickBinder.bindClick(mPresent,
+        ViewListeners.bindClick(mPresent,
         rr_back,baocun_tv,bj_tv);
     }
 
@@ -196,7 +194,7 @@ public class CreatewookbookView  extends ViewImpl  {
 
     public void setNetParms() {
         //写控件改变之后保存的接口逻辑
-        mPresent.saveWookbook(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),
+        mPresent.showInfo(beizhu_edit.getText().toString().trim(),danjia_mu_edit.getText().toString(),
                 shiji_shoukuan_edit.getText().toString(), "",  "");
     }
 
@@ -253,7 +251,7 @@ public class CreatewookbookView  extends ViewImpl  {
             // dropped first. For example, 5400 s gives "1.5".
             String string = (int) bean.getWorkTime() / 3600.0 + "";
 
-            time_h.setText(DateUtil.formatNumber(string) + "时");
+            time_h.setText(NumberFormatter.formatTwoDecimals(string) + "时");
 
             time_m.setVisibility(View.GONE);
 

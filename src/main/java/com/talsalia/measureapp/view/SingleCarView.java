@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.d.j_2;
-import b.p.d.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.SingleCarActivity;
@@ -73,7 +73,7 @@ public class SingleCarView extends ViewImpl {
         pager.setCanScorll(true);
         pager.setAdapter(adapter);
         //ViewPager的滑动监听
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // position是当前页，positionOffset是当前页面滚动比例，positionOffsetPixels是移动距离
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -148,7 +148,7 @@ public class SingleCarView extends ViewImpl {
     }
 
     private void initTabLineWidth() {
-        screenWidth = CommonUtils.getDisplayMetrics(mRootView.getContext()).widthPixels;
+        screenWidth = CommonUtils.getDisplayMetrics2(mRootView.getContext()).widthPixels;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTabLineIv.getLayoutParams();
         LinearLayout.LayoutParams lps = (LinearLayout.LayoutParams) ll_indicate.getLayoutParams();
         // Indicator width is one tab slot inside the row's horizontal margins. The page-scroll
@@ -208,11 +208,11 @@ public class SingleCarView extends ViewImpl {
         this.equipment = equipment;
     }
 
-    public class MyPagerAdapter extends m {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public final String[] TITLES = {"实时位置", "历史作业", "统计列表", "车辆资料"};
 
-        public MyPagerAdapter(j_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -238,7 +238,7 @@ public class SingleCarView extends ViewImpl {
                     fragment = CalendarFragment.newInstance(carterminalNo, nickname);
                     break;
                 case 2:
-                    fragment = SingleCarTongjiFragment.newInstance(carterminalNo, equipment, null, null);
+                    fragment = SingleCarTongjiFragment.newInstance14(carterminalNo, equipment, null, null);
                     break;
                 case 3:
                     fragment = VehicleInfoFragment.newInstance(vehicleId);

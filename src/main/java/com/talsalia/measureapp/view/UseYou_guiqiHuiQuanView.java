@@ -16,13 +16,13 @@ import com.talsalia.measureapp.bean.PayOrderBean;
 import com.talsalia.measureapp.bean.YouHuiQuanBean;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import app.shared.core.adapter.CouponAdapter;
-import app.shared.core.fragment.PopupStyles;
-import app.shared.core.listener.ClickBinder;
-import app.shared.core.widget.TimeWheelPicker;
-import app.shared.core.util.SpaceItemDecoration;
-import app.shared.core.util.DateUtil;
-import app.shared.core.util.PickerPopupHelper;
+import lib.shared.common.adapter.CouponAdapter;
+import app.measure.core.config.PopupStyles;
+import app.binding.ViewListeners;
+import app.measure.core.widget.TimeWheelPicker;
+import app.util2.TopSpaceDecoration;
+import app.util2.CommonUtils;
+import app.measure.core.util.PickerPopupHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
 
     @Override
     public void bindEvent() {
-        ClickBinder.bind(mPresent);
+        ViewListeners.bindClick(mPresent);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         endTimelayout = (RelativeLayout) findViewById(R.id.endtimelayout);
         startTimeTv = (TextView) findViewById(R.id.starttimetv);
         endTimeTv = (TextView) findViewById(R.id.endtimetv);
-        startTimeTv.setText(DateUtil.formatStartTime(new Date()));
-        endTimeTv.setText(DateUtil.formatEndTime(new Date()));
+        startTimeTv.setText(CommonUtils.getStartDate(new Date()));
+        endTimeTv.setText(CommonUtils.getEndDate(new Date()));
         RecyclerView = (PullLoadMoreRecyclerView) findViewById(R.id.tongjiRecyclerView);
-        RecyclerView.i();
+        RecyclerView.setLinearLayout();
         // The refresh indicator starts turned on, and cancleAnim turns it off again.
         RecyclerView.setRefreshing(true);
         RecyclerView.setPullRefreshEnable(false);
@@ -79,7 +79,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
         RecyclerView.setPushRefreshEnable(true);
         RecyclerView.setOnPullLoadMoreListener(this);
         int spacingInPixels = mRootView.getContext().getResources().getDimensionPixelSize(R.dimen.space);
-        RecyclerView.a(new SpaceItemDecoration(spacingInPixels));
+        RecyclerView.addItemDecoration(new TopSpaceDecoration(spacingInPixels));
     }
 
     public void tongjiAction() {
@@ -103,13 +103,13 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
     }
 
     public void cancleAnim() {
-        RecyclerView.j();
+        RecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void onLoadMore() {
 
-        mPresent.loadMore();
+        mPresent.showLoading();
 
     }
 
@@ -140,13 +140,13 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
                 .inflate(R.layout.timepicker, null);
         OKlayout = (RelativeLayout) inflate.findViewById(R.id.tOK);
         // The OK button's click goes to the presenter, which is expected to call setTimeValue.
-        ClickBinder.bind(mPresent, OKlayout);
+        ViewListeners.bindClick(mPresent, OKlayout);
         TextView curTimeTv = inflate.findViewById(R.id.cur_time);
         Date date = new Date();
-        curTimeTv.setText(DateUtil.formatDate(date));
+        curTimeTv.setText(CommonUtils.formatDate(date));
         PickerPopupHelper helper = new PickerPopupHelper();
-        PopupWindow myDatapop = helper.createPopup(
-                PopupStyles.popupStyle,
+        PopupWindow myDatapop = helper.createPopupWindow(
+                PopupStyles.TIME_PICKER,
                 inflate, true, 0, mRootView.getContext());
         // The popup is kept so that setTimeValue can close it. The wheel is read from the helper
         // after the popup is built.

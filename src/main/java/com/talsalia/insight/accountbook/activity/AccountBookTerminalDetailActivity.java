@@ -10,11 +10,11 @@ import com.talsalia.map.activity.BaseWebMapActivity;
 
 import app.util.StringUtils;
 import app.drawable.BR;
-import app.drawable.LayoutRes;
+import com.talsalia.measure.R;
 import app.measure.databinding.AbstractAccountBookTerminalDetailBinding;
 import app.bridge.JsBridgeImpl;
 import app.model.LatLng;
-import app.modules.map.webview.WebViewLoadListener;
+import app.core.map.web.WebViewLoadListener;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class AccountBookTerminalDetailActivity
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return LayoutRes.account_book_activity_terminal_measure_detail_layout;
+        return R.layout.account_book_activity_terminal_measure_detail_layout;
     }
 
     @Override
     public int initVariableId() {
-        return BR.terminalDetailViewModel;
+        return BR.detailVm;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AccountBookTerminalDetailActivity
         webMapView = binding.mapView;
 
         //设置面积
-        binding.measureTerminalInfo.areaText.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
+        binding.measureTerminalInfo.tvAreaValue.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
 
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
@@ -67,7 +67,7 @@ public class AccountBookTerminalDetailActivity
     public void initViewObservable() {
         viewModel.editEvent.observe(this, v -> AccountBookTerminalEditActivity
                 .startWithBook(this, viewModel.accountBookEvent.getValue(), 100));
-        viewModel.addressEvent.observe(this, s -> binding.measureTerminalInfo.setAddress(s));
+        viewModel.addressEvent.observe(this, s -> binding.measureTerminalInfo.setAddressValue(s));
         viewModel.latLngEvent.observe(this, this::drawRouteIfReady);
     }
 

@@ -16,7 +16,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtil;
 import app.drawable.StringResources;
-import d.f.a.a_2;
+import app.analytics.StatisticsTracker;
 
 /**
  * Login flow. It requires privacy consent, a valid phone number and a non-empty code before
@@ -47,7 +47,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
         // The constructor seeds this as false, so this unboxing is safe until the user toggles the
         // box.
         if (!privacySelectedEvent.getValue()) {
-            ToastUtil.showToast(StringResources.tips_need_read_privacy);
+            ToastUtil.show(StringResources.tips_need_read_privacy);
             return;
         }
 
@@ -60,7 +60,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
         }
 
         if (TextUtils.isEmpty(verificationCodeEvent.getValue())) {
-            ToastUtil.showToast(StringResources.tips_error_register_verification_code_empty);
+            ToastUtil.show(StringResources.tips_error_register_verification_code_empty);
             return;
         }
         // The code is read again here rather than saved earlier; it is the same unchanged value.
@@ -92,7 +92,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
 
     public LoginViewModel(Application application) {
         super(application, new LoginModel());
-        a_2.a();
+        StatisticsTracker.onProfileSignOff();
         // Sets the same defaults as the base constructor again.
         sendVerificationCode.setValue(true);
         currentSeconds.setValue(0);
@@ -126,12 +126,12 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
             ToastUtil.show("非手机账号，无法登录");
             return;
         }
-        if (user.getIslock() == 1) {
+        if (TextUtils.equals("1", user.getIslock())) {
             ToastUtil.show("当前用户已锁定，无法登录");
             return;
         }
         // Called only after every check passes, before the user is cached.
-        a_2.a(user.getUserId());
+        StatisticsTracker.onProfileSignIn(user.getUserId());
 
         UserCacheManager.getInstance().setUser(user);
         main.setValue(true);
@@ -152,7 +152,7 @@ public class LoginViewModel extends BaseVerificationCodeViewModel<LoginModel> {
     public void sendSuccess(VerificationCode verificationCode) {
         // A null reply counts as success; only status "2" stops the countdown from starting.
         if (verificationCode != null && (TextUtils.equals("2", verificationCode.status))) {
-            ToastUtil.showToast(StringResources.tips_error_login_verification_code);
+            ToastUtil.show(StringResources.tips_error_login_verification_code);
             return;
         }
         super.sendSuccess(verificationCode);

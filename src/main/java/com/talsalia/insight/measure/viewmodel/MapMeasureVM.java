@@ -18,8 +18,8 @@ import app.ui.callback.FilteredCallback;
 import app.util.AreaUnitConverter;
 import app.util.StringUtils;
 
-import app.geo.GeoPointParser;
-import app.statistics.StatisticsTracker;
+import app.core.map.util.GeoPointParser;
+import app.analytics.StatisticsTracker;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MapMeasureVM extends BaseViewModel<MapMeasureModel> {
         onRollbackClick = new FilteredCallback<View>(view -> rollbackEvent.setValue(new LatLng(1.0, 1.0)));
         onSaveClick = new FilteredCallback<View>(view -> {
             // 统计埋点
-            StatisticsTracker.track(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
+            StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_STOP);
             saveMeasure();
         });
 
@@ -118,8 +118,8 @@ public class MapMeasureVM extends BaseViewModel<MapMeasureModel> {
             hectareEvent.setValue(null);
             return;
         }
-        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) area)));
-        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.toDecimal((Object) perimeter)));
+        squareMeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) area)));
+        perimeterEvent.setValue(StringUtils.toText((Object) StringUtils.formatNumber((Object) perimeter)));
         muEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toMu(area, 2)));
         hectareEvent.setValue(StringUtils.toText((Object) AreaUnitConverter.toHectare(area, 2)));
     }
