@@ -53,12 +53,12 @@ public class TerminalInfoFragment extends BaseFragment<TerminalInfoVM, TerminalI
             binding.measureTypeSpinner.setVisibility(View.VISIBLE);
             // The badge marks whether the cached user id equals the vehicle's car_owner.
             if(TextUtils.equals(UserCacheManager.getInstance().getUserId(),vehicle.car_owner)){//是车主
-                binding.widthEdit.setImageResource(IconDrawableIds.car_owner_sign);
+                binding.minusWidthButton.setImageResource(IconDrawableIds.car_owner_sign);
             }
             else{//非车主
-                binding.widthEdit.setImageResource(IconDrawableIds.car_follower_sign);
+                binding.minusWidthButton.setImageResource(IconDrawableIds.car_follower_sign);
             }
-            binding.widthEdit.setVisibility(View.VISIBLE);
+            binding.minusWidthButton.setVisibility(View.VISIBLE);
             showQrCode(vehicle.QrCodeImg);
         });
 
@@ -80,15 +80,15 @@ public class TerminalInfoFragment extends BaseFragment<TerminalInfoVM, TerminalI
     }
 
     public void toggleQrCode(){
-        // Each event flips the large QR view between hidden and shown, decoding the stored bytes
+        // Each event flips the QR view between hidden and shown, decoding the stored bytes
         // again each time it is shown.
-        if(binding.minusWidthButton.getVisibility() == View.VISIBLE){
-            binding.minusWidthButton.setVisibility(View.GONE);
+        if(binding.widthEdit.getVisibility() == View.VISIBLE){
+            binding.widthEdit.setVisibility(View.GONE);
         }
         else {
-            binding.minusWidthButton.setVisibility(View.VISIBLE);
+            binding.widthEdit.setVisibility(View.VISIBLE);
             if(qrCodeBytes!=null) {
-                binding.minusWidthButton.setImageBitmap(BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.length));
+                binding.widthEdit.setImageBitmap(BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.length));
             }
         }
     }
@@ -106,7 +106,7 @@ public class TerminalInfoFragment extends BaseFragment<TerminalInfoVM, TerminalI
         // IllegalArgumentException.
         qrCodeBytes = Base64.decode(qrCode,Base64.DEFAULT);
         if(qrCodeBytes!=null) {
-            binding.addWidthButton.setImageBitmap(BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.length));
+            binding.widthEdit.setImageBitmap(BitmapFactory.decodeByteArray(qrCodeBytes, 0, qrCodeBytes.length));
         }
     }
 }
