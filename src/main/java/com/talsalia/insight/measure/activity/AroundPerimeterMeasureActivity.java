@@ -112,10 +112,10 @@ public class AroundPerimeterMeasureActivity extends BaseWebMapActivity<AroundPer
 
         viewModel.pauseEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.mapAmplify.setImageResource(IconDrawableIds.toggle_continue);
+                binding.mapUndo.setImageResource(IconDrawableIds.toggle_continue);
                 webMapView.pauseLocation2();
             } else {
-                binding.mapAmplify.setImageResource(IconDrawableIds.toggle_pause);
+                binding.mapUndo.setImageResource(IconDrawableIds.toggle_pause);
                 webMapView.continueLocation2();
             }
         });
