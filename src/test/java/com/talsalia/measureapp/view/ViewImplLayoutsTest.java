@@ -1,0 +1,192 @@
+package com.talsalia.measureapp.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.talsalia.measure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+/**
+ * The old screens' layouts: each layout that a ViewImpl names in getLayoutId() inflates and holds every
+ * view that its initView() finds, of the class that initView() casts it to (or of its field's type).
+ * The names are read from the view sources, so a view class that changes is checked as it stands.
+ * A view class that is not in the build yet (a library stand-in still to come) inflates as a plain
+ * FrameLayout that remembers its name, and then only its name is checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ViewImplLayoutsTest {
+
+    static final Path VIEWS = Paths.get("src/main/java/com/talsalia/measureapp/view");
+    static final Pattern FIND = Pattern.compile(
+            "(?:\\(\\s*([\\w.]+)\\s*\\)\\s*)?\\(?\\s*(?:(\\w+)\\.)?findViewById\\(\\s*(?:[\\w.]+\\.)?R\\.id\\.(\\w+)\\s*\\)");
+    static final Pattern ASSIGNED = Pattern.compile("(\\w+)\\s*=\\s*\\(?\\s*$");
+    static final String MISSING = "missing:";
+    static final String[] PACKAGES = {"android.widget.", "android.view.", "android.webkit.", "java.lang."};
+
+    @Test
+    public void everyViewImplLayoutHoldsTheViewsItsInitViewFinds() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String tag, Context c, AttributeSet attrs) {
+                return onCreateView(tag, c, attrs);
+            }
+
+            @Override
+            public View onCreateView(String tag, Context c, AttributeSet attrs) {
+                if (!tag.contains(".") || load(tag) != null) {
+                    return null;
+                }
+                View stand = new FrameLayout(c, attrs);
+                stand.setTag(MISSING + tag);
+                return stand;
+            }
+        });
+        List<String> faults = new ArrayList<>();
+        int checked = 0;
+        List<Path> sources;
+        try (Stream<Path> walk = Files.walk(VIEWS)) {
+            sources = walk.filter(p -> p.toString().endsWith(".java")).sorted().collect(java.util.stream.Collectors.toList());
+        }
+        for (Path source : sources) {
+            String code = withoutComments(new String(Files.readAllBytes(source), StandardCharsets.UTF_8));
+            if (!Pattern.compile("class\\s+\\w+\\s+extends\\s+ViewImpl\\b").matcher(code).find()) {
+                continue;
+            }
+            String name = source.getFileName().toString();
+            Matcher layout = Pattern.compile("getLayoutId\\(\\)\\s*\\{[^}]*?R\\.layout\\.(\\w+)").matcher(code);
+            if (!layout.find()) {
+                faults.add(name + ": no R.layout in getLayoutId()");
+                continue;
+            }
+            View root;
+            try {
+                root = inflater.inflate(R.layout.class.getField(layout.group(1)).getInt(null), null, false);
+            } catch (Exception | LinkageError e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                faults.add(name + ": layout " + layout.group(1) + " does not inflate: " + cause);
+                continue;
+            }
+            String initView = body(code, "void initView()");
+            Matcher find = FIND.matcher(initView);
+            while (find.find()) {
+                String receiver = find.group(2);
+                if (receiver != null && Pattern.compile("\\b" + receiver + "\\s*=[^;]*\\binflate\\(").matcher(code).find()) {
+                    continue; // a view of another layout (a header, a popup)
+                }
+                String id = find.group(3);
+                String type = find.group(1);
+                if (type == null) {
+                    Matcher assigned = ASSIGNED.matcher(initView.substring(0, find.start()));
+                    type = assigned.find() ? declaredType(code, assigned.group(1)) : "View";
+                }
+                View view;
+                try {
+                    view = root.findViewById(R.id.class.getField(id).getInt(null));
+                } catch (NoSuchFieldException e) {
+                    view = null;
+                }
+                List<String> candidates = candidates(code, type);
+                Class<?> cls = null;
+                for (int i = 0; cls == null && i < candidates.size(); i++) {
+                    cls = load(candidates.get(i));
+                }
+                checked++;
+                if (view == null) {
+                    faults.add(name + ": " + layout.group(1) + " has no " + id);
+                } else if (view.getTag() instanceof String && ((String) view.getTag()).startsWith(MISSING)) {
+                    String missing = ((String) view.getTag()).substring(MISSING.length());
+                    if (!candidates.contains(missing)) {
+                        faults.add(name + ": " + id + " is a " + missing + ", not a " + type);
+                    }
+                } else if (cls == null) {
+                    faults.add(name + ": class " + type + " of " + id + " not found");
+                } else if (!cls.isInstance(view)) {
+                    faults.add(name + ": " + id + " is a " + view.getClass().getName() + ", not a " + cls.getName());
+                }
+            }
+        }
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+        assertTrue("no view was checked", checked > 300);
+    }
+
+    static String withoutComments(String code) {
+        return code.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("//[^\n]*", "");
+    }
+
+    /** the body of the method whose signature is given, braces matched */
+    static String body(String code, String signature) {
+        int start = code.indexOf('{', code.indexOf(signature));
+        int depth = 0;
+        for (int i = start; i < code.length(); i++) {
+            char c = code.charAt(i);
+            if (c == '{') {
+                depth++;
+            } else if (c == '}' && --depth == 0) {
+                return code.substring(start, i);
+            }
+        }
+        return code.substring(start);
+    }
+
+    static String declaredType(String code, String variable) {
+        Matcher m = Pattern.compile("\\b([A-Z][\\w.]*)(?:<[^;=()]*>)?\\s+(?:\\w+\\s*,\\s*)*" + variable + "\\b\\s*[;=,]").matcher(code);
+        return m.find() ? m.group(1) : "View";
+    }
+
+    /** the names a type may stand for in this source: as written, imported, same package, android's */
+    static List<String> candidates(String code, String type) {
+        List<String> names = new ArrayList<>();
+        if (type.contains(".")) {
+            names.add(type);
+        }
+        Matcher imported = Pattern.compile("import\\s+([\\w.]+\\." + type + ")\\s*;").matcher(code);
+        if (imported.find()) {
+            names.add(imported.group(1));
+        }
+        Matcher pkg = Pattern.compile("package\\s+([\\w.]+)\\s*;").matcher(code);
+        if (pkg.find()) {
+            names.add(pkg.group(1) + "." + type);
+        }
+        for (String p : PACKAGES) {
+            names.add(p + type);
+        }
+        return names;
+    }
+
+    static Class<?> load(String name) {
+        try {
+            return Class.forName(name, false, ViewImplLayoutsTest.class.getClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+}
