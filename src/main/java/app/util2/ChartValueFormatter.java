@@ -1,8 +1,9 @@
 package app.util2;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class ChartValueFormatter implements d.h.a.a.e.d_2 {
+public class ChartValueFormatter extends ValueFormatter {
     public ChartValueFormatter(BarLineChartBase<?> chart) {
     }
 }

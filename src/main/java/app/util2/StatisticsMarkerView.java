@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsalia.chart.widget.LegendCircleView;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.StatisticsExtend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 import ui.colors.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class StatisticsMarkerView extends d.h.a.a.c.f_2 {
+public class StatisticsMarkerView extends MarkerView {
     public TextView titleView;
     public List<StatisticsExtend> statistics;
     public String format = "%s";
@@ -42,28 +45,36 @@ public class StatisticsMarkerView extends d.h.a.a.c.f_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
+    /**
+     * 标题取 labels 中与点对应的一项
+     */
+    public StatisticsMarkerView(Context context, List<StatisticsExtend> statistics, List<String> labels) {
+        this(context, statistics, (String) null);
+        this.labels = labels;
+    }
+
     // callbacks every time the MarkerView is redrawn, can be used to update the
 // content (user-interface)
     @Override
-    public void a(Entry e, d.h.a.a.f.d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         MarkerAdapter adapter = new MarkerAdapter(getContext(), statistics);
         if (labels != null){
-            titleView.setText(labels.get((int) e.d()));
+            titleView.setText(labels.get((int) e.getX()));
         } else {
             if (!TextUtils.isEmpty(format)){
-                titleView.setText(String.format(format, (int) e.d() + 1));
+                titleView.setText(String.format(format, (int) e.getX() + 1));
             } else {
                 titleView.setVisibility(GONE);
             }
         }
-        adapter.setSelectedIndex((int) e.d());
+        adapter.setSelectedIndex((int) e.getX());
         recyclerView.setAdapter(adapter);
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public d.h.a.a.k.e_2 getOffset() {
-        return new d.h.a.a.k.e_2(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     public static class MarkerAdapter extends RecyclerView.Adapter<MarkerViewHolder>{

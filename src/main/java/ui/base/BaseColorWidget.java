@@ -1,9 +1,9 @@
 package ui.base;
 
-import lib.common.base.ViewDataBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Abstract base with no members of its own; subclasses take all behavior from ViewDataBase.
+ * Abstract base with no members of its own; subclasses take all behavior from ValueFormatter.
  */
-public abstract class BaseColorWidget extends ViewDataBase {
+public abstract class BaseColorWidget extends ValueFormatter {
 }
