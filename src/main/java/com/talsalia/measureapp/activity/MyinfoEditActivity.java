@@ -49,7 +49,7 @@ public class MyinfoEditActivity extends ActivityPresentImpl<MyInfoEditView> impl
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         HttpManager.getInstance().addParam("id", UserCacheManager.getInstance().getUserId());
         HttpManager.getInstance().request(this, queryCallback, "http://www.app-server.example/api/ApiForMobile/GetUserById","otheraction",this);
-        ReceiverRegistry.add(phoneReceiver);
+        ReceiverRegistry.addReceiver(phoneReceiver);
 
     }
     @Override
