@@ -81,9 +81,8 @@ public class Xieyi_LoginActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.queding_Tv:
-                // A static flag read by RegistActivity after this screen finishes; it is only ever
-                // set to true here, never reset.
-                RegistActivity.agreed=true;
+                // A static flag read by RegistActivity's onResume after this screen finishes.
+                RegistActivity.fromDifferentPage=true;
                 finish();
                 break;
             default:

@@ -158,7 +158,7 @@ public class DetailMessageActivity extends BaseActivity {
 
     public final void markAsRead() {
         HttpManager.getInstance(). addParam("MessageId",messageId); //设置消息已读的messageId参数值
-        HttpManager.getInstance(). postRequest(this, callback, "http://www.app-server.example/api/Message/SetRead", "otheraction",this);
+        HttpManager.getInstance().request(this, callback, "http://www.app-server.example/api/Message/SetRead", "otheraction",this);
     }
 
     //点击左上角回退按钮时，通知列表更新数据

@@ -40,6 +40,7 @@ import lib.sdk.payment.alipay.model.PayResult;
 
 import java.util.Date;
 import java.util.Map;
+import app.util2.AppManager;
 
 public class Pay_orderAct extends BaseActivity {
 
@@ -85,7 +86,7 @@ public class Pay_orderAct extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setLightStatusBar(this, R.color.black);
-        BaseActivity.initBase(this);
+        AppManager.addActivity(this);
         activityContext = Pay_orderAct.this;
         app = (MyApplication) getApplication();
         setContentView(R.layout.pay_style);

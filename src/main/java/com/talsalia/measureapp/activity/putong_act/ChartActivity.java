@@ -72,7 +72,7 @@ public class ChartActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.titletext:
                 // Passes on the user id taken from the intent, which may be null.
-                WorkRiliAct.launch(this, userId);
+                WorkRiliAct.start(this, userId);
                 break;
             case R.id.backImage:
                 finish();

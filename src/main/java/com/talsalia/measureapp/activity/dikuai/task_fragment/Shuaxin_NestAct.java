@@ -35,11 +35,11 @@ public class Shuaxin_NestAct extends BaseActivity{
         // finish.
         if(mode.equals("1")){
             Logger.logDebug("======11========"+mode);
-            MyTaskAct.needRefreshFirst =true;
+            MyTaskAct.acceptedRefresh =true;
             finish();
         }else if(mode.equals("2")){
             Logger.logDebug("=======222======="+mode);
-            MyTaskAct.needRefreshSecond =true;
+            MyTaskAct.finishedRefresh =true;
             finish();
         }
 
