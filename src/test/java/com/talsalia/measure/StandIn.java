@@ -1,0 +1,46 @@
+package com.talsalia.measure;
+
+import app.http.HttpService;
+import app.login.LoginApi;
+
+import com.talsalia.common.cache.User;
+import com.talsalia.common.cache.UserCacheManager;
+import com.talsalia.insight.login.entity.request.LoginVerificationCodeReq;
+import com.talsalia.insight.login.entity.request.VerificationCodeReq;
+
+import standin.ServerStandIn;
+
+/**
+ * The job tests' side of the server stand-in: started once a test JVM, its state put back to the
+ * seed for each test, and a user signed in the way the login screen does it.
+ */
+public final class StandIn {
+
+    /** Seed users (stubs/server/server-seed.json). */
+    public static final String ZHANG_SAN = "13800000001";
+    public static final String LI_SI = "13800000002";
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in (once), points both HTTP stacks at it and puts its state back to the seed. */
+    public static void reset() {
+        System.setProperty("measure.server", ServerStandIn.start());
+        ServerStandIn.reset();
+    }
+
+    /** Logs in with the SMS code the stand-in sends, through the app's LoginApi, and caches the user as the login does. */
+    public static User signIn(String phone) {
+        LoginApi api = HttpService.getInstance().createService(LoginApi.class);
+        VerificationCodeReq codeReq = new VerificationCodeReq();
+        codeReq.phone = phone;
+        codeReq.tpL = "46";
+        api.sendLoginCode(codeReq).blockingFirst();
+        LoginVerificationCodeReq req = new LoginVerificationCodeReq();
+        req.Phone = phone;
+        req.AuthCode = ServerStandIn.lastCode(phone);
+        User user = api.registerUser(req).blockingFirst();
+        UserCacheManager.getInstance().setUser(user);
+        return user;
+    }
+}
