@@ -130,6 +130,7 @@ public class Store {
 
     /** The last code sent to each phone, and the sessions. */
     transient Map<String, String> codes = new HashMap<>();
+    transient Map<String, Long> codeTimes = new HashMap<>();
     transient Map<String, String> tokens = new HashMap<>();
     transient Random random = new Random();
     transient int serial = 1000;
@@ -138,6 +139,7 @@ public class Store {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/server-seed.json"), StandardCharsets.UTF_8)) {
             Store s = ServerStandIn.GSON.fromJson(in, Store.class);
             s.codes = new HashMap<>();
+            s.codeTimes = new HashMap<>();
             s.tokens = new HashMap<>();
             s.random = new Random();
             s.serial = 1000;
@@ -289,6 +291,7 @@ public class Store {
     String newCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
+        codeTimes.put(phone, System.currentTimeMillis());
         System.out.println("[SMS] to " + phone + ": 验证码 " + code);
         return code;
     }

@@ -52,11 +52,15 @@ final class UserRoutes {
         return sms(phone, true, "验证码已发送");
     }
 
-    /** To any valid phone (registration, and the code login that registers). */
+    /** To any valid phone (registration, and the code login that registers); once a minute while unused. */
     static Object sendLoginCodeNew(Req r) {
         String phone = r.s("phone");
         if (!phone.matches("1\\d{10}")) {
             return sms(phone, false, "手机号不正确");
+        }
+        Long sent = r.db.codeTimes.get(phone);
+        if (r.db.codes.containsKey(phone) && System.currentTimeMillis() - sent < 60_000) {
+            return sms(phone, false, "发送太频繁，请稍后再试");
         }
         r.db.newCode(phone);
         return sms(phone, true, "验证码已发送");
@@ -130,7 +134,7 @@ final class UserRoutes {
     static Object userRegister(Req r) {
         String phone = r.s("Phone");
         if (!r.db.takeCode(phone, r.s("AuthCode"))) {
-            throw new Fail(500, "验证码错误");
+            throw new Fail(500, "请输入正确验证码");
         }
         User u = r.db.userByPhone(phone);
         if (u == null) {
