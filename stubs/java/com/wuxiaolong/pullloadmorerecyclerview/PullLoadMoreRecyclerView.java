@@ -21,6 +21,11 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
         void onRefresh();
 
         void onLoadMore();
+
+        // the fork's list-scroll hooks; the views implement them
+        void onScrolling(int distanceY);
+        void onShow();
+        void onHide();
     }
 
     private final SwipeRefreshLayout swipeRefreshLayout;
