@@ -249,7 +249,7 @@ public class AllCarView_rili_year extends ViewImpl  {
         ChartStyler.styleChart(mchart2_line);
         // Data is set only after all axis and legend styling is done, and the chart is redrawn at
         // the end.
-        mchart2_line.setData(lines);
+        mchart2_line.setData((LineData) lines);
         mchart2_line.getLineData().notifyDataChanged();
         mchart2_line.notifyDataSetChanged();
         mchart2_line.invalidate();
