@@ -27,13 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
  * The old screens' layouts: each layout that a ViewImpl names in getLayoutId() inflates and holds every
  * view that its initView() finds, of the class that initView() casts it to (or of its field's type).
  * The names are read from the view sources, so a view class that changes is checked as it stands.
- * A view class that is not in the build yet (a library stand-in still to come) inflates as a plain
+ * A view class that is not in the build yet (MyViewPager, when this was written) inflates as a plain
  * FrameLayout that remembers its name, and then only its name is checked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class ViewImplLayoutsTest {
         int checked = 0;
         List<Path> sources;
         try (Stream<Path> walk = Files.walk(VIEWS)) {
-            sources = walk.filter(p -> p.toString().endsWith(".java")).sorted().collect(java.util.stream.Collectors.toList());
+            sources = walk.filter(p -> p.toString().endsWith(".java")).sorted().collect(Collectors.toList());
         }
         for (Path source : sources) {
             String code = withoutComments(new String(Files.readAllBytes(source), StandardCharsets.UTF_8));
@@ -116,8 +117,8 @@ public class ViewImplLayoutsTest {
                 }
                 List<String> candidates = candidates(code, type);
                 Class<?> cls = null;
-                for (int i = 0; cls == null && i < candidates.size(); i++) {
-                    cls = load(candidates.get(i));
+                for (String candidate : candidates) {
+                    cls = cls != null ? cls : load(candidate);
                 }
                 checked++;
                 if (view == null) {
