@@ -139,9 +139,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
      * 绕地周长测面积点击事件
      */
     public FilteredCallback<View> aroundPerimeterClick = new FilteredCallback<>(view -> {
-        // While measuring, only the same measurement type can be reopened. This relies on
-        // measureSaveReq being set whenever isMeasuring is true.
-        if(isMeasuring.getValue() && measureSaveReq.Type != MeasureType.AROUND_PERIMETER.type){
+        // While measuring, only the same measurement type can be reopened; a server task is
+        // another type.
+        if(isMeasuring.getValue() && (measureSaveReq == null || measureSaveReq.Type != MeasureType.AROUND_PERIMETER.type)){
             ToastUtil.show(R.string.measure_area_home_tips_measuring);
         }else {
             aroundPerimeterEvent.setValue(true);
@@ -152,7 +152,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
      * 地图测面积点击事件
      */
     public FilteredCallback<View> mapClick = new FilteredCallback<>(view -> {
-        if(isMeasuring.getValue() && measureSaveReq.Type != MeasureType.MAP.type){
+        if(isMeasuring.getValue() && (measureSaveReq == null || measureSaveReq.Type != MeasureType.MAP.type)){
             ToastUtil.show(R.string.measure_area_home_tips_measuring);
         }else {
             mapMeasureEvent.setValue(true);
