@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,8 +32,6 @@ import java.util.stream.Stream;
  * The old screens' layouts: each layout that a ViewImpl names in getLayoutId() inflates and holds every
  * view that its initView() finds, of the class that initView() casts it to (or of its field's type).
  * The names are read from the view sources, so a view class that changes is checked as it stands.
- * A view class that is not in the build yet (MyViewPager, when this was written) inflates as a plain
- * FrameLayout that remembers its name, and then only its name is checked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,29 +41,12 @@ public class ViewImplLayoutsTest {
     static final Pattern FIND = Pattern.compile(
             "(?:\\(\\s*([\\w.]+)\\s*\\)\\s*)?\\(?\\s*(?:(\\w+)\\.)?findViewById\\(\\s*(?:[\\w.]+\\.)?R\\.id\\.(\\w+)\\s*\\)");
     static final Pattern ASSIGNED = Pattern.compile("(\\w+)\\s*=\\s*\\(?\\s*$");
-    static final String MISSING = "missing:";
     static final String[] PACKAGES = {"android.widget.", "android.view.", "android.webkit.", "java.lang."};
 
     @Test
     public void everyViewImplLayoutHoldsTheViewsItsInitViewFinds() throws Exception {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String tag, Context c, AttributeSet attrs) {
-                return onCreateView(tag, c, attrs);
-            }
-
-            @Override
-            public View onCreateView(String tag, Context c, AttributeSet attrs) {
-                if (!tag.contains(".") || load(tag) != null) {
-                    return null;
-                }
-                View stand = new FrameLayout(c, attrs);
-                stand.setTag(MISSING + tag);
-                return stand;
-            }
-        });
+        LayoutInflater inflater = LayoutInflater.from(context);
         List<String> faults = new ArrayList<>();
         int checked = 0;
         List<Path> sources;
@@ -115,19 +94,13 @@ public class ViewImplLayoutsTest {
                 } catch (NoSuchFieldException e) {
                     view = null;
                 }
-                List<String> candidates = candidates(code, type);
                 Class<?> cls = null;
-                for (String candidate : candidates) {
+                for (String candidate : candidates(code, type)) {
                     cls = cls != null ? cls : load(candidate);
                 }
                 checked++;
                 if (view == null) {
                     faults.add(name + ": " + layout.group(1) + " has no " + id);
-                } else if (view.getTag() instanceof String && ((String) view.getTag()).startsWith(MISSING)) {
-                    String missing = ((String) view.getTag()).substring(MISSING.length());
-                    if (!candidates.contains(missing)) {
-                        faults.add(name + ": " + id + " is a " + missing + ", not a " + type);
-                    }
                 } else if (cls == null) {
                     faults.add(name + ": class " + type + " of " + id + " not found");
                 } else if (!cls.isInstance(view)) {
