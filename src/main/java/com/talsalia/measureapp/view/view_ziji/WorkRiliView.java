@@ -1,11 +1,14 @@
 package com.talsalia.measureapp.view.view_ziji;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -75,6 +78,9 @@ public class WorkRiliView extends ViewImpl {
         int vh = Utils.dpi2px(context, 270.0f);
         monthPager.setViewheight(vh);
         titletext = (TextView) findViewById(R.id.datatimetext);
+        carRiliRecyclerView = (RecyclerView) findViewById(R.id.list);
+        carRiliRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        carRiliRecyclerView.setAdapter(workAdapter);
 
         // initCurrentDate must run before initCalendarView, because it sets titletext and
         // currentDate, which the page listener later overwrites.
@@ -104,8 +110,7 @@ public class WorkRiliView extends ViewImpl {
 
         // 初始化日历数据适配器
         DayView config = new DayView(context, R.layout.custom_day);
-        // onSelectDateListener is assigned only in initListener, and initView never calls it, so
-        // the adapter receives the field's current value, null, here.
+        initListener();
         calendarAdapter = new CalendarViewAdapter(context, onSelectDateListener,
                 CalendarAttr.CalendayType.MONTH, config);
         initMarkData();
@@ -214,6 +219,44 @@ public class WorkRiliView extends ViewImpl {
         CalendarDate today = new CalendarDate();
         calendarAdapter.notifyDataChanged(today);
     }
+
+    /** 当天的作业列表；点一条交给 mPresent.onDataLoaded */
+    public void setWorkData(List<RiliDayData.DataBean> list) {
+        mListdata2.clear();
+        if (list != null) {
+            mListdata2.addAll(list);
+        }
+        workAdapter.notifyDataSetChanged();
+    }
+
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> workAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(android.R.layout.simple_list_item_2, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+            RiliDayData.DataBean bean = mListdata2.get(position);
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(
+                    bean.getBlockStartTime() + " ~ " + bean.getBlockEndTime());
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
+                    bean.getBlockArea() + "亩  " + bean.getWorkTimeLen() + "分钟  " + bean.getToolName());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mPresent.onDataLoaded(mListdata2.get(holder.getAdapterPosition()));
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return mListdata2.size();
+        }
+    };
 
     public void setRiliData(RiliData datarili) {
         // The marks are handed to Utils.setMarkData first, then the calendar is invalidated so the
