@@ -14,7 +14,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.talsalia.common.cache.UserCacheManager;
+import com.talsalia.insight.login.activity.LoginActivity;
 import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.Firist_Activity;
 
 import app.util.SpUtils;
 
@@ -65,13 +67,13 @@ public class PrivacyAgreementTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();
         assertTrue(SpUtils.getBoolean("privacyAgreement", false));
-        assertEquals(Launcher.LOGIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         // the next launch goes on without asking again
         Activity second = Launcher.launch();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals(Launcher.LOGIN, shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -80,6 +82,6 @@ public class PrivacyAgreementTest {
         Activity splash = Launcher.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Launcher.MAIN, next.getComponent().getClassName());
+        assertEquals(Firist_Activity.class.getName(), next.getComponent().getClassName());
     }
 }

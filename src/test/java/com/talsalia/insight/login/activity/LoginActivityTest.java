@@ -16,6 +16,7 @@ import com.talsalia.insight.login.entity.request.VerificationCodeReq;
 import com.talsalia.insight.measure.activity.WebViewActivity;
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.activity.Firist_Activity;
 
 import app.http.HttpService;
 import app.login.LoginApi;
@@ -98,7 +99,7 @@ public class LoginActivityTest {
 
         Intent main = shadowOf(login).getNextStartedActivity();
         assertEquals("com.talsalia.action.main", main.getAction());
-        assertEquals("com.talsalia.measureapp.activity.Firist_Activity", main.getComponent().getClassName());
+        assertEquals(Firist_Activity.class.getName(), main.getComponent().getClassName());
         assertEquals("U1", UserCacheManager.getInstance().getUser().getUserId());
         assertTrue(SpUtils.getBoolean("privacyAgreement", false));
     }
