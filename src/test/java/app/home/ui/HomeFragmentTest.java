@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talsalia.insight.measure.activity.AroundPerimeterMeasureActivity;
 import com.talsalia.insight.measure.activity.MapMeasureActivity;
+import com.talsalia.insight.measure.activity.MeasureRecordActivity;
 import com.talsalia.insight.measure.activity.TerminalMeasureActivity;
 import com.talsalia.insight.measure.activity.TerminalMeasuringActivity;
 import com.talsalia.insight.measure.activity.WebViewActivity;
@@ -24,6 +25,7 @@ import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.activity.Firist_Activity;
+import com.talsalia.measureapp.activity.ListCarNew_Activity;
 
 import app.databinding3.BannerItemBinding;
 import app.http.HttpService;
@@ -41,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: Home's banners, and its measuring card and measure buttons (in the main screen, against the stand-in). */
+/** Jobs: Home's banners, and its measuring card, measure buttons and the two plan buttons (in the main screen, against the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -166,5 +168,7 @@ public class HomeFragmentTest {
         assertEquals(name(TerminalMeasureActivity.class), clickOpens(home.binding.ivIcon));
         assertEquals(name(AroundPerimeterMeasureActivity.class), clickOpens(home.binding.ivLeft));
         assertEquals(name(MapMeasureActivity.class), clickOpens(home.binding.ivRight));
+        assertEquals(name(MeasureRecordActivity.class), clickOpens(home.binding.llFooter));
+        assertEquals(name(ListCarNew_Activity.class), clickOpens(home.binding.llHeader));
     }
 }

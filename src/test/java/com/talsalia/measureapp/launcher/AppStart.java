@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.insight.login.activity.LoginActivity;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.Firist_Activity;
@@ -46,6 +47,7 @@ public class AppStart {
     }
 
     static void run() throws Exception {
+        UserCacheManager.instance = null; // a new process reads the cached user again
         Activity screen = Launcher.launch();
         System.out.println("screen: " + screen.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -83,8 +85,7 @@ public class AppStart {
     static void logIn(LoginActivity login) throws Exception {
         login.binding.phoneInput.setText(PHONE);
         login.binding.sendCodeButton.performClick();
-        waitFor(() -> ServerStandIn.lastCode(PHONE) != null);
-        idle();
+        waitFor(() -> !login.binding.sendCodeButton.isEnabled());
         System.out.println("  code sent to " + PHONE + "; button: " + login.binding.sendCodeButton.getText());
         login.binding.codeInput.setText(ServerStandIn.lastCode(PHONE));
         login.binding.privacyCheck.performClick();
