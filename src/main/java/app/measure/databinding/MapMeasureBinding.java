@@ -155,12 +155,12 @@ public class MapMeasureBinding extends MapMeasureBaseBinding {
     return false;
   }
   /**
-   * Only a change to the value property dirties the hectare text; returning true asks the
+   * A LiveData change (reported as BR._all) dirties the hectare text; returning true asks the
    * framework to rebind.
    */
   public final boolean onHectareChanged(SingleLiveEvent<String> Field, int fieldId) {
     switch (fieldId) {
-      case BR.value: {
+      case BR._all: {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class MapMeasureBinding extends MapMeasureBaseBinding {
   }
   public final boolean onSquareMeterChanged(SingleLiveEvent<String> Field, int fieldId) {
     switch (fieldId) {
-      case BR.value: {
+      case BR._all: {
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
@@ -182,7 +182,7 @@ public class MapMeasureBinding extends MapMeasureBaseBinding {
   }
   public final boolean onMuChanged(SingleLiveEvent<String> Field, int fieldId) {
     switch (fieldId) {
-      case BR.value: {
+      case BR._all: {
         synchronized(this) {
           dirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public class MapMeasureBinding extends MapMeasureBaseBinding {
   }
   public final boolean onPerimeterChanged(SingleLiveEvent<String> Field, int fieldId) {
     switch (fieldId) {
-      case BR.value: {
+      case BR._all: {
         synchronized(this) {
           dirtyFlags |= 0x8L;
         }

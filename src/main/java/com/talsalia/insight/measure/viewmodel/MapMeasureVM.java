@@ -93,9 +93,7 @@ public class MapMeasureVM extends BaseViewModel<MapMeasureModel> {
     }
 
     private void saveCurrentInfo() {
-        // The value saved as area is the mu text from muEvent, not the raw area, and it can be
-        // null while there are fewer than 3 points.
-        MeasureStore.getInstance().startMeasure(MeasureType.MAP.type, muEvent.getValue(), perimeterEvent.getValue(), latLngList);
+        MeasureStore.getInstance().startMeasure(MeasureType.MAP.type, area, perimeter, latLngList);
     }
 
     private void saveMeasure() {
