@@ -101,9 +101,7 @@ public class AppMeasureRecordListBinding extends RecordListBindingBase {
         // 3 covers a new view model and a full rebind; the refresh binding is redone whenever
         // either is set, and a null view model is passed on as it is.
         if ((j12 & 3) != 0) {
-            // The second argument is always null here; only the view model is supplied to the
-            // refresh binder.
-            RefreshBinder.bindRefresh(this.refreshLayout, null, appMeasureRecordVM);
+            RefreshBinder.bindRefresh(this.refreshLayout, appMeasureRecordVM, appMeasureRecordVM);
         }
     }
 }

@@ -108,7 +108,7 @@ public class TerminalMeasureRecordBindingImpl extends TerminalMeasureRecordBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            RefreshBinder.bindRefresh(this.refreshLayout, null, viewModel);
+            RefreshBinder.bindRefresh(this.refreshLayout, viewModel, viewModel);
         }
     }
     // dirty flag

@@ -19,6 +19,6 @@ public class RefreshLayout extends SmartRefreshLayout {
     public final void setupDefaults() {
         setEnableRefresh(true);
         setEnableLoadMoreWhenContentNotFull(false);
-        setEnableLoadMore(false);
+        setEnableAutoLoadMore(false);
     }
 }

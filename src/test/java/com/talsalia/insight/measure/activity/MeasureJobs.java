@@ -20,6 +20,11 @@ import app.bridge.JsBridge;
 import app.lib.base.core.LocationManager2;
 import app.location.LocationDispatcher;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +101,26 @@ final class MeasureJobs {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A pull that the layout has released: it calls the listener that the binding gave it. */
+    static void pull(SmartRefreshLayout layout, boolean down) {
+        try {
+            Field enabled = SmartRefreshLayout.class.getDeclaredField(down ? "mEnableRefresh" : "mEnableLoadMore");
+            enabled.setAccessible(true);
+            if (!enabled.getBoolean(layout)) {
+                throw new AssertionError("the layout lets no one pull");
+            }
+            Field f = SmartRefreshLayout.class.getDeclaredField(down ? "mRefreshListener" : "mLoadMoreListener");
+            f.setAccessible(true);
+            if (down) {
+                ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+            } else {
+                ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
