@@ -40,6 +40,18 @@ final class MeasureRoutes {
         routes.put("AreaCalc/GetMobileAreaCalcItems", MeasureRoutes::appRecords);
         routes.put("AreaCalc/DeleteMobileAreaCalcItem", MeasureRoutes::deleteApp);
         routes.put("AreaCalc/GetBanners", r -> r.db.banners);
+        // the vehicles' terminals report their positions here (not the app)
+        routes.put("Terminal/Report", MeasureRoutes::report);
+    }
+
+    static Object report(Req r) {
+        Point p = new Point();
+        p.TerminalNo = r.s("TerminalNo");
+        p.GpsTime = r.has("GpsTime") ? r.s("GpsTime") : Store.now();
+        p.Lat = r.d("Lat");
+        p.Lng = r.d("Lng");
+        r.db.points.add(p);
+        return true;
     }
 
     static Object tboxVehicles(Req r) {
