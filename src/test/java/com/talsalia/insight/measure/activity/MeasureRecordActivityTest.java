@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.talsalia.insight.measure.entity.dto.MeasureType;
 import com.talsalia.insight.measure.entity.request.AppMeasureListReq;
 import com.talsalia.insight.measure.entity.request.AppMeasureSaveReq;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureStopReq;
 import com.talsalia.insight.measure.entity.response.AppMeasureRecord;
 import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
 import com.talsalia.measure.StandIn;
@@ -24,6 +26,7 @@ import app.drawable.StringResources;
 import app.http.HttpService;
 import app.measure.MeasureApi;
 import app.measure.databinding.AppMeasureRecordDetailBinding;
+import app.measure.databinding.MeasureRecordItemBindingBase;
 import app.measure.fragment.AppMeasureRecordFragment;
 import app.measure.fragment.TerminalMeasureRecordFragment;
 
@@ -72,6 +75,29 @@ public class MeasureRecordActivityTest {
         Intent detail = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(TerminalMeasureDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("TM1", ((TerminalMeasureRecord) detail.getSerializableExtra("terminalAccountRecord")).Id);
+    }
+
+    @Test
+    public void aRunningMeasurementShowsItsProgressUntilItEnds() {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        TerminalMeasureStartReq start = new TerminalMeasureStartReq();
+        start.VehicleId = "V1";
+        start.TerminalNo = "T10001";
+        String id = api.startTerminalMeasure(start).blockingFirst().Id;
+        TerminalMeasureRecordFragment tab = open(MeasureType.TERMINAL.type).terminalFragment;
+        await(() -> tab.adapter.getItemCount() == 2);
+        layout(tab.binding.rcTerminalMeasureRecord);
+        MeasureRecordItemBindingBase row = androidx.databinding.DataBindingUtil.getBinding(
+                tab.binding.rcTerminalMeasureRecord.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("0%", row.tvWorkArea.getText().toString());
+
+        // stopped elsewhere: the next status poll (every 5 s) finds it done and reloads the list
+        TerminalMeasureStopReq stop = new TerminalMeasureStopReq();
+        stop.Id = id;
+        api.stopTerminalMeasure(stop).blockingFirst();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        await(() -> tab.adapter.getItem(0).Status == 2);
+        assertEquals(id, tab.adapter.getItem(0).Id);
     }
 
     @Test
