@@ -74,6 +74,13 @@ public class AroundPerimeterMeasureActivityTest {
         idle();
         assertEquals("javascript:continueLocation()", lastJs(activity.webMapView));
 
+        b.ivZoomIn.performClick();
+        assertEquals("javascript:zoomIn()", lastJs(activity.webMapView));
+        b.ivZoomOut.performClick();
+        assertEquals("javascript:zoomOut()", lastJs(activity.webMapView));
+        b.ivResetLocation.performClick();
+        assertEquals("javascript:locationGps()", lastJs(activity.webMapView));
+
         b.ivStop.performClick();
         idle();
         assertEquals(activity.getString(StringResources.measure_terminal_measure_stop_tips_dialog_content), dialogText());
@@ -112,6 +119,24 @@ public class AroundPerimeterMeasureActivityTest {
         assertTrue(again.viewModel.latLngList.isEmpty());
         assertFalse(MeasureStore.getInstance().isMeasuring());
         assertNull(MeasureStore.getInstance().getSavedPerimeterMeasure());
+    }
+
+    @Test
+    public void startNeedsLocationAndBackWaitsForTheStop() {
+        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AroundPerimeterMeasureActivity denied = open();
+        ((AroundPerimeterMeasureBindingImpl) denied.binding).toggleButton.performClick();
+        assertEquals(denied.getString(StringResources.measure_app_measure_no_permission), toast());
+        assertFalse(denied.viewModel.toggleEvent.getValue());
+
+        grantLocation();
+        AroundPerimeterMeasureActivity activity = open();
+        ((AroundPerimeterMeasureBindingImpl) activity.binding).toggleButton.performClick();
+        activity.onBackPressed();
+        idle();
+        assertEquals(activity.getString(StringResources.measure_around_perimeter_measuring_tips_dialog_content), dialogText());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -260,6 +260,7 @@ public class TerminalMeasureActivityTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.talsalia.action.vehicle.add", add.getAction());
         assertEquals(AddCarActivity.class.getName(), add.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(AddCarActivity.class, add).setup().get().getWindow().getDecorView().isShown());
     }
 
     @Test
