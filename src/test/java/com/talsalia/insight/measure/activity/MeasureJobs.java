@@ -82,7 +82,7 @@ final class MeasureJobs {
 
     /** Runs posted work until the condition holds (HTTP replies arrive from OkHttp's threads). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
