@@ -95,8 +95,11 @@ public class MeasureRecordActivityTest {
         TerminalMeasureStopReq stop = new TerminalMeasureStopReq();
         stop.Id = id;
         api.stopTerminalMeasure(stop).blockingFirst();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        await(() -> tab.adapter.getItem(0).Status == 2);
+        // (the clock moves on each round: the last poll's reply may land after the stop)
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            return tab.adapter.getItem(0).Status == 2;
+        });
         assertEquals(id, tab.adapter.getItem(0).Id);
     }
 
