@@ -123,12 +123,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginNeedsThePrivacyBoxAndACodeAndRefusesAWrongCodeALockedUserAndAnotherRole() throws Exception {
+    public void loginNeedsThePrivacyBoxAValidPhoneAndACodeAndRefusesAWrongCodeALockedUserAndAnotherRole() throws Exception {
         LoginActivity login = open();
-        login.binding.phoneInput.setText(StandIn.ZHANG_SAN);
+        login.binding.phoneInput.setText("12345678901");
         click(login.binding.loginButton);
         assertEquals("请先阅读并同意隐私政策", toast());
         click(login.binding.privacyCheck);
+        click(login.binding.loginButton);
+        assertEquals("请输入正确的手机号", toast());
+        login.binding.phoneInput.setText(StandIn.ZHANG_SAN);
         click(login.binding.loginButton);
         assertEquals("请输入验证码", toast());
 
