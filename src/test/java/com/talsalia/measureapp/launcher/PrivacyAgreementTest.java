@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.insight.login.activity.LoginActivity;
@@ -41,7 +42,8 @@ public class PrivacyAgreementTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.web_view));
+        WebView page = dialog.findViewById(R.id.web_view);
+        assertEquals("http://www.measure.example/app/privacypolicy.html", shadowOf(page).getLastLoadedUrl());
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
