@@ -171,4 +171,15 @@ public class HomeFragmentTest {
         assertEquals(name(MeasureRecordActivity.class), clickOpens(home.binding.llFooter));
         assertEquals(name(ListCarNew_Activity.class), clickOpens(home.binding.llHeader));
     }
+
+    @Test
+    public void withTheServerDownHomeStaysUsable() throws Exception {
+        System.setProperty("measure.server", "http://127.0.0.1:9");
+        openHome();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, home.bannerAdapter.getCount());
+        assertEquals(View.GONE, home.binding.clItem.getVisibility());
+        assertEquals(name(TerminalMeasureActivity.class), clickOpens(home.binding.ivIcon));
+    }
 }
