@@ -212,7 +212,7 @@ public class AccountBookHomeBinding2 extends AccountBookHomeBinding  {
             // view model are replaced.
             ClickBinder.bindClick(this.headerLayout, viewModelOnMeasureTypeClick, false);
             ClickBinder.bindClick(this.filterRow, viewModelOnAccountBookClick, false);
-            RefreshBinder.bindRefresh(this.refreshLayout, null, vm);
+            RefreshBinder.bindRefresh(this.refreshLayout, vm, vm);
             TitleBarBinder.bindTitleBar(this.titleBar, viewModelOnStatisticsClick, null, false);
         }
         // Only a full invalidation sets these constant strings. A view model swap leaves them as

@@ -61,10 +61,13 @@ public class AccountBookHomeActivity extends BaseActivity<AccountBookHomeVM, Acc
 
     @Override
     public void initViewObservable() {
-        // Refreshing is finished before the null check so the indicator stops even when no data
-        // arrives. The empty page is updated in both cases.
+        // Refreshing and loading more are finished before the null check so the indicators stop
+        // even when no data arrives; paging is on once a page has come. The empty page is updated
+        // in both cases.
         viewModel.dataEvent.observe(this, entity -> {
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(true);
             if (entity != null) {
                 // When reloadEvent is true the list is replaced, for example after a filter
                 // change. Otherwise the items are appended as the next page.
