@@ -40,25 +40,18 @@ public class AccountBookAppEditVM extends BaseAccountBookVM<EditAccountBookModel
     public SingleLiveEvent<String> addressEvent = new SingleLiveEvent<>();
 
     /**
-     * An empty Id means the book has never been saved, so it is created; otherwise it is updated.
+     * An empty Id means the book has never been saved, so it is created (taking the Id the server
+     * gives back); otherwise it is updated.
      */
     public FilteredCallback<View> onSaveClick = new FilteredCallback<>(v -> {
         if (TextUtils.isEmpty(accountBookEvent.getValue().Id)) {
             addSubscribe(v, model.createAccountBook(accountBookEvent.getValue().AreaCalcId,
                     priceEvent.getValue(), remarkEvent.getValue(), realAmountEvent.getValue()),
-                    s -> {
-                        // The create response is not read here, so the local book keeps its empty
-                        // Id after a create.
-                        updateAccountBook(accountBookEvent.getValue().Id);
-                        saveEvent.setValue(true);
-                    });
+                    s -> updateAccountBook(s.Data));
         } else {
             addSubscribe(v, model.updateAccountBook(accountBookEvent.getValue().Id,
                     priceEvent.getValue(), remarkEvent.getValue(), realAmountEvent.getValue()),
-                    s -> {
-                        updateAccountBook(accountBookEvent.getValue().Id);
-                        saveEvent.setValue(true);
-                    });
+                    s -> updateAccountBook(accountBookEvent.getValue().Id));
         }
 
     });
@@ -80,7 +73,6 @@ public class AccountBookAppEditVM extends BaseAccountBookVM<EditAccountBookModel
                 && book.AccountBookSatus != AccountBookStatus.COLLECTED.status) {
             book.AccountBookSatus = AccountBookStatus.COLLECTED.status;
         }
-        // saveEvent is set here and again by the caller, so observers may fire twice.
         saveEvent.setValue(true);
     }
 
