@@ -1,0 +1,83 @@
+package com.talsalia.insight.accountbook.activity;
+
+import static com.talsalia.insight.accountbook.activity.AccountBookHomeActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.http.HttpService;
+import app.measure.MeasureApi;
+import app.util.StringUtils;
+
+import com.talsalia.insight.accountbook.entity.response.AccountBook;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureDetailReq;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureStopReq;
+import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
+import com.talsalia.insight.measure.viewmodel.TerminalMeasureRecordVM;
+import com.talsalia.measure.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 3: the account-book entry of a terminal measurement; its creation reloads the records (event 4004). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountBookTerminalEditActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(StandIn.ZHANG_SAN);
+    }
+
+    /** V1 measures again over the span of TM1's track: a finished terminal measurement without an entry. */
+    static TerminalMeasureRecord newTerminalMeasurement() {
+        MeasureApi api = HttpService.getInstance().createService(MeasureApi.class);
+        TerminalMeasureDetailReq detail = new TerminalMeasureDetailReq();
+        detail.Id = "TM1";
+        TerminalMeasureStartReq start = new TerminalMeasureStartReq();
+        start.VehicleId = "V1";
+        start.StartTime = api.getTerminalMeasureDetail(detail).blockingFirst().StartTime;
+        TerminalMeasureStopReq stop = new TerminalMeasureStopReq();
+        stop.Id = api.startTerminalMeasure(start).blockingFirst().Id;
+        api.stopTerminalMeasure(stop).blockingFirst();
+        detail.Id = stop.Id;
+        return api.getTerminalMeasureDetail(detail).blockingFirst();
+    }
+
+    @Test
+    public void createsAnEntryAndTheRecordsReload() throws Exception {
+        TerminalMeasureRecord record = newTerminalMeasurement();
+        TerminalMeasureRecordVM records = new TerminalMeasureRecordVM(RuntimeEnvironment.getApplication());
+        records.registerBus();
+        AccountBookTerminalEditActivity edit = Robolectric.buildActivity(AccountBookTerminalEditActivity.class,
+                new Intent().putExtra("terminalAccountRecord", record)).setup().get();
+
+        edit.binding.measureTerminalInfo.etPrice.setText("3");
+        assertEquals(StringUtils.formatNumber(3 * Double.parseDouble(record.Area)),
+                edit.binding.measureTerminalInfo.tvTotalLabel.getText().toString());
+        edit.binding.saveButton.performClick();
+        waitFor(edit::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Intent list = shadowOf(edit).getNextStartedActivity();
+        assertEquals(AccountBookHomeActivity.class.getName(), list.getComponent().getClassName());
+        AccountBook book = (AccountBook) list.getSerializableExtra("accountBook");
+        assertEquals(0, book.AccountBookSatus);
+        // event 4004: the terminal records load again and show the measurement with its entry
+        waitFor(() -> records.dataListEvent.getValue() != null);
+        records.removeBus();
+        TerminalMeasureRecord reloaded = records.dataListEvent.getValue().get(0);
+        assertEquals(record.Id, reloaded.Id);
+        assertNotNull(reloaded.AccountBook);
+        assertEquals(book.Id, reloaded.AccountBook.Id);
+        assertEquals("3", reloaded.AccountBook.Price);
+    }
+}
