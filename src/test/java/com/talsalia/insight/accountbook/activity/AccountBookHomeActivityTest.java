@@ -49,7 +49,7 @@ public class AccountBookHomeActivityTest {
         StandIn.signIn(StandIn.ZHANG_SAN);
     }
 
-    static AccountBookHomeActivity open() throws InterruptedException {
+    public static AccountBookHomeActivity open() throws InterruptedException {
         AccountBookHomeActivity activity = Robolectric.buildActivity(AccountBookHomeActivity.class,
                 new Intent().putExtra("accountBook", (AccountBook) null)).setup().get();
         waitFor(() -> !activity.viewModel.isLoading);
