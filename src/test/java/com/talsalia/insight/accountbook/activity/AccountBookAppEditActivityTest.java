@@ -2,6 +2,8 @@ package com.talsalia.insight.accountbook.activity;
 
 import static com.talsalia.insight.accountbook.activity.AccountBookHomeActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the account-book entry of an app measurement, created or edited, and back to the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,26 @@ public class AccountBookAppEditActivityTest {
         AccountBookHomeActivity home = AccountBookHomeActivityTest.open();
         assertEquals(book.Id, home.adapter.getDataLists().get(0).Id);
         assertEquals("500", home.adapter.getDataLists().get(0).AccountsReceived);
+    }
+
+    @Test
+    public void refusedCreateShowsTheServersWordAndStays() throws Exception {
+        // AM1 already has its entry (AB2): the server refuses a second one
+        AppMeasureListReq req = new AppMeasureListReq();
+        req.PageIndex = 1;
+        req.PageSize = 20;
+        AppMeasureRecord record = HttpService.getInstance().createService(MeasureApi.class)
+                .getAppMeasureList(req).blockingFirst().Data.get(1);
+        assertEquals("AM1", record.Id);
+        AccountBookAppEditActivity edit = Robolectric.buildActivity(AccountBookAppEditActivity.class,
+                new Intent().putExtra("appMeasureRecord", record)).setup().get();
+        edit.binding.layoutAppInput.priceEdit.setText("1");
+        edit.binding.btnSaveAccountBook.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("该测量已记账", AccountBookHomeActivityTest.toast());
+        assertFalse(edit.isFinishing());
+        assertTrue(edit.binding.btnSaveAccountBook.isEnabled());
     }
 
     @Test
