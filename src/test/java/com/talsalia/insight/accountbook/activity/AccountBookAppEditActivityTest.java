@@ -10,11 +10,21 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.main.measure.adapter.MeasurePagerAdapter;
+import app.measure.databinding.AppMeasureRecordDetailBinding;
+import app.measure.fragment.AppMeasureRecordFragment;
 
 import app.http.HttpService;
 import app.measure.MeasureApi;
 
 import com.talsalia.insight.accountbook.entity.response.AccountBook;
+import com.talsalia.insight.measure.activity.MeasureRecordActivity;
+import com.talsalia.insight.measure.entity.dto.MeasureType;
 import com.talsalia.insight.measure.entity.request.AppMeasureListReq;
 import com.talsalia.insight.measure.entity.response.AppMeasureRecord;
 import com.talsalia.measure.StandIn;
@@ -39,14 +49,21 @@ public class AccountBookAppEditActivityTest {
 
     @Test
     public void createsAnEntryThatTakesTheServersId() throws Exception {
-        AppMeasureListReq req = new AppMeasureListReq();
-        req.PageIndex = 1;
-        req.PageSize = 20;
-        AppMeasureRecord record = HttpService.getInstance().createService(MeasureApi.class)
-                .getAppMeasureList(req).blockingFirst().Data.get(0);
-        assertEquals("西二号地", record.LandName);
-        AccountBookAppEditActivity edit = Robolectric.buildActivity(AccountBookAppEditActivity.class,
-                new Intent().putExtra("appMeasureRecord", record)).setup().get();
+        // the records' app tab: "create account book" on the newest measurement
+        MeasureRecordActivity records = Robolectric.buildActivity(MeasureRecordActivity.class,
+                new Intent().putExtra("measureType", MeasureType.MAP.type)).setup().get();
+        AppMeasureRecordFragment tab = ((MeasurePagerAdapter) records.binding.viewPager.getAdapter()).appFragment;
+        waitFor(() -> tab.adapter.getItemCount() == 2);
+        RecyclerView rows = tab.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        AppMeasureRecordDetailBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("西二号地", tab.adapter.getItem(0).LandName);
+        row.tvTerminalCode.performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(AccountBookAppEditActivity.class.getName(), open.getComponent().getClassName());
+        AccountBookAppEditActivity edit = Robolectric.buildActivity(AccountBookAppEditActivity.class, open).setup().get();
 
         edit.binding.layoutAppInput.priceEdit.setText("2");
         // price × area (8900 m²)

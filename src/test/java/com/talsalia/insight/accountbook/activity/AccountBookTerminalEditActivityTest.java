@@ -10,9 +10,11 @@ import android.content.Intent;
 
 import app.http.HttpService;
 import app.measure.MeasureApi;
+import app.measure.databinding.TerminalMeasureDetailBinding;
 import app.util.StringUtils;
 
 import com.talsalia.insight.accountbook.entity.response.AccountBook;
+import com.talsalia.insight.measure.activity.TerminalMeasureDetailActivity;
 import com.talsalia.insight.measure.entity.request.TerminalMeasureDetailReq;
 import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
 import com.talsalia.insight.measure.entity.request.TerminalMeasureStopReq;
@@ -57,8 +59,13 @@ public class AccountBookTerminalEditActivityTest {
         TerminalMeasureRecord record = newTerminalMeasurement();
         TerminalMeasureRecordVM records = new TerminalMeasureRecordVM(RuntimeEnvironment.getApplication());
         records.registerBus();
-        AccountBookTerminalEditActivity edit = Robolectric.buildActivity(AccountBookTerminalEditActivity.class,
+        // the measurement's detail: "create account book"
+        TerminalMeasureDetailActivity detail = Robolectric.buildActivity(TerminalMeasureDetailActivity.class,
                 new Intent().putExtra("terminalAccountRecord", record)).setup().get();
+        ((TerminalMeasureDetailBinding) detail.binding).btnCreateAccount.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(AccountBookTerminalEditActivity.class.getName(), open.getComponent().getClassName());
+        AccountBookTerminalEditActivity edit = Robolectric.buildActivity(AccountBookTerminalEditActivity.class, open).setup().get();
 
         edit.binding.measureTerminalInfo.etPrice.setText("3");
         assertEquals(StringUtils.formatNumber(3 * Double.parseDouble(record.Area)),
