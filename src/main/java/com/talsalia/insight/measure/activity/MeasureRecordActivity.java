@@ -59,6 +59,15 @@ public class MeasureRecordActivity extends BaseActivity<MeasureRecordListVM, Abs
         });
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 记账页由标签页经本页打开，结果交给标签页
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /**
      * The int is stored under "measureType". The view model is expected to read that same key.
      */

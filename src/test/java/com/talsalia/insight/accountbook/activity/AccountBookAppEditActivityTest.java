@@ -76,6 +76,9 @@ public class AccountBookAppEditActivityTest {
         AccountBook book = (AccountBook) shadowOf(edit).getResultIntent().getSerializableExtra("accountBook");
         assertEquals(1, book.AccountBookSatus);
         assertEquals("17800", book.AccountsReceivable);
+        // the records screen gets the result through its tab and ends with it
+        shadowOf(records).receiveResult(open, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertTrue(records.isFinishing());
         Intent list = shadowOf(edit).getNextStartedActivity();
         assertEquals(AccountBookHomeActivity.class.getName(), list.getComponent().getClassName());
         // the list shows the new entry under the id it was given
