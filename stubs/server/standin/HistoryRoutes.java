@@ -106,10 +106,10 @@ final class HistoryRoutes {
         return map("Count", works.size(), "Data", rows);
     }
 
-    /** "2024-05" or "2024-05-01": the works of that month, summed per day. */
+    /** "2024-05", "2024-5" or "2024-05-01": the works of that month, summed per day. */
     static Object calendarMonth(Req r) {
-        String month = r.s("month").replace('/', '-');
-        month = month.length() >= 7 ? month.substring(0, 7) : month;
+        String[] ym = r.s("month").replace('/', '-').split("-");
+        String month = ym.length < 2 ? ym[0] : String.format("%s-%02d", ym[0], Integer.parseInt(ym[1].trim()));
         Map<String, double[]> days = new LinkedHashMap<>();
         Map<String, String> last = new LinkedHashMap<>();
         for (Work w : r.db.worksOf(r.s("deviceid"), "", "")) {
@@ -135,7 +135,7 @@ final class HistoryRoutes {
         for (Work w : r.db.worksOf(r.s("deviceId"), r.s("dtStart"), r.s("dtEnd"))) {
             Vehicle v = r.db.vehicleByTerminal(w.TerminalNo);
             list.add(map("ID", w.Id, "LANDID", w.LandId, "DeviceID", w.TerminalNo, "VEHICLE_NO", v == null ? "" : v.VehicleNo,
-                    "BlockArea", w.Area, "BlockStartTime", w.StartTime, "BlockEndTime", w.EndTime,
+                    "BlockArea", w.Area, "BlockStartTime", w.StartTime.replace('-', '/'), "BlockEndTime", w.EndTime.replace('-', '/'),
                     "WORKTYPE", String.valueOf(w.WorkType), "WrokTyName", r.db.jobTypeName(w.WorkType),
                     "ToolName", r.db.toolName(w.MachineTool), "MACHINETOOLS", w.MachineTool,
                     "WorkTimeLen", String.valueOf(minutes(w)), "Location", w.Location, "Width", text(w.Width),

@@ -121,6 +121,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        presenter4 = (FragmentActivityPresentImpl) activity;
     }
 
     @Override
@@ -298,7 +299,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 				params.put("groupId", UserCacheManager.getInstance().getGroupId());
 				params.put("pageNum", String.valueOf(page2));
 				params.put("pageSize", String.valueOf(10));
-				params.put("searchKey", "");
+				params.put("searchKey", searchKey);
 				params.put("isOnline", AllCarFragment.  isOnline);
 
                 HttpManager.getInstance().post(presenter4, params, listCallback,

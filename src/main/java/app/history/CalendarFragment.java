@@ -242,6 +242,8 @@ public class CalendarFragment extends MvpFragment<WorkRiliView> {
             historyBean.setBlockArea(bean.getBlockArea());
             historyBean.setBlockStartTime(bean.getBlockStartTime());
             historyBean.setBlockEndTime(bean.getBlockEndTime());
+            historyBean.setStartDateTime(bean.getBlockStartTime());
+            historyBean.setEndDateTime(bean.getBlockEndTime());
             historyBean.setWidth(bean.getWidth());
             historyBean.setDeviceID(bean.getDeviceID());
             historyBean.setWorkTimeLen(bean.getWorkTimeLen());

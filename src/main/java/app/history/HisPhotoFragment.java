@@ -193,7 +193,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
             startTime = historyBean.getStartDateTime();
             endTime = historyBean.getEndDateTime();
             Logger.logDebugWithTag("dfy", "location=111111111111="+location+"==StartTime="+startTime+"zdh="+terminalNo);
-            presenter.showImgUI(m_ImgFileBean,imgTitle,imgSubtitle,location,terminalNo);
+            presenter.showImgUI(m_ImgFileBean,startTime,endTime,location,terminalNo);
         }
     }
 
@@ -220,7 +220,8 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
             HisImgBean allImgBean = GsonHolder.getGson().fromJson(s, HisImgBean.class);
 
             // The times are collected before the null check below, so a null data list throws
-            // here. Times accumulate in the static list across requests.
+            // here.
+            imgTimes.clear();
             for (int i = 0; i<allImgBean.getData().size();i++){
                 imgTimes.add(((HisImgBean.DataBean)allImgBean.getData().get(i)).getImgTime().toString());
             }
@@ -239,7 +240,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
                             // get a value.
                             String imgTime = imgData.getImgTime() ==null ? "" : imgData.getImgTime().toString();
                             imgTimeMap.put(imgData.getImgName(), imgTime);
-                            presenter.showImgUI(m_ImgFileBean,imgTitle,imgSubtitle,location,terminalNo);
+                            presenter.showImgUI(m_ImgFileBean,startTime,endTime,location,terminalNo);
                         }
 
                         @Override

@@ -127,6 +127,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        presenter5 = (FragmentActivityPresentImpl) activity;
     }
 
     @Override
@@ -136,8 +137,10 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
             getActivity().finish();
         } else if (id == R.id.refreshimg) {
             ((JianKongView_online) presenter).startRefresh();
+            requestVehicleList(1, 0, 0L);
         } else if (id == R.id.reloadTv) {
             ((JianKongView_online) presenter).startReloadData();
+            requestVehicleList(1, 0, 0L);
         }
 
     }
@@ -292,6 +295,9 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                 if (listMode == 1) {//全部数据列表
                     allPage = page;
                     page2 = allPage;
+                } else if (listMode == 0) {//搜索列表
+                    searchPage = page;
+                    page2 = searchPage;
                 }
 
 
@@ -299,7 +305,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                 params.put("groupId", UserCacheManager.getInstance().getGroupId());
                 params.put("pageNum", String.valueOf(page2));
                 params.put("pageSize", String.valueOf(10));
-                params.put("searchKey", "");
+                params.put("searchKey", searchKey);
                 params.put("isOnline", OnlineCarFragment.getIsOnline());
 
                 HttpManager.getInstance().post(presenter5, params, listCallback,

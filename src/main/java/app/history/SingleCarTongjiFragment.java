@@ -166,7 +166,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-
+        presenter8 = (ActivityPresentImpl) activity;
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for PullLoadMoreRecyclerView (com.wuxiaolong.pullloadmorerecyclerview:library, not served): a
 // FrameLayout with a SwipeRefreshLayout around a RecyclerView and a footer text. A swipe down calls onRefresh; a
 // scroll to the last item calls onLoadMore while pushing is on, the list is not limited and fewer items than the
-// load range's total are shown. Either stays in progress until setPullLoadMoreCompleted().
+// load range's total are shown (else the footer says "无更多数据"). Either stays in progress until
+// setPullLoadMoreCompleted().
 package com.wuxiaolong.pullloadmorerecyclerview;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     private boolean loading;
     private int loadStart;
     private int loadTotal = -1;
+    private CharSequence footerText = "正在加载...";
 
     public PullLoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -78,12 +80,16 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     private void loadMore() {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
-        if (loading || !pushRefreshEnable || limited || listener == null
-                || (loadTotal >= 0 && count - loadStart >= loadTotal)) {
+        if (loading || !pushRefreshEnable || limited || listener == null) {
             return;
         }
-        loading = true;
         footerView.setVisibility(VISIBLE);
+        if (loadTotal >= 0 && count - loadStart >= loadTotal) {
+            footerView.setText("无更多数据");
+            return;
+        }
+        footerView.setText(footerText);
+        loading = true;
         listener.onLoadMore();
     }
 
@@ -143,6 +149,7 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     }
 
     public void setFooterViewText(CharSequence text) {
+        footerText = text;
         footerView.setText(text);
     }
 

@@ -61,6 +61,7 @@ public class HisWorkCarDetailActivity extends FragmentActivityPresentImpl<HisWor
         super.initData(savedInstanceState);
         historyBean = (HistoryBean) getIntent().getSerializableExtra("entity");
         String carNumber = getIntent().getStringExtra("carNumber");
+        historyBean.setVehicleNo(carNumber);
         presenter.setTitleText(historyBean.getDisplayName());
         presenter.setEneity(historyBean);
         // This spinner can be cancelled. onFinish, the SimpleCallback, dismisses it once loading

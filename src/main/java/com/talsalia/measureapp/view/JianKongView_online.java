@@ -56,6 +56,7 @@ public class JianKongView_online extends ViewImpl implements
     public InputMethodManager inputmanger;
     public String str_edit;
     public List<FarmBean.DataBeanX.DataBean> dataList = new ArrayList<>();
+    public List<FarmBean.DataBeanX.DataBean> searchList = new ArrayList<>();
 
     public int dataCount;
     public int search_dataCount;
@@ -135,6 +136,8 @@ public class JianKongView_online extends ViewImpl implements
                 if (m_currentDataType == 1) {
                     data = dataList.get(pos);
                     Log.d(TAG, "onClickEvent: ====" +data);
+                } else {
+                    data = searchList.get(pos);
                 }
                 if (CommonUtils.isFastClick()) {
                     return;
@@ -280,6 +283,14 @@ public class JianKongView_online extends ViewImpl implements
             }
             mRecyclerViewAdapter.setData(dataList);
 
+        } else {//搜索数据
+            search_dataCount = countRows;
+            pullLoadMoreRecyclerView.setLoadRange(0, countRows);
+            if (isFirstLit == 0) {
+                searchList.clear();
+            }
+            searchList.addAll(modelList);
+            mRecyclerViewAdapter.setData(searchList);
         }
 
         cancleAnim();

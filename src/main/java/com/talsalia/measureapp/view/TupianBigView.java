@@ -69,7 +69,7 @@ public class TupianBigView extends ViewImpl {
         if (time_list.size() > HisPhotoFragment.selectedPosition) {
             mtupina_time = time_list.get(HisPhotoFragment.selectedPosition);
 
-            mtupina_time_pro = mtupina_time.substring(0,9);
+            mtupina_time_pro = mtupina_time.substring(0,10);
             mtupina_time_after = mtupina_time.substring(10,19);
             titletext.setText(mtupina_time_pro);
             tupian_time.setText(mtupina_time_after);
@@ -98,7 +98,7 @@ public class TupianBigView extends ViewImpl {
                 if (time_list.size() > i) {
                     mtupina_time = time_list.get(i);
 
-                    mtupina_time_pro = mtupina_time.substring(0,9);
+                    mtupina_time_pro = mtupina_time.substring(0,10);
                     mtupina_time_after = mtupina_time.substring(10,19);
                     titletext.setText(mtupina_time_pro);
                     tupian_time.setText(mtupina_time_after);

@@ -1,0 +1,145 @@
+package com.talsalia.measureapp.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsalia.measure.R;
+import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.view.CarNewListView;
+import com.talsalia.measureapp.view.JianKongView;
+
+import com.talsalia.insight.cars.entity.request.VehicleUnbindReq;
+
+import app.cars.api.VehicleApi;
+import app.http.HttpService;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the vehicle list (all / online tabs), its paging, refresh and search. */
+@RunWith(RobolectricTestRunner.class)
+public class ListCarNew_ActivityTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+    }
+
+    @Test
+    public void listsTheVehiclesOfBothTabs() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(3)"));
+        JianKongView all = view.myFragment.presenter;
+        assertEquals(3, all.mRecyclerViewAdapter.getItemCount());
+
+        view.my_module.performClick();
+        waitFor(() -> view.my_module.getText().toString().equals("在线车辆(2)"));
+        assertEquals(2, view.carFragment.presenter.mRecyclerViewAdapter.getItemCount());
+    }
+
+    @Test
+    public void loadsTenAPageUntilNoMoreData() throws Exception {
+        StandIn.signIn("13800000006");
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(11)"));
+        JianKongView all = view.myFragment.presenter;
+        assertEquals(10, all.mRecyclerViewAdapter.getItemCount());
+
+        RecyclerView list = all.pullLoadMoreRecyclerView.getRecyclerView();
+        list.scrollBy(0, 100000);
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 11);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollBy(0, 100000);
+        TextView footer = (TextView) all.pullLoadMoreRecyclerView.getChildAt(1);
+        assertEquals("无更多数据", footer.getText().toString());
+    }
+
+    @Test
+    public void refreshButtonReloadsAndRestsFiveSeconds() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(3)"));
+        unbind("V2", "T10002");
+
+        JianKongView all = view.myFragment.presenter;
+        all.refreshImg.performClick();
+        assertFalse(all.refreshImg.isEnabled());
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 2);
+        assertEquals("车辆总计(2)", view.jiankong_module.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(all.refreshImg.isEnabled());
+    }
+
+    @Test
+    public void searchSendsTheTypedKey() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(3)"));
+        JianKongView all = view.myFragment.presenter;
+
+        all.searchEditText.setText("播种");
+        all.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 1);
+        assertEquals("播种机", ((TextView) all.pullLoadMoreRecyclerView.getRecyclerView().getChildAt(0)
+                .findViewById(R.id.cph_tv)).getText().toString());
+
+        all.searchEditText.setText("");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, all.mRecyclerViewAdapter.getItemCount());
+    }
+
+    @Test
+    public void reloadsOnTheVehicleBroadcasts() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(3)"));
+        JianKongView all = view.myFragment.presenter;
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);
+
+        unbind("V2", "T10002");
+        broadcasts.sendBroadcast(new Intent("updatecar"));
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 2);
+        unbind("V1", "T10001");
+        broadcasts.sendBroadcast(new Intent("updatework"));
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 1);
+    }
+
+    /** The signed-in user unbinds a vehicle, as another screen would. */
+    static void unbind(String vehicleId, String terminalNo) {
+        VehicleUnbindReq req = new VehicleUnbindReq();
+        req.VehicleIds = vehicleId;
+        req.TerminalNo = terminalNo;
+        HttpService.getInstance().createService(VehicleApi.class).unbindVehicle(req).blockingFirst();
+    }
+}
