@@ -23,6 +23,7 @@ public class MyApplication extends BaseApplication {
     public android.content.SharedPreferences.Editor editor;
 
     public static MyApplication instance;
+    public static final String App_ID = "YOUR_WECHAT_APP_ID"; // 微信 AppID：占位，与 AppRegister 注册的相同
     /**
      * 当前实例
      */

@@ -59,7 +59,7 @@ public class NoUseYouHuiQuanView extends ViewImpl implements PullLoadMoreRecycle
     }
     @Override
     public void bindEvent() {
-        ViewListeners.bindClick(mPresent);
+        ViewListeners.bindClick(mPresent, startTimelayout, endTimelayout);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UseYou_guiqiHuiQuanView extends ViewImpl implements PullLoadMoreRec
 
     @Override
     public void bindEvent() {
-        ViewListeners.bindClick(mPresent);
+        ViewListeners.bindClick(mPresent, startTimelayout, endTimelayout);
     }
 
     @Override

@@ -161,23 +161,8 @@ public class My_CarXufeiActivity extends BaseActivity {
 
         loadCarList();
 
-        // The label text is checked before the list has loaded, so this depends only on the
-        // layout's initial text. If that text is not "0台", the submit listener is replaced by one
-        // that never starts the order screen.
         if (selectedCountText.getText().toString().equals("0台")){
             submitButton.setEnabled(false);
-        }else{
-            Log.d("My_CarXufeiActivity", "onCreate:selectDatas。size============ "+ selectedCars.size());
-            // Replaces the listener set above; once this runs, tapping submit no longer opens the
-            // order screen.
-            submitButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Log.d("My_CarXufeiActivity", "onClick: 2222222222="+selectedCountText.getText().toString());
-                    submitButton.setEnabled(true);
-
-                }
-            });
         }
 
     }

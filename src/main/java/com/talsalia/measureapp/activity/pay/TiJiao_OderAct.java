@@ -183,9 +183,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
                 }
             }
             discountMoneyText.setText(discountMoney);
-            if(String.valueOf(discountedTotal).length() >=4){
-                moneyAllText.setText(String.valueOf(discountedTotal).substring(0,4)); //左下角时
-            }
+            moneyAllText.setText(CommonUtils.formatDecimal(discountedTotal)); //左下角时
 
             Log.d("TiJiao_OderAct", "onResume: 999999999999999999===" +moneyAllText.getText().toString());
         }
