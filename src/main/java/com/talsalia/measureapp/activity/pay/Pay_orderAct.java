@@ -118,10 +118,8 @@ public class Pay_orderAct extends BaseActivity {
                 orderMinute = orderTime.substring(14, 16);
                 orderSecond = orderTime.substring(17, 19);
                 Log.d("Pay_orderAct", "onCreate: ==============order_day" + orderDay + "=" + orderHour + "=" + orderMinute + "=" + orderSecond);
-                // computeCountdown has to set the remaining time before the ticking thread starts,
-                // otherwise the first tick would count down from the default 24:00:00.
+                // 剩余时间由 startClockTimer 已启动的线程每秒递减
                 computeCountdown();
-                startOrderCountdown();
             }
         }
 

@@ -47,6 +47,25 @@ public class Pay_orderActTest {
                 && Pay_finishActivity.class.getName().equals(shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals("failed", shadowOf(activity).getNextStartedActivity().getStringExtra("failed"));
         activity.running = false;
+        assertStillUnpaid();
+    }
+
+    @Test
+    public void wechatWithoutItsAppLeavesTheOrderUnpaid() throws Exception {
+        Pay_orderAct activity = Robolectric.buildActivity(Pay_orderAct.class, unpaidOrder()).setup().get();
+        activity.weixinCheck.performClick();
+        activity.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> activity.wxApi != null);
+        assertEquals("参数错误或其它异常", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.running = false;
+        assertStillUnpaid();
+    }
+
+    static void assertStillUnpaid() throws Exception {
+        Order_ShowActivity orders = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();
+        waitFor(() -> Order_ShowActivityTest.page(orders, "0").dataList.size() == 1);
+        assertEquals("NO20240003", Order_ShowActivityTest.page(orders, "0").dataList.get(0).getOrderNum());
     }
 
     @Test
