@@ -56,6 +56,22 @@ public class Order_ShowActivityTest {
     }
 
     @Test
+    public void loadingMoreAfterTheLastPageKeepsTheListAndSaysSo() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        Order_ShowActivity activity = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();
+        AllorderView all = page(activity, "-1");
+        waitFor(() -> all.dataList.size() == 3);
+        all.onLoadMore();
+        waitFor(() -> "上拉加载暂无数据".equals(toastOrNull()));
+        assertEquals(3, all.mRecyclerViewAdapter.getItemCount());
+        assertEquals(1, ((AllOrderFragment) all.mPresent).pageIndex);
+    }
+
+    static String toastOrNull() {
+        return org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : YouHuiQunActivityTest.toast();
+    }
+
+    @Test
     public void aUserWithoutOrdersSeesTheEmptyText() throws Exception {
         StandIn.signIn(StandIn.LI_SI);
         Order_ShowActivity activity = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();

@@ -4,6 +4,8 @@ import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.dialog;
 import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.toast;
 import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +76,26 @@ public class TiJiao_OderActTest {
         row(activity).decreaseTv.performClick();
         assertEquals("不能再减了", toast());
         assertEquals("1", row(activity).yearTv.getText().toString());
+
+        activity.couponStatusText.performClick();
+        YouHuiQuan_NoUseActivity coupons = Robolectric.buildActivity(YouHuiQuan_NoUseActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> coupons.couponAdapter != null);
+        coupons.couponAdapter.onItemClickListener.onMutiItemClick(coupons.couponList.get(0).getId().equals("C2") ? 0 : 1);
+        assertFalse(coupons.isFinishing());
+        assertFalse(TiJiao_OderAct.couponChosen);
+    }
+
+    @Test
+    public void aSecondOrderForTheSameCarShowsTheServersAnswer() throws Exception {
+        Intent order = My_CarXufeiActivityTest.tickAndSubmit(My_CarXufeiActivityTest.open(new Intent()), "T10001");
+        TiJiao_OderAct activity = Robolectric.buildActivity(TiJiao_OderAct.class, order).setup().get();
+        activity.submitButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).getNextStartedActivity();
+        activity.submitButton.performClick();
+        waitFor(() -> app.util2.LoadingDialog.instance != null);
+        assertEquals("车辆黑A12345有待支付订单", dialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
