@@ -331,17 +331,13 @@ public class My_CarXufeiActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this clears every check mark. A car that was checked is removed from the
-     * list, and an unchecked one is added, so after select-all the list ends empty.
+     * Despite its name, this clears every check mark and the selection.
      */
     public void invertSelection() {
 
         for (int i = 0; i < carList.size(); i++) {
             if (adapter.checkedMap.get(i)){
                 selectedCars.remove(carList.get(i));
-            }else{
-                selectedCars.add(carList.get(i));
-
             }
             adapter.checkedMap.put(i,false);
         }
@@ -352,9 +348,7 @@ public class My_CarXufeiActivity extends BaseActivity {
         }
         adapter.notifyDataSetChanged();
 
-        // Subtracts the waiting cars from the size, so the label can go negative. For example, an
-        // empty list with 2 waiting cars shows "-2台".
-        String str_int=selectedCars.size()-waitPayCount+"";
+        String str_int=selectedCars.size()+"";
 
         int a_int=Integer.parseInt(str_int+"");
         selectedCountText.setText(a_int+"台");

@@ -76,5 +76,9 @@ public class My_CarXufeiActivityTest {
         assertEquals("1台", activity.selectedCountText.getText().toString());
         assertEquals("T10001", activity.selectedCars.get(0).getTerminalNo());
         assertEquals(1, activity.selectedCars.size());
+
+        activity.chooseAllCheck.performClick();
+        assertEquals("0台", activity.selectedCountText.getText().toString());
+        assertEquals(0, activity.selectedCars.size());
     }
 }
