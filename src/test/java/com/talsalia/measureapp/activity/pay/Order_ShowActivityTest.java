@@ -72,6 +72,17 @@ public class Order_ShowActivityTest {
     }
 
     @Test
+    public void anUnreachableServerShowsTheConnectionDialog() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        app.util2.LoadingDialog.instance = null;
+        System.setProperty("measure.server", "http://127.0.0.1:9");
+        Order_ShowActivity activity = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();
+        waitFor(() -> app.util2.LoadingDialog.instance != null);
+        assertEquals("连接服务器异常，请重试", YouHuiQunActivityTest.dialog());
+        assertEquals(0, page(activity, "-1").dataList.size());
+    }
+
+    @Test
     public void aUserWithoutOrdersSeesTheEmptyText() throws Exception {
         StandIn.signIn(StandIn.LI_SI);
         Order_ShowActivity activity = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();
