@@ -1,5 +1,7 @@
 package com.talsalia.measureapp.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +29,10 @@ public class ForgetPwdActivity extends ActivityPresentImpl<ForgetPwdView> implem
 
     public CountdownTimer countDownTimer = null;
     public String phone;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ForgetPwdActivity.class));
+    }
 
     @Override
     public void initData(Bundle savedInstanceState) {

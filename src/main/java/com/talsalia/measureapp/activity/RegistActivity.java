@@ -1,5 +1,7 @@
 package com.talsalia.measureapp.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -37,6 +39,11 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
         registActivity.getTimeCount();
     }
 
+    public static void start(Context context, String phone) {
+        RegistActivity.phoneFromNoRegis = phone;
+        context.startActivity(new Intent(context, RegistActivity.class));
+    }
+
     public void getData() {
         String phone = presenter.getPhoneStr();
         Logger.logDebugWithTag("dfy", "phoneStr = " + phone);
@@ -52,7 +59,7 @@ public class RegistActivity extends ActivityPresentImpl<RegisView> implements Vi
         setTranslucentStatusBar(this);
         creathNewTimeCount();
         RegistActivity.fromDifferentPage = false;
-        if (RegistActivity.phoneFromNoRegis != "" && RegistActivity.phoneFromNoRegis.length() > 0) {
+        if (!TextUtils.isEmpty(RegistActivity.phoneFromNoRegis)) {
             presenter.setPhoneStr(RegistActivity.phoneFromNoRegis);
         }
 
