@@ -33,8 +33,18 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
     public List<PushListBean.DataBean> items = new ArrayList<>();
     public PushListBean.DataBean selectedItem;
 
+    public OnItemClickListener onItemClickListener;
+
     public PushListAdapter(Context context) {
         this.context = context;
+    }
+
+    public interface OnItemClickListener {
+        void onClickEvent(int itemPos);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -322,6 +332,10 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                     //实现条目的点击事件
                     //获取当前选中条目的内容
                     selectedItem = items.get(position);
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onClickEvent(position);
+                        return;
+                    }
                     //根据选中条目的内容处理具体的业务逻辑
                     Logger.logDebugWithTag("AllmessageRecyclerViewA", "全部消息222222" + "onClickEvent: "+selectedItem.toString());
                     // Message type "5" opens the detail page. Type "6" flags MyTaskAct for a

@@ -511,7 +511,7 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
 
     //给汇总界面填充数据
     public void setSummaryData(List<Extend> data) {
-        summaryView.bindData(data);
+        summaryView.setData(data);
     }
 
     /**

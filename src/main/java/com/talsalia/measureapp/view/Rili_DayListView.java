@@ -147,6 +147,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
             } else if (pageType == 1 && pushMessages.size() > 0) {
                 dataList.addAll(pushMessages);
             }
+            mRecyclerViewAdapter.setData(dataList);
             cancleAnim();
         }
     }

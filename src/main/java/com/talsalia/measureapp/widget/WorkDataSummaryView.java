@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.talsalia.measure.R;
+import com.talsalia.measureapp.bean.Extend;
+
+import java.util.List;
 
 import app.databinding3.MeasureStatsBaseBinding;
 
@@ -105,5 +108,27 @@ public class WorkDataSummaryView extends FrameLayout {
         binding.tvDistance.setTextColor(getResources().getColor(colorId));
         binding.tvWeight.setTextColor(getResources().getColor(colorId));
         binding.tvDuration.setTextColor(getResources().getColor(colorId));
+    }
+
+    /** 依次填入四项（数值、名称、单位）；null 时清零，多出的项隐藏 */
+    public void setData(List<Extend> list) {
+        TextView[][] items = {
+                {binding.tvMu, binding.tvMuLabel, binding.tvMuUnit},
+                {binding.tvWeight, binding.tvWeightLabel, binding.tvWeightUnit},
+                {binding.tvDistance, binding.tvDistanceLabel, binding.tvDistanceUnit},
+                {binding.tvDuration, binding.tvDurationLabel, binding.tvDurationUnit}};
+        for (int i = 0; i < items.length; i++) {
+            View item = (View) items[i][0].getParent();
+            if (list == null) {
+                items[i][0].setText("0");
+            } else if (i < list.size()) {
+                item.setVisibility(View.VISIBLE);
+                items[i][0].setText(list.get(i).getData());
+                items[i][1].setText(list.get(i).getTitle());
+                items[i][2].setText(list.get(i).getUnit());
+            } else {
+                item.setVisibility(View.GONE);
+            }
+        }
     }
 }
