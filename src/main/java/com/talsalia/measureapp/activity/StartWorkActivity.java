@@ -44,11 +44,11 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
             if (msg.what == 0) {
                 // These static flags belong to SaomasjActActivity and are reset here before
                 // finishing, so that screen sees a completed boarding when it resumes.
-                SaomasjActActivity.scanActive = false;
-                SaomasjActActivity.boardPending = false;
-                SaomasjActActivity.boardSuccess = true;
-                SaomasjActActivity.boardPending = false;
-                SaomasjActActivity.boardRetry = false;
+                SaomasjActActivity.hasCarResult = false;
+                SaomasjActActivity.skipResume = false;
+                SaomasjActActivity.refreshCarAfterScan = true;
+                SaomasjActActivity.skipResume = false;
+                SaomasjActActivity.needRescan = false;
                 finish();
             }
         }
@@ -83,11 +83,11 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backImage:
-                SaomasjActActivity.scanActive = false;
+                SaomasjActActivity.hasCarResult = false;
                 finish();
                 break;
             case R.id.cancelTv:
-                SaomasjActActivity.scanActive = false;
+                SaomasjActActivity.hasCarResult = false;
                 finish();
                 break;
             case R.id.submitTv:
@@ -218,7 +218,7 @@ public class StartWorkActivity extends ActivityPresentImpl<StartWorkView> implem
 
     /**
      * Back clears the shared AppState flags, but unlike the back and cancel buttons it
-     * does not reset SaomasjActActivity.scanActive.
+     * does not reset SaomasjActActivity.hasCarResult.
      */
     @Override
     public void onBackPressed() {

@@ -24,4 +24,15 @@ public enum Work {
         if(workName.contains("烘干")){return "吨";}
         return "亩";
     }
+
+    /** 按工种（1 收获、2 耕整、3 播种、4 植保）和农机类型取单位 */
+    public static String getUnit(int workType, int machineTool) {
+        switch (workType) {
+            case 1: return HarvestEquipment.fromCode(machineTool).label;
+            case 2: return PloughingEquipment.fromCode(machineTool).label;
+            case 3: return PlantEquipment.fromCode(machineTool).label;
+            case 4: return ProtectionEquipment.fromCode(machineTool).label;
+            default: return "亩";
+        }
+    }
 }

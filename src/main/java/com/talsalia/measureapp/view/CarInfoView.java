@@ -16,7 +16,6 @@ import com.talsalia.measure.R;
 import com.talsalia.measureapp.activity.CarListDetailActivity;
 import com.talsalia.measureapp.bean.CarInfoBean;
 
-import com.measure.core.fragment.PageTitles;
 import app.binding.ViewListeners;
 import app.util2.AppConstants;
 import app.util2.CommonUtils;
@@ -88,7 +87,7 @@ public class CarInfoView extends ViewImpl {
         bindImg = (ImageView) findViewById(R.id.bindImg);
         fanhui_tv = (TextView) findViewById(R.id.fanhui_tv);
         titletext = (TextView) findViewById(R.id.titletext);
-        titletext.setText(PageTitles.CAR_INFO);
+        titletext.setText("车辆资料");
         zhongduanEd = (EditText) findViewById(R.id.zhongduanEd);
         pinpaiEd = (EditText) findViewById(R.id.pinpaiEd);
         leixingEd = (EditText) findViewById(R.id.leixingEd);

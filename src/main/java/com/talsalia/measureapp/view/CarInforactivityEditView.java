@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.UserBean;
 
-import com.measure.core.fragment.CarInfoFragment;
+import app.history.CarInfoEditFragment;
 
 /**
  * Hosts the car info tab inside a RadioGroup menu. The fragment is created once and then reused.
  */
 public class CarInforactivityEditView extends ViewImpl {
     public RadioGroup menuArry;
-    public CarInfoFragment carInfoFragment;
+    public CarInfoEditFragment carInfoFragment;
 
     @Override
     public void initView() {
@@ -60,7 +60,7 @@ public class CarInforactivityEditView extends ViewImpl {
                         // On first selection, the fragment is created with the login data as its
                         // "loginResult" argument. Later selections reuse the same instance.
                         if (carInfoFragment == null) {
-                            carInfoFragment = new CarInfoFragment();
+                            carInfoFragment = new CarInfoEditFragment();
                             Bundle bundle=new Bundle();
                             bundle.putSerializable("loginResult",dataBean);
                             carInfoFragment.setArguments(bundle);

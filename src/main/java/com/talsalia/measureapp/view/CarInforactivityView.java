@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.UserBean;
 
-import measure.common.app.fragment.CarInfoFragment;
+import app.history.CarInfoFragment;
 
 /**
  * Tab host for one car-info page: a single radio tab shows one lazily created CarInfoFragment

@@ -20,9 +20,9 @@ import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.util.MyViewPager;
 
-import d.d.e.e.UnpaidFragmentFactory;
-import d.d.e.e.PaidFragmentFactory;
-import d.d.e.e.AllFragmentFactory;
+import com.talsalia.measureapp.activity.account.AccountUnpaidFragment;
+import com.talsalia.measureapp.activity.account.AccountPaidFragment;
+import com.talsalia.measureapp.activity.account.AccountAllFragment;
 import app.binding.ViewListeners;
 import app.util2.CommonUtils;
 
@@ -221,11 +221,11 @@ public class Myaccountview extends ViewImpl {
             switch (position) {
                 case 0:
                     Log.d(TAG, "getItem:=============loginResult= " + loginResult);
-                    return AllFragmentFactory.newInstance(loginResult);
+                    return AccountAllFragment.newInstance(loginResult);
                 case 1:
-                    return UnpaidFragmentFactory.newInstance(loginResult);
+                    return AccountUnpaidFragment.newInstance(loginResult);
                 case 2:
-                    return PaidFragmentFactory.newInstance(loginResult);
+                    return AccountPaidFragment.newInstance(loginResult);
             }
             // Reached only for positions outside 0 to 2, which getCount never produces.
             return null;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.UserBean;
+import com.talsalia.measureapp.activity.AccountTjAct;
 import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
 import com.talsalia.measureapp.view.Myaccountview;
 
