@@ -33,6 +33,7 @@ final class AccountBookRoutes {
         routes.put("WorkAccountBook/UpdateWorkBookStatus", AccountBookRoutes::updateStatus);
         routes.put("WorkAccountBook/Detail", AccountBookRoutes::detail);
         routes.put("WorkAccountBook/GetYearStatistics", AccountBookRoutes::yearStatistics);
+        routes.put("WorkAccountBook/ListByDay", AccountBookRoutes::listByDay);
     }
 
     /** The book of a measurement (type 1 terminal, 2 app), or null. */
@@ -224,5 +225,44 @@ final class AccountBookRoutes {
         }
         return map("Year", Integer.parseInt(year), "Total", String.valueOf(count), "TotalAccountsReceived", Store.round2(total),
                 "Items", items);
+    }
+
+    /**
+     * The old account book (AccountBean data): the works of the user's vehicles by day, newest first, each with its
+     * entry if booked (Id null when not). Status "" all, "0" not collected, "1" collected; Total counts the days.
+     */
+    static Object listByDay(Req r) {
+        User u = r.user("UserId");
+        String status = r.s("Status");
+        Map<String, Map<String, Object>> days = new TreeMap<>(java.util.Collections.reverseOrder());
+        for (Store.Work w : r.db.works) {
+            Vehicle v = r.db.vehicleByTerminal(w.TerminalNo);
+            Book b = bookOf(r.db, 1, w.Id);
+            int st = b == null ? 0 : b.Status;
+            if (v == null || !u.Vehicles.contains(v.VehicleId) || (!status.isEmpty() && !status.equals(String.valueOf(st)))) {
+                continue;
+            }
+            String day = w.StartTime.substring(0, 10);
+            Map<String, Object> d = days.computeIfAbsent(day, k -> map("CreateTime", k, "WeekDay",
+                    "星期" + "一二三四五六日".charAt(java.time.LocalDate.parse(k).getDayOfWeek().getValue() - 1),
+                    "TotalAccountsReceiveable", 0.0, "TotalAccountsReceived", 0.0, "List", new ArrayList<Object>()));
+            double price = b == null ? 0 : b.Price, received = b == null ? 0 : b.AccountsReceived;
+            d.put("TotalAccountsReceiveable", (double) d.get("TotalAccountsReceiveable") + price);
+            d.put("TotalAccountsReceived", (double) d.get("TotalAccountsReceived") + received);
+            ((List<Object>) d.get("List")).add(map("TerminalNo", w.TerminalNo, "VehicleNo", v.VehicleNo, "Id", b == null ? null : b.Id,
+                    "WorkId", w.Id, "CreateTime", b == null ? w.EndTime : b.CreateTime, "AccountsReceiveable", price,
+                    "AccountsReceived", received, "StartTime", w.StartTime, "EndTime", w.EndTime, "Area", w.Area,
+                    "WorkTime", Store.seconds(w.StartTime, w.EndTime) / 3600.0, "Address", w.Address, "Price", price, "Status", st,
+                    "WorkType", w.WorkType, "MachineTool", w.MachineTool, "WorkTypeName", r.db.jobTypeName(w.WorkType),
+                    "MachineToolName", r.db.toolName(w.MachineTool)));
+        }
+        double receivable = 0, received = 0;
+        for (Map<String, Object> d : days.values()) {
+            receivable += (double) d.get("TotalAccountsReceiveable");
+            received += (double) d.get("TotalAccountsReceived");
+        }
+        return map("Total", days.size(), "TotalAccountsReceiveable", text(receivable),
+                "TotalUnAccountsReceiveble", text(Math.max(0, receivable - received)),
+                "DayData", Store.page(new ArrayList<Object>(days.values()), r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 }

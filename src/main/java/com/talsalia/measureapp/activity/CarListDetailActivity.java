@@ -46,6 +46,8 @@ public class CarListDetailActivity extends FragmentActivityPresentImpl<CarlistDe
         setTranslucentStatusBar(this);
         farmData = (FarmBean.DataBeanX.DataBean) getIntent().getSerializableExtra("bean");
         ownerName = farmData.getOwner();
+        // RealWorkFragment reads the car on screen from SingleCarActivity.selectedCar
+        SingleCarActivity.selectedCar = farmData;
         Log.d("CarListDetailActivity", "afterViewCreate: =========bean="+ownerName);
         FragmentManager fragmentManager = getSupportFragmentManager();
         presenter.initTabs(fragmentManager, farmData);

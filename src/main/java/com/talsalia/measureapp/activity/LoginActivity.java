@@ -159,8 +159,10 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
                                     // 密码登录
                                     loginWithPassword();
                                 }
-                                // auto login
-                                loginWithPassword();
+                                // auto login（只在自动登录时；否则验证码模式会带空密码去登录，密码模式会登录两次）
+                                if (autoLoginEnabled) {
+                                    loginWithPassword();
+                                }
                             } else if (isActive.equals("0")) {
                                 showActivateDialog();
                             }

@@ -241,7 +241,7 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
 
     public final void postOffVehicle() {
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
-        HttpManager.getInstance().addParam("TerminalNo", terminalNo);
+        HttpManager.getInstance().addParam("TerminalNo", first_deviceId);
         HttpManager.getInstance().post(this,
                 offVehicleCallback, "http://www.service-host.example/api/FarmDriver/OffVehicle", "otheraction", this);
     }

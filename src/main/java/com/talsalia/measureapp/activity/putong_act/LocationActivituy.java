@@ -41,6 +41,7 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
         context=this;
         titleText = (TextView) findViewById(R.id.titletext);
         addressText = (TextView) findViewById(R.id.address);
+        addressText.setOnClickListener(this);
 
         Intent intent=getIntent();
         userId=intent.getStringExtra("userId");

@@ -1,0 +1,68 @@
+package com.talsalia.measureapp.activity;
+
+import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.waitFor;
+import static com.talsalia.measureapp.activity.LoginActivity_OldTest.click;
+import static com.talsalia.measureapp.activity.LoginActivity_OldTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talsalia.measure.R;
+import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.activity.account.AccountMyAct;
+import com.talsalia.measureapp.activity.account.CreateWookBookAct;
+import com.talsalia.measureapp.bean.AccountBean;
+import com.talsalia.measureapp.bean.UserBean;
+import com.talsalia.measureapp.view.AccountView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 52: the old account book lists the works by day; an entry is created for one and the list shows it collected. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMyActTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(StandIn.ZHANG_SAN);
+    }
+
+    @Test
+    public void listsTheWorksAndBooksOne() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("U1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
+        AccountMyAct act = Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
+        AccountView all = ((com.talsalia.measureapp.activity.account.AccountAllFragment)
+                act.getSupportFragmentManager().getFragments().get(0)).presenter;
+        waitFor(() -> all.adapter.getGroupCount() > 0);
+        AccountBean.DataBean.DayDataBean today = (AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0);
+        AccountBean.DataBean.DayDataBean.ListBean work = today.getList().get(0);
+        assertNull(work.getId());
+
+        // a work without an entry opens the bill screen
+        all.mExpandableListView.performItemClick(null, 1, 0);
+        Intent bill = shadowOf(act).getNextStartedActivity();
+        assertEquals(CreateWookBookAct.class.getName(), bill.getComponent().getClassName());
+        CreateWookBookAct create = Robolectric.buildActivity(CreateWookBookAct.class, bill).setup().get();
+        click(create, R.id.bj_tv);
+        type(create, R.id.danjia_mu_edit, "30");
+        type(create, R.id.shiji_shoukuan_edit, "100");
+        click(create, R.id.baocun_tv);
+        waitFor(() -> create.workId != null);
+        click(create, R.id.rr_back);
+
+        // the back broadcast reloads the list: the work now has its entry, collected
+        waitFor(() -> ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0).getId() != null);
+        AccountBean.DataBean.DayDataBean.ListBean booked = ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0);
+        assertEquals(1, booked.getStatus());
+        assertEquals(100.0, booked.getAccountsReceived(), 0.001);
+    }
+}
