@@ -8,11 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.activity.account.AccountMyAct;
 import com.talsalia.measureapp.activity.account.CreateWookBookAct;
+import com.talsalia.measureapp.activity.account.YiShouKuanWookBookAct;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.view.AccountView;
@@ -64,5 +66,19 @@ public class AccountMyActTest {
         AccountBean.DataBean.DayDataBean.ListBean booked = ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0);
         assertEquals(1, booked.getStatus());
         assertEquals(100.0, booked.getAccountsReceived(), 0.001);
+
+        // a booked work opens its receipt, where the amount is updated
+        all.mExpandableListView.performItemClick(null, 1, 0);
+        Intent receipt = shadowOf(act).getNextStartedActivity();
+        assertEquals(YiShouKuanWookBookAct.class.getName(), receipt.getComponent().getClassName());
+        YiShouKuanWookBookAct edit = Robolectric.buildActivity(YiShouKuanWookBookAct.class, receipt).setup().get();
+        waitFor(() -> !"--".equals(((TextView) edit.findViewById(R.id.shishoukuan_value_tv)).getText().toString()));
+        click(edit, R.id.bj_tv);
+        type(edit, R.id.danjia_mu_edit, "30");
+        type(edit, R.id.shiji_shoukuan, "120");
+        click(edit, R.id.baocun_tv);
+        waitFor(() -> "120".equals(edit.accountsReceived) && app.util2.SpinnerDialog.instance == null);
+        click(edit, R.id.rr_back);
+        waitFor(() -> ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0).getAccountsReceived() == 120.0);
     }
 }
