@@ -12,12 +12,17 @@ import android.widget.TextView;
 
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.activity.account.AccountAllFragment;
 import com.talsalia.measureapp.activity.account.AccountMyAct;
+import com.talsalia.measureapp.activity.account.AccountPaidFragment;
+import com.talsalia.measureapp.activity.account.AccountUnpaidFragment;
 import com.talsalia.measureapp.activity.account.CreateWookBookAct;
 import com.talsalia.measureapp.activity.account.YiShouKuanWookBookAct;
 import com.talsalia.measureapp.bean.AccountBean;
 import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.view.AccountView;
+import com.talsalia.measureapp.view.AccountView_wei;
+import com.talsalia.measureapp.view.AccountView_yiwan;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +47,7 @@ public class AccountMyActTest {
         user.setUserId("U1");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
         AccountMyAct act = Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
-        AccountView all = ((com.talsalia.measureapp.activity.account.AccountAllFragment)
-                act.getSupportFragmentManager().getFragments().get(0)).presenter;
+        AccountView all = page(act, AccountAllFragment.class).presenter;
         waitFor(() -> all.adapter.getGroupCount() > 0);
         AccountBean.DataBean.DayDataBean today = (AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0);
         AccountBean.DataBean.DayDataBean.ListBean work = today.getList().get(0);
@@ -80,5 +84,23 @@ public class AccountMyActTest {
         waitFor(() -> "120".equals(edit.accountsReceived) && app.util2.SpinnerDialog.instance == null);
         click(edit, R.id.rr_back);
         waitFor(() -> ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0).getAccountsReceived() == 120.0);
+
+        // the collected page lists only that work, the uncollected page all the others
+        AccountView_yiwan paid = page(act, AccountPaidFragment.class).presenter;
+        AccountView_wei unpaid = page(act, AccountUnpaidFragment.class).presenter;
+        waitFor(() -> paid.adapter.getGroupCount() == 1 && unpaid.adapter.getGroupCount() > 0);
+        assertEquals(work.getWorkId(), ((AccountBean.DataBean.DayDataBean) paid.adapter.getGroup(0)).getList().get(0).getWorkId());
+        for (int g = 0; g < unpaid.adapter.getGroupCount(); g++) {
+            for (AccountBean.DataBean.DayDataBean.ListBean each : ((AccountBean.DataBean.DayDataBean) unpaid.adapter.getGroup(g)).getList()) {
+                assertNull(each.getId());
+            }
+        }
+    }
+
+    static <F> F page(AccountMyAct act, Class<F> type) {
+        for (Object f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 }
