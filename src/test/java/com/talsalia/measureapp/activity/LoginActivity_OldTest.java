@@ -1,6 +1,6 @@
 package com.talsalia.measureapp.activity;
 
-import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.waitFor;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +33,15 @@ public class LoginActivity_OldTest {
         StandIn.reset();
         LoadingDialog.instance = null;
         ToastHelper.t = null;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     static String toast() {
