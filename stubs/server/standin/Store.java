@@ -124,6 +124,7 @@ public class Store {
     public List<AppMeasure> appMeasures;
     public List<Fuel> fuels;
     public List<JsonObject> refuels = new ArrayList<>();
+    public List<Map<String, Object>> feedbacks = new ArrayList<>();
     public Map<String, String> jobTypes;
     /** The payment accounts that the order info is made for. */
     public Map<String, String> pay;

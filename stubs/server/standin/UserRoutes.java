@@ -12,7 +12,7 @@ import static standin.Store.result;
 
 /**
  * Stands in for the app server's login and user endpoints: verification codes (printed, as an SMS
- * gateway would send them), logins, registration, password, phone and profile changes.
+ * gateway would send them), logins, registration, password, phone and profile changes, feedback.
  */
 final class UserRoutes {
 
@@ -33,6 +33,7 @@ final class UserRoutes {
         routes.put("ApiForMobile/GetUserById", UserRoutes::getUserById);
         routes.put("ApiForMobile/EditUser", UserRoutes::editUser);
         routes.put("ApiForMobile/LoginOut", UserRoutes::loginOut);
+        routes.put("AreaCalc/SaveFeedback", UserRoutes::saveFeedback);
     }
 
     /** The SMS reply (SmsBean / VerificationCode): status "1" sent, "2" no such phone. */
@@ -239,22 +240,27 @@ final class UserRoutes {
         return u == null ? map("status", 2, "Value", "用户不存在") : profile(u);
     }
 
+    /** The profile screens send each field as "old|new". */
+    private static String newValue(String oldAndNew) {
+        return oldAndNew.substring(oldAndNew.indexOf('|') + 1);
+    }
+
     static Object editUser(Req r) {
         User u = r.db.userById(r.s("id"));
         if (u == null) {
             return result(false, "用户不存在");
         }
         if (r.has("user_name")) {
-            u.UserName = r.s("user_name");
+            u.UserName = newValue(r.s("user_name"));
         }
         if (r.has("login_name")) {
             u.LoginName = r.s("login_name");
         }
         if (r.has("gender")) {
-            u.Gender = r.s("gender");
+            u.Gender = newValue(r.s("gender"));
         }
-        u.IdNumber = r.s("id_number");
-        u.DriveLicense = r.s("drive_license");
+        u.IdNumber = newValue(r.s("id_number"));
+        u.DriveLicense = newValue(r.s("drive_license"));
         u.UpdateTime = Store.now();
         return result(true, "修改成功");
     }
@@ -262,5 +268,15 @@ final class UserRoutes {
     static Object loginOut(Req r) {
         r.db.tokens.remove(r.token);
         return map("status", "1", "Value", "已退出");
+    }
+
+    /** Feedback from the settings screen, kept with its user. */
+    static Object saveFeedback(Req r) {
+        User u = r.user();
+        if (!r.has("Content")) {
+            throw new Fail(500, "反馈内容不能为空");
+        }
+        r.db.feedbacks.add(map("UserId", u.UserId, "Content", r.s("Content"), "CreateTime", Store.now()));
+        return result(true, "感谢您的反馈");
     }
 }

@@ -34,6 +34,7 @@ public class BaseActivity extends FragmentActivity implements TaskKeyProvider{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.addActivity(this);
         setContentView(R.layout.launcher_activity_splash_layout);
         networkReceiver = new NetworkChangeBroadcast();
         IntentFilter intentFilter = new IntentFilter();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.talsalia.common.cache.User;
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.CommonBean;
@@ -86,6 +87,9 @@ public class ChangePhoneActivity extends ActivityPresentImpl<ChangePhoneView> im
             updateType = bean.getData().getStatus();
             ToastHelper.showShort(ChangePhoneActivity.this, bean.getData().getValue());
             if (updateType == 1) {
+                User user = UserCacheManager.getInstance().getUser();
+                user.setPhone(phone);
+                UserCacheManager.getInstance().setUser(user);
                 finish();
             }
         }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.insight.login.activity.LoginActivity;
 import com.talsalia.insight.measure.activity.WebViewActivity;
 import com.talsalia.measure.R;
@@ -130,6 +131,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
                 MyApplication.getInstance().putPreference("isFirstEnter", "YES");
                 logout(ShezhiActivity.this);
+                UserCacheManager.getInstance().clearUser();
                 startActivity(new Intent(v.getContext(), LoginActivity.class));
                 finish();
                 ReceiverRegistry.registerAll(ShezhiActivity.this);

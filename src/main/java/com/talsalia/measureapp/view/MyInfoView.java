@@ -18,8 +18,8 @@ import app.util2.Logger;
 import app.util2.ToastHelper;
 
 /**
- * Read-only profile screen. It shares its layout ids and fields with MyInfoEditView, but gender is
- * shown as text in tv_xb instead of through the radio group.
+ * Profile screen. It shares its layout ids and fields with MyInfoEditView, and also writes the
+ * gender as text into tv_xb.
  */
 public class MyInfoView extends ViewImpl {
 
@@ -104,7 +104,6 @@ public class MyInfoView extends ViewImpl {
 
         myphoneEd.setText(bean.getPhone());
 
-        // oldSex is never set here, so setParams sends null as the old gender value.
         int sex = bean.getGender();
 
         if (sex == 0) {
@@ -112,6 +111,8 @@ public class MyInfoView extends ViewImpl {
         } else if (sex == 1) {
             tv_xb.setText("女");
         }
+        oldSex = String.valueOf(sex);
+        ((RadioButton) menu_arr.findViewById(sex == 1 ? R.id.femail : R.id.mail)).setChecked(true);
 
         idCardStr = ( bean.getId_number() == null) ? "": bean.getId_number().toString();
         driverStr = ( bean.getDrive_license() == null) ? "": bean.getDrive_license().toString();
@@ -151,8 +152,8 @@ public class MyInfoView extends ViewImpl {
 
     @Override
     public void bindEvent() {
-        // No focus binding here, so shwoOrCloseNumber never runs and the fields stay masked.
         ViewListeners.bindClick(mPresent, rr_back, editImg, tijiaotv, bj_car_img);
+        ViewListeners.bindFocusChange(mPresent, idCardEd, driverCardEd);
     }
 
     public String getNameValue() {
@@ -172,8 +173,8 @@ public class MyInfoView extends ViewImpl {
     }
 
     /**
-     * idCardStr and driverStr only change in shwoOrCloseNumber, so this validates the loaded
-     * values.
+     * Clearing focus first makes the focus listener copy any typed ID or licence text into
+     * idCardStr and driverStr before they are checked.
      */
     public boolean checkValid() {
 
