@@ -109,6 +109,7 @@ public final class ServerStandIn {
 
     private static void serve(HttpExchange ex) throws IOException {
         Map<String, Object> env = new LinkedHashMap<>();
+        int status = 200; // an expired session is answered as such on the HTTP line too
         try {
             String path = ex.getRequestURI().getPath();
             int at = path.indexOf("/api/");
@@ -130,6 +131,7 @@ public final class ServerStandIn {
                     data = f.data;
                     env.put("StatusCode", f.code);
                     env.put("ExMessage", f.getMessage());
+                    status = f.code == 419 ? 419 : 200;
                 }
             }
             if (data != null) {
@@ -144,7 +146,7 @@ public final class ServerStandIn {
         }
         byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -220,11 +222,11 @@ public final class ServerStandIn {
             return Store.num(s(key));
         }
 
-        /** The user of the Authorization token; a 401 answer without one. */
+        /** The user of the Authorization token; a 401 answer without one, a 419 for a session it no longer knows. */
         public Store.User user() {
             Store.User u = db.userByToken(token);
             if (u == null) {
-                throw new Fail(401, "请先登录");
+                throw token.isEmpty() ? new Fail(401, "请先登录") : new Fail(419, "当前会话已经过期，请重新登录");
             }
             return u;
         }
