@@ -30,6 +30,8 @@ import java.util.List;
 public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushViewHolder> {
 
     public Context context;
+    // 未读消息列表：文章按未读打开
+    public boolean unread;
     public List<PushListBean.DataBean> items = new ArrayList<>();
     public PushListBean.DataBean selectedItem;
 
@@ -328,7 +330,11 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                     // refresh before starting it, then closes the current screen if the context is
                     // an Activity. Any other type only shows a toast.
                     if (selectedItem.getMessageType().equals("5")){
-                        DetailMessageActivity.open(context, selectedItem,"quanbu");
+                        if (unread) {
+                            DetailMessageActivity.openUnread(context, selectedItem, "weidu");
+                        } else {
+                            DetailMessageActivity.open(context, selectedItem,"quanbu");
+                        }
                     }else if (selectedItem.getMessageType().equals("6")){
                         MyTaskAct.pendingRefresh = true;
                         MyTaskAct.start(context, selectedItem.getId());

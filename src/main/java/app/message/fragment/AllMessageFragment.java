@@ -11,7 +11,7 @@ import android.view.View;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.FirstBean;
 import com.talsalia.measureapp.bean.PushListBean;
-import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.view.AllMessageView;
 
 import app.base.callback.GenericHandler;
@@ -32,7 +32,13 @@ import java.util.Date;
  * load first goes through markAllRead, whose callback then asks for page 1.
  */
 public class AllMessageFragment extends MvpFragment<AllMessageView> implements View.OnClickListener {
-    public static FragmentActivityPresentImpl activityPresenter;
+    public static BaseActivity activityPresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activityPresenter = (BaseActivity) context;
+    }
     public int pageIndex = 1;
     /**
      * Static page size shared by all instances; refresh and load-more both request up to 500 rows.

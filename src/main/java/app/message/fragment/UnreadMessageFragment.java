@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.PushListBean;
-import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.view.WeiduMessageView;
 
 import app.base.callback.GenericHandler;
@@ -30,7 +30,13 @@ import java.util.Date;
  * the cursor. pageIndex is counted up but never sent.
  */
 public class UnreadMessageFragment extends MvpFragment<WeiduMessageView> implements View.OnClickListener {
-    public static FragmentActivityPresentImpl activityPresenter;
+    public static BaseActivity activityPresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activityPresenter = (BaseActivity) context;
+    }
     public int pageIndex = 1;
     public LocalBroadcastManager broadcastManager;
     public BroadcastReceiver refreshReceiver;

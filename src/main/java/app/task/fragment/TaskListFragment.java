@@ -11,7 +11,7 @@ import android.util.Log;
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.MyTaskBean;
-import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.view.WanchenTask_View_Two;
 
 import app.base.callback.GenericHandler;
@@ -30,7 +30,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * page.
  */
 public class TaskListFragment extends MvpFragment<WanchenTask_View_Two> {
-    public static FragmentActivityPresentImpl activityPresenter;
+    public static BaseActivity activityPresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activityPresenter = (BaseActivity) context;
+    }
     public int pageCounter = 1;
     public Handler handler;
     public int pageIndex = 1;
@@ -186,8 +192,7 @@ public class TaskListFragment extends MvpFragment<WanchenTask_View_Two> {
         super.initData(savedInstanceState);
         phone = UserCacheManager.getInstance().getUser().getPhone();
         Log.d("YiwanCheng_Fragment_Two", "已完成（我的任务）: 00000000000000000000000000==========phone===" + phone);
-        // activityPresenter is a static that has to be set before initData runs; it serves as the
-        // Context here and in every request.
+        // activityPresenter (the host, set in onAttach) serves as the Context here and in every request.
         broadcastManager = LocalBroadcastManager.getInstance(activityPresenter);
         initRefreshReceiver();
         broadcastManager.registerReceiver(refreshReceiver, intentFilter);

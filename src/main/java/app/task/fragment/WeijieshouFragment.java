@@ -1,5 +1,6 @@
 package app.task.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +13,7 @@ import com.talsalia.measureapp.activity.dikuai.MyTaskAct;
 import com.talsalia.measureapp.bean.Create_Orderbean;
 import com.talsalia.measureapp.bean.FirstBean;
 import com.talsalia.measureapp.bean.MyTaskBean;
-import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.view.WeijieshouTask_View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -40,9 +41,15 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
 
     /**
      * Static fields are shared by every instance of this class. A later newInstance2 call replaces
-     * the status used by all instances, and presenter2 is never assigned in this class.
+     * the status used by all instances; presenter2 is the host, set in onAttach.
      */
-    private static FragmentActivityPresentImpl presenter2;
+    private static BaseActivity presenter2;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        presenter2 = (BaseActivity) context;
+    }
     private static String statusId = "";
 
     // 刷新类型（0是下拉刷新，1是上拉加载）
@@ -70,8 +77,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // presenter2 is never set here, so this branch runs only if it gets assigned elsewhere.
-        // Even then it does nothing but log.
+        // It does nothing but log.
         if (presenter2 != null && !hidden) {
             Logger.logDebug("daolema-=======未接收===onHiddenChanged==");
         }

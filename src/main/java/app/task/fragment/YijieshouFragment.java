@@ -13,7 +13,7 @@ import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.Create_Orderbean;
 import com.talsalia.measureapp.bean.MyTaskBean;
-import com.talsalia.measureapp.present.FragmentActivityPresentImpl;
+import com.talsalia.measureapp.activity.BaseActivity;
 import com.talsalia.measureapp.view.YijieshouTask_View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -40,10 +40,16 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
     private boolean firstEnter = true;
 
     /**
-     * presenter3 is static and never assigned in this class. It is also passed as the context to
+     * presenter3 is the host, set in onAttach. It is also passed as the context to
      * LocalBroadcastManager.
      */
-    private static FragmentActivityPresentImpl presenter3;
+    private static BaseActivity presenter3;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        presenter3 = (BaseActivity) context;
+    }
     private static String statusId="";
     // 刷新类型（0是下拉刷新，1是上拉加载）
     private int freshType = -1;

@@ -72,8 +72,8 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     @Override
     public void onLoadMore() {//上拉加载更多
         Logger.logDebugWithTag("dfy","上拉加载onLoadMore   ===view");
-    // nothing more to load while the loaded list does not exceed the page size
-    if(AllMessageFragment.pageSize>=dataList.size()){
+    // nothing more to load once a page comes back shorter than the page size
+    if(AllMessageFragment.pageSize>dataList.size()){
         cancleAnim_loadmiore();
     }else{
         mPresent.showLoading();

@@ -92,6 +92,7 @@ public class WeiduMessageView extends ViewImpl  implements PullLoadMoreRecyclerV
     public void setData(List<PushListBean.DataBean> data) {
         Log.d(TAG, "setData: 9999999999999999999"+data.toString());
         mRecyclerViewAdapter = new PushListAdapter(mRootView.getContext());
+        mRecyclerViewAdapter.unread = true;
         RecyclerView.setAdapter(mRecyclerViewAdapter);
         mRecyclerViewAdapter.setItems(data);
         Log.d(TAG, "setData: ============"+data.size());

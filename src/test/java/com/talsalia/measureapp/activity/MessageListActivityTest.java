@@ -1,0 +1,225 @@
+package com.talsalia.measureapp.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsalia.common.cache.UserCacheManager;
+import com.talsalia.measure.R;
+import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.activity.dikuai.MyTaskAct;
+import com.talsalia.measureapp.activity.pay.DetailMessageActivity;
+import com.talsalia.measureapp.bean.PushListBean;
+
+import app.adapter.PushListAdapter;
+import app.message.fragment.AllMessageFragment;
+import app.message.fragment.UnreadMessageFragment;
+
+import net.http.client.HttpClientManager;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ServerStandIn;
+
+/** Jobs: all messages (list, more, back), a message by its type (article, task center, none), the unread tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(StandIn.ZHANG_SAN);
+    }
+
+    @After
+    public void tearDown() {
+        AllMessageFragment.pageSize = 500;
+    }
+
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits until the app's HTTP calls have all answered. */
+    public static void settle() {
+        await(() -> HttpClientManager.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    public static <T extends Fragment> T tab(MessageListActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Lays the list out and returns the row at this position. */
+    public static PushListAdapter.PushViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return (PushListAdapter.PushViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    static List<String> ids(PushListAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (PushListBean.DataBean bean : adapter.items) {
+            ids.add(bean.getId());
+        }
+        return ids;
+    }
+
+    static List<String> received(String action) {
+        List<String> got = new ArrayList<>();
+        LocalBroadcastManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent.getAction());
+            }
+        }, new IntentFilter(action));
+        return got;
+    }
+
+    @Test
+    public void allMessagesAreMarkedReadListedNewestFirstPagedAndBackUpdatesTheBadge() {
+        AllMessageFragment.pageSize = 2;
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        AllMessageFragment all = tab(activity, AllMessageFragment.class);
+        PushListAdapter adapter = all.presenter.mRecyclerViewAdapter;
+        await(() -> adapter.getItemCount() == 2);
+        assertEquals(List.of("M1", "M4"), ids(adapter));
+
+        PushListAdapter.PushViewHolder task = row(all.presenter.RecyclerView.getRecyclerView(), 0);
+        assertEquals("新任务", task.titleView.getText().toString());
+        assertEquals("东地块春耕", task.contentOneView.getText().toString());
+        assertEquals("作物:玉米", task.contentTwoView.getText().toString());
+        assertEquals("派单人:合作社", task.contentSevenView.getText().toString());
+        assertEquals(View.GONE, task.contentView.getVisibility());
+        assertEquals("opened: all read", View.GONE, task.unreadView.getVisibility());
+
+        all.presenter.onLoadMore();
+        await(() -> adapter.getItemCount() == 4);
+        assertEquals(List.of("M1", "M4", "M2", "M3"), ids(adapter));
+        PushListAdapter.PushViewHolder plain = row(all.presenter.RecyclerView.getRecyclerView(), 2);
+        assertEquals("春耕作业补贴开始申报，请及时查看。", plain.contentView.getText().toString());
+        assertEquals(View.GONE, plain.tipsLayout.getVisibility());
+
+        // past the last message: an empty page adds nothing
+        all.presenter.onLoadMore();
+        await(() -> "上拉加载暂无数据".equals(toast()));
+        assertEquals(4, adapter.getItemCount());
+
+        // pull to refresh starts again from the newest
+        all.presenter.onRefresh();
+        await(() -> adapter.getItemCount() == 2);
+        assertEquals(List.of("M1", "M4"), ids(adapter));
+
+        List<String> unread = received("updateunread");
+        activity.findViewById(R.id.rr_back).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("updateunread"), unread);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMessageOpensItsArticleItsTaskCenterOrNothing() throws Exception {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        AllMessageFragment all = tab(activity, AllMessageFragment.class);
+        await(() -> all.presenter.mRecyclerViewAdapter.getItemCount() == 4);
+        RecyclerView list = all.presenter.RecyclerView.getRecyclerView();
+
+        row(list, 3).rootView.performClick();
+        assertEquals("暂无详情内容", toast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        row(list, 2).rootView.performClick();
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailMessageActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("quanbu", article.getStringExtra("du_status"));
+
+        row(list, 0).rootView.performClick();
+        Intent taskCenter = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyTaskAct.class.getName(), taskCenter.getComponent().getClassName());
+        assertEquals("M1", taskCenter.getStringExtra("id"));
+        assertTrue(activity.isFinishing());
+
+        DetailMessageActivity detail = Robolectric.buildActivity(DetailMessageActivity.class, article).setup().get();
+        assertEquals("政策资讯", detail.titleText.getText().toString());
+        String token = UserCacheManager.getInstance().getToken();
+        assertEquals("http://www.app-server.example/Article/Article/AppDetail?articleId=A1&userId=U1",
+                shadowOf(detail.webView).getLastLoadedUrl());
+        assertEquals(URLEncoder.encode(token, "utf-8"), shadowOf(detail.webView).getLastAdditionalHttpHeaders().get("Authorization"));
+
+        List<String> refresh = received("quanbu_refash");
+        detail.backImage.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("quanbu_refash"), refresh);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theUnreadTabListsTheUnreadAndAReadOneLeavesIt() {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        AllMessageFragment all = tab(activity, AllMessageFragment.class);
+        UnreadMessageFragment unread = tab(activity, UnreadMessageFragment.class);
+        await(() -> all.presenter.mRecyclerViewAdapter.getItemCount() == 4 && unread.presenter.mRecyclerViewAdapter != null);
+
+        // opening the list marked everything read; new messages come in (the seed again), the tab is swiped back to
+        ServerStandIn.reset();
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        activity.sendWeiduBroadcast();
+        await(() -> unread.presenter.mRecyclerViewAdapter.getItemCount() == 3);
+        assertEquals(List.of("M1", "M4", "M2"), ids(unread.presenter.mRecyclerViewAdapter));
+        assertEquals(View.GONE, unread.presenter.nodata.getVisibility());
+        PushListAdapter.PushViewHolder article = row(unread.presenter.RecyclerView.getRecyclerView(), 2);
+        assertEquals(View.VISIBLE, article.unreadView.getVisibility());
+
+        article.rootView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals("weidu", open.getStringExtra("du_status"));
+        DetailMessageActivity detail = Robolectric.buildActivity(DetailMessageActivity.class, open).setup().get();
+        settle();
+        detail.backImage.performClick();
+        await(() -> unread.presenter.mRecyclerViewAdapter.getItemCount() == 2);
+        assertEquals(List.of("M1", "M4"), ids(unread.presenter.mRecyclerViewAdapter));
+    }
+}
