@@ -10,6 +10,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerStandIn;
@@ -92,6 +95,14 @@ public class MessageListActivityTest {
         throw new AssertionError(type.getSimpleName());
     }
 
+    static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString());
+        }
+        return texts;
+    }
+
     /** Lays the list out and returns the row at this position. */
     public static PushListAdapter.PushViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -110,7 +121,7 @@ public class MessageListActivityTest {
 
     static List<String> received(String action) {
         List<String> got = new ArrayList<>();
-        LocalBroadcastManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 got.add(intent.getAction());
@@ -221,5 +232,31 @@ public class MessageListActivityTest {
         detail.backImage.performClick();
         await(() -> unread.presenter.mRecyclerViewAdapter.getItemCount() == 2);
         assertEquals(List.of("M1", "M4"), ids(unread.presenter.mRecyclerViewAdapter));
+    }
+
+    static DetailMessageActivity article(String id, String businessNo) {
+        PushListBean.DataBean bean = new PushListBean.DataBean();
+        bean.setId(id);
+        bean.setTitle("政策资讯");
+        bean.setMessageType("5");
+        bean.setBusinessNo(businessNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailMessageActivity.class)
+                .putExtra("du_status", "quanbu").putExtra("entity", bean);
+        return Robolectric.buildActivity(DetailMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theArticleSaysWhyItShowsNothing() {
+        article("M9", null);
+        await(() -> toasts().contains("消息不存在"));
+        assertTrue(toasts().contains("null详情为空"));
+
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : network.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        DetailMessageActivity offline = article("M2", "A1");
+        assertEquals("当前没有可用网络，请检查网络设置", toast());
+        assertEquals(null, offline.webView);
     }
 }
