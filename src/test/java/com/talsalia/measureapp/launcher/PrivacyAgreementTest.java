@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.talsalia.common.cache.UserCacheManager;
+import com.talsalia.insight.login.activity.LoginActivity;
 import com.talsalia.measure.R;
+import com.talsalia.measureapp.activity.Firist_Activity;
 
 import app.util.SpUtils;
 
@@ -39,7 +42,8 @@ public class PrivacyAgreementTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.web_view));
+        WebView page = dialog.findViewById(R.id.web_view);
+        assertEquals("http://www.measure.example/app/privacypolicy.html", shadowOf(page).getLastLoadedUrl());
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
@@ -65,13 +69,13 @@ public class PrivacyAgreementTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();
         assertTrue(SpUtils.getBoolean("privacyAgreement", false));
-        assertEquals(Launcher.LOGIN, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         // the next launch goes on without asking again
         Activity second = Launcher.launch();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals(Launcher.LOGIN, shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -80,6 +84,6 @@ public class PrivacyAgreementTest {
         Activity splash = Launcher.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Launcher.MAIN, next.getComponent().getClassName());
+        assertEquals(Firist_Activity.class.getName(), next.getComponent().getClassName());
     }
 }
