@@ -24,6 +24,7 @@ import com.talsalia.measureapp.activity.MyinfoActivity;
 import com.talsalia.measureapp.activity.ShezhiActivity;
 import com.talsalia.measureapp.view.MyView;
 
+import app.message.fragment.AllMessageFragment;
 import app.util.cache.ImageCacheManager;
 import app.util2.CacheUtil;
 
@@ -86,6 +87,17 @@ public class ProfileFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("张三丰", v.usernameTv.getText().toString());
         assertEquals("13900000009", v.phoneNumberTv.getText().toString());
+    }
+
+    @Test
+    public void readingMyMessagesClearsTheBadgeOnReturn() throws InterruptedException {
+        MyView v = openMyTab().presenter;
+        waitFor(() -> "3".equals(v.CounTextView.getText().toString()));
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        waitFor(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AllMessageFragment
+                && ((AllMessageFragment) f).presenter.dataList != null && !((AllMessageFragment) f).presenter.dataList.isEmpty()));
+        list.findViewById(R.id.rr_back).performClick();
+        waitFor(() -> v.CounTextView.getVisibility() == View.GONE);
     }
 
     @Test
