@@ -122,7 +122,7 @@ public class AccountBookHomeActivityTest {
 
     @Test
     public void refusedListShowsTheServersWord() throws Exception {
-        UserCacheManager.getInstance().getUser().setToken("expired");
+        UserCacheManager.getInstance().getUser().setToken("");
         AccountBookHomeActivity activity = open();
         assertEquals("请先登录", toast());
         assertEquals(0, activity.adapter.getItemCount());
