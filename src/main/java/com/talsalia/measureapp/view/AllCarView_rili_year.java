@@ -257,7 +257,7 @@ public class AllCarView_rili_year extends ViewImpl  {
 
     public void setSum_mu_time(List<StatisticsExtend> statisticsExtendList) {
 
-        workDataSummaryView.setSummaryData(StatisticsUtil.toExtends(statisticsExtendList));
+        workDataSummaryView.setData(StatisticsUtil.toExtends(statisticsExtendList));
 
 
     }

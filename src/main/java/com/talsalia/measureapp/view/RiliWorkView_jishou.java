@@ -304,8 +304,7 @@ public class RiliWorkView_jishou extends ViewImpl {
         //设置作业工作明细数据
          */
     public void setWorkData_new(List<RiliData_workjilulist_new.DataBean> data) {
-        // The list is cleared and then refilled, so it holds exactly the last list passed in. The
-        // adapter is not told here.
+        // The list is cleared and then refilled, so it holds exactly the last list passed in.
         mListdata2_new.clear();
         // An empty list shows a no-data dialog that closes after 1500 ms. The list is still
         // cleared either way.
@@ -317,6 +316,7 @@ public class RiliWorkView_jishou extends ViewImpl {
             LoadingDialog.dismissDelayed(true, 1500);
         }
         mListdata2_new.addAll(data);
+        mRecyclerViewAdapter.setData(mListdata2_new);
         Log.d(TAG, "setWorkData_new: 000000000000000000000000===" + mListdata2_new.toString());
 
 

@@ -26,7 +26,7 @@ import com.talsalia.measureapp.util.MyViewPager;
 import app.shared.core.fragment.AllCarFragment;
 import app.shared.core.fragment.CustomCarFragment;
 import app.shared.core.fragment.YearFragment;
-import app.shared.core.fragment.PopupStyles;
+import app.shared.core.fragment.TongjiFragment;
 import app.binding.ViewListeners;
 import app.util2.CommonUtils;
 
@@ -80,8 +80,8 @@ public class TongJiFragmentView extends ViewImpl {
         tongji_Tv = (TextView) findViewById(R.id.id_tongji_tv);
         customTongji_Tv = (TextView) findViewById(R.id.id_custom_tongji_tv);
         // The adapter uses the presenter fragment's child manager, so the page fragments live
-        // inside that fragment. mPresent must be a PopupStyles, or this cast throws.
-        adapter = new MyPagerAdapter(((PopupStyles) mPresent).getChildFragmentManager());
+        // inside that fragment. mPresent must be a TongjiFragment, or this cast throws.
+        adapter = new MyPagerAdapter(((TongjiFragment) mPresent).getChildFragmentManager());
         // A limit of 2 covers both pages, so neither page fragment is destroyed when the other is
         // selected.
         pager.setOffscreenPageLimit(2);

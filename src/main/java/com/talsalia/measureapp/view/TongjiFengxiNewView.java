@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.UserBean;
 
-import app.shared.core.fragment.PopupStyles;
+import app.shared.core.fragment.TongjiFragment;
 
 public class TongjiFengxiNewView extends ViewImpl {
     public RadioGroup menuArry;
 
-    public PopupStyles tongjiFragment;
+    public TongjiFragment tongjiFragment;
 
     @Override
     public void bindEvent() {
@@ -42,7 +42,7 @@ public class TongjiFengxiNewView extends ViewImpl {
                             // it again. loginResult is captured by the listener, so it is read
                             // only when the fragment is first created.
                             if (tongjiFragment == null) {
-                                tongjiFragment = new PopupStyles();
+                                tongjiFragment = new TongjiFragment();
                                 Bundle bundles = new Bundle();
                                 bundles.putSerializable("loginResult", loginResult);
                                 tongjiFragment.setArguments(bundles);
