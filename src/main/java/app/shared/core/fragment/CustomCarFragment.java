@@ -1,9 +1,11 @@
 package app.shared.core.fragment;
 
-import androidx.fragment.app.Fragment;
+import com.talsalia.measureapp.view.CustomCarView;
+
+import app.base.fragment.MvpFragment;
 
 /**
- * 自定义统计页（TongJiFragmentView 只隐藏它，从不创建）
+ * 自定义统计页（CustomCarView）；TongJiFragmentView 只隐藏它，从不创建
  */
-public class CustomCarFragment extends Fragment {
+public class CustomCarFragment extends MvpFragment<CustomCarView> {
 }

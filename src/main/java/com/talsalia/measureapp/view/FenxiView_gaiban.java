@@ -325,7 +325,7 @@ public class FenxiView_gaiban extends ViewImpl {
         //更新图表
         setCharData();
         //更新数据面板
-        workDataSummaryView.setDataList(data);
+        workDataSummaryView.setData(data);
         // Without both work type and equipment the right axis loses its limit lines and is hidden,
         // even when setCharData added a right-axis series.
         if (TextUtils.isEmpty(WorkType) || TextUtils.isEmpty(WorkEquipment)) {
