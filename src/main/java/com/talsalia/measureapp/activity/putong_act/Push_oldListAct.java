@@ -92,6 +92,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
                     Logger.logDebugWithTag("", "" + "detail_id============================ " + detailId);
                 }
                 dataList = bean.getData();
+                adapter.setItems(dataList);
                 Logger.logDebugWithTag("", "dataList============================ " + dataList);
             }
         }
@@ -162,6 +163,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setRefreshing(true);
         recyclerView.setLinearLayout();
+        adapter = new PushListAdapter(this);
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
 

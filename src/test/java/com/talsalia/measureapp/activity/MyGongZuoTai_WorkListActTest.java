@@ -1,0 +1,76 @@
+package com.talsalia.measureapp.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.bean.HistoryBean;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 48: the workbench lists this year's worked plots of the group by day, and opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyGongZuoTai_WorkListActTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+    }
+
+    @Test
+    public void listsThePlotsByDayAndOpensTheDetail() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        MyGongZuoTai_WorkListAct activity = Robolectric.buildActivity(MyGongZuoTai_WorkListAct.class).setup().get();
+        waitFor(() -> activity.workAdapter.getGroupCount() > 0 && activity.summaryView.binding.tvMu.getText().length() > 1);
+        // newest day first, each day's area summed
+        String first = activity.workHistoryList.get(0).getDate();
+        String second = activity.workHistoryList.get(1).getDate();
+        assertTrue(first.compareTo(second) > 0);
+        assertEquals("作业面积", activity.summaryView.binding.tvMuLabel.getText().toString());
+        assertTrue(activity.expandableListView.isGroupExpanded(0));
+
+        // header, group 0, its first child
+        activity.expandableListView.performItemClick(null, 2, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WorkList_DetailActivity_gaiban_new.class.getName(), next.getComponent().getClassName());
+        HistoryBean bean = (HistoryBean) next.getSerializableExtra("entity");
+        assertEquals(activity.workHistoryList.get(0).getList().get(0).getTerminalNo(), bean.getDeviceID());
+
+        // the old detail opens on that record, its tabs on the history fragments
+        WorkList_DetailActivity_gaiban_new detail = Robolectric.buildActivity(WorkList_DetailActivity_gaiban_new.class, next).setup().get();
+        assertEquals(bean.getTerminalNo(), WorkList_DetailActivity_gaiban_new.terminalNo);
+        assertEquals(3, detail.presenter.adapter.getCount());
+    }
+
+    @Test
+    public void aYearWithoutWorkShowsNoData() throws Exception {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        MyGongZuoTai_WorkListAct activity = Robolectric.buildActivity(MyGongZuoTai_WorkListAct.class).setup().get();
+        waitFor(() -> activity.workAdapter.getGroupCount() > 0);
+        activity.startDatePicker.handler.handle("2015-06-01 00:00");
+        assertEquals("2015/01/01 00:00:00", activity.startTime);
+        waitFor(() -> activity.tipsText.getVisibility() == View.VISIBLE);
+        assertEquals("2015年车辆作业数据", activity.yearTitleText.getText().toString());
+        assertEquals(View.GONE, activity.expandableListView.getVisibility());
+    }
+}
