@@ -140,7 +140,8 @@ public class Push_listActivity extends ActivityPresentImpl<PushListView> impleme
                 if(pushListBean.getData() != null){
                     if(pushListBean.getData() != null){
                         Logger.logDebugWithTag("dfy", "推送的数据 bean.getData() = " + pushListBean.getData());
-                        dataList = new ArrayList<>();
+                        dataList = pushListBean.getData();
+                        presenter.setData_pushList(dataList);
                     }
                 }
             }
