@@ -1,0 +1,48 @@
+package com.talsalia.measureapp.activity.putong_act;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.view.view_ziji.PushListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 53: the old message lists. */
+@RunWith(RobolectricTestRunner.class)
+public class Push_listActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(StandIn.ZHANG_SAN);
+    }
+
+    @Test
+    public void listsTheUsersMessages() throws Exception {
+        PushListView view = Robolectric.buildActivity(Push_listActivity.class).setup().get().presenter;
+        for (int i = 0; i < 250 && view.mRecyclerViewAdapter.getItemCount() == 0; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(4, view.mRecyclerViewAdapter.getItemCount());
+        assertEquals("新任务", view.dataList.get(0).getTitle());
+    }
+
+    @Test
+    public void oldListHasNoAddressAndShowsTheFailure() {
+        // its list request names no address: it fails at once and the list stays empty
+        Push_oldListAct activity = Robolectric.buildActivity(Push_oldListAct.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, activity.adapter.getItemCount());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, activity.pageIndex);
+    }
+}
