@@ -1,7 +1,7 @@
 package measure.common.app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,26 +12,25 @@ import com.talsalia.measureapp.bean.FarmBean;
 import java.util.List;
 
 /**
- * 在线车辆格子：车辆名称和速度
+ * 车主首页横向的车辆格子：每格一辆车的车牌号
  */
 public class FarmGridAdapter extends BaseAdapter {
-
     public Context context;
-    public List<FarmBean.DataBeanX.DataBean> dataList;
+    public List<FarmBean.DataBeanX.DataBean> list;
 
     public FarmGridAdapter(Context context, List<FarmBean.DataBeanX.DataBean> list) {
         this.context = context;
-        this.dataList = list;
+        this.list = list;
     }
 
     @Override
     public int getCount() {
-        return dataList.size();
+        return list == null ? 0 : list.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return dataList.get(position);
+        return list.get(position);
     }
 
     @Override
@@ -41,12 +40,10 @@ public class FarmGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-        }
-        FarmBean.DataBeanX.DataBean bean = dataList.get(position);
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getDisplayName());
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(bean.getSPEED() + "km/h");
-        return convertView;
+        TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        tv.setGravity(Gravity.CENTER);
+        tv.setPadding(8, 16, 8, 16);
+        tv.setText(list.get(position).getVehicleNo());
+        return tv;
     }
 }

@@ -1,7 +1,6 @@
 package measure.common.app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,31 +11,30 @@ import com.talsalia.measureapp.bean.RiliDayData_new;
 import java.util.List;
 
 /**
- * 当日作业列表：车辆、作业类型、面积和时段
+ * 车主首页当天的作业列表：车牌号、作业类型、亩数
  */
 public class WorkDayAdapter extends BaseAdapter {
-
     public Context context;
-    public List<RiliDayData_new.DataBeanX.DataBean> dataList;
+    public List<RiliDayData_new.DataBeanX.DataBean> list;
 
     public WorkDayAdapter(Context context, List<RiliDayData_new.DataBeanX.DataBean> list) {
         this.context = context;
-        this.dataList = list;
+        this.list = list;
     }
 
     public void setData(List<RiliDayData_new.DataBeanX.DataBean> list) {
-        dataList = list;
+        this.list = list;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return dataList.size();
+        return list == null ? 0 : list.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return dataList.get(position);
+        return list.get(position);
     }
 
     @Override
@@ -46,14 +44,10 @@ public class WorkDayAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-        }
-        RiliDayData_new.DataBeanX.DataBean bean = dataList.get(position);
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(
-                bean.getVehicleNo() + "  " + bean.getWorkTypeName() + "  " + bean.getArea() + "亩");
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(
-                bean.getStartDateTime() + " ~ " + bean.getEndDateTime());
-        return convertView;
+        TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        tv.setPadding(16, 16, 16, 16);
+        RiliDayData_new.DataBeanX.DataBean bean = list.get(position);
+        tv.setText(bean.VehicleNo + "  " + bean.WorkTypeName + "  " + bean.Area + "亩");
+        return tv;
     }
 }

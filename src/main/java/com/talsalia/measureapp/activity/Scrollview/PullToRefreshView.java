@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * 下拉刷新 / 上拉加载的容器，刷新时回调头部或底部监听
+ * 下拉刷新/上拉加载的容器，页面通过这两个监听收到刷新与加载更多
  */
 public class PullToRefreshView extends LinearLayout {
 
@@ -15,6 +15,10 @@ public class PullToRefreshView extends LinearLayout {
 
     public interface OnFooterRefreshListener {
         void onFooterRefresh(PullToRefreshView view);
+    }
+
+    public PullToRefreshView(Context context) {
+        super(context);
     }
 
     public PullToRefreshView(Context context, AttributeSet attrs) {
