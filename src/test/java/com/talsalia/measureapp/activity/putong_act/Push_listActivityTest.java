@@ -8,12 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.view.view_ziji.PushListView;
 
+import app.util2.LoadingDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 53: the old message lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +40,11 @@ public class Push_listActivityTest {
     @Test
     public void oldListHasNoAddressAndShowsTheFailure() {
         // its list request names no address: it fails at once and the list stays empty
+        LoadingDialog.instance = null;
         Push_oldListAct activity = Robolectric.buildActivity(Push_oldListAct.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(0, activity.adapter.getItemCount());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(LoadingDialog.instance.isShowing());
         assertEquals(1, activity.pageIndex);
     }
 }
