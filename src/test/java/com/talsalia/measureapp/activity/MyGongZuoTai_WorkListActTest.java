@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.bean.HistoryBean;
@@ -67,7 +68,12 @@ public class MyGongZuoTai_WorkListActTest {
         StandIn.signIn(StandIn.ZHANG_SAN);
         MyGongZuoTai_WorkListAct activity = Robolectric.buildActivity(MyGongZuoTai_WorkListAct.class).setup().get();
         waitFor(() -> activity.workAdapter.getGroupCount() > 0);
-        activity.startDatePicker.handler.handle("2015-06-01 00:00");
+        // the year picker opens on today; 2015 is rolled to and confirmed
+        activity.dateLayout.performClick();
+        assertTrue(activity.startDatePicker.dialog.isShowing());
+        activity.startDatePicker.selected[0] = "2015";
+        ViewGroup picker = activity.startDatePicker.dialog.findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
         assertEquals("2015/01/01 00:00:00", activity.startTime);
         waitFor(() -> activity.tipsText.getVisibility() == View.VISIBLE);
         assertEquals("2015年车辆作业数据", activity.yearTitleText.getText().toString());
