@@ -92,6 +92,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
                     Logger.logDebugWithTag("", "" + "detail_id============================ " + detailId);
                 }
                 dataList = bean.getData();
+                adapter.setItems(dataList);
                 Logger.logDebugWithTag("", "dataList============================ " + dataList);
             }
         }
@@ -121,9 +122,9 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         context = Push_oldListAct.this;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -162,6 +163,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setRefreshing(true);
         recyclerView.setLinearLayout();
+        adapter = new PushListAdapter(this);
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
 
