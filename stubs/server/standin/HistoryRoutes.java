@@ -152,9 +152,9 @@ final class HistoryRoutes {
             return null;
         }
         Work w = works.get(works.size() - 1);
-        double h = round2(hours(w));
-        return map("StartTime", w.StartTime, "EndTime", w.EndTime, "TimeLen", String.valueOf(h),
-                "TimeLenStr", text(h) + "小时", "WorkTypeName", r.db.jobTypeName(w.WorkType),
+        long m = minutes(w);
+        return map("StartTime", w.StartTime, "EndTime", w.EndTime, "TimeLen", String.valueOf(m),
+                "TimeLenStr", m + "分钟", "WorkTypeName", r.db.jobTypeName(w.WorkType),
                 "EquipmentName", r.db.toolName(w.MachineTool), "JobMileage", "0", "Area", w.Area, "TotalDepth", w.Depth,
                 "TotalPercentOfPass", 100.0, "DryingWeight", 0.0, "TotalDose", 0.0, "FertilizationTotal", 0.0,
                 "BundleWeight", 0.0, "Bundles", 0.0, "TotalPlotYield", 0.0);
@@ -181,7 +181,7 @@ final class HistoryRoutes {
         return list;
     }
 
-    /** A year of a terminal: per working day and in total, the area (mu) and time (hours). */
+    /** A year of a terminal: per working day the area (mu) and time (minutes), in total the area and time (hours). */
     static Object yearStatistics(Req r) {
         String year = r.s("Year");
         Map<String, double[]> days = new LinkedHashMap<>();
@@ -195,7 +195,7 @@ final class HistoryRoutes {
         }
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, double[]> e : days.entrySet()) {
-            list.add(map("DayDate", e.getKey(), "Area", round2(e.getValue()[0]), "TimeLen", round2(e.getValue()[1])));
+            list.add(map("DayDate", e.getKey(), "Area", round2(e.getValue()[0]), "TimeLen", round2(e.getValue()[1] * 60)));
         }
         return map("total", map("Area", round2(area), "TimeLen", round2(hours)), "Data", list);
     }

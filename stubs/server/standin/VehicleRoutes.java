@@ -1,17 +1,25 @@
 package standin;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import standin.ServerStandIn.Fail;
 import standin.ServerStandIn.Req;
 import standin.ServerStandIn.Route;
 import standin.Store.User;
 import standin.Store.Vehicle;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static standin.Store.map;
 import static standin.Store.result;
@@ -127,7 +135,25 @@ final class VehicleRoutes {
                 "car_owner_name", owner == null ? "" : owner.UserName, "CarOwnerName", owner == null ? "" : owner.UserName,
                 "CarOwnerPhone", owner == null ? "" : owner.Phone, "IsBind", owner == null ? "0" : "1", "EnableBind", "1",
                 "last_data_time", v.Online ? Store.now() : "", "in_use", 1, "valid", 1, "storage_status", 1,
-                "create_time", v.StartDate, "update_time", v.StartDate);
+                "create_time", v.StartDate, "update_time", v.StartDate, "QrCodeImg", qrImage(v.QrCode));
+    }
+
+    /** The terminal's QR code as the server renders it: a Base64 PNG. */
+    static String qrImage(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 120, 120);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The vehicle with this id in the user's list; a 500 answer otherwise. */

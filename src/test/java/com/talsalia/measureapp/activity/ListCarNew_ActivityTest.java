@@ -31,18 +31,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the vehicle list (all / online tabs), its paging, refresh and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ListCarNew_ActivityTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** A tap on a button whose clicks are throttled (500 ms): waits that out first. */
+    public static void tap(android.view.View button) throws InterruptedException {
+        Thread.sleep(550);
+        button.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** A row of a list, laid out first where the list has not been yet. */
+    public static android.view.View row(RecyclerView list, int i) {
+        if (list.getChildAt(i) == null || list.isLayoutRequested()) {
+            int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
+            int h = android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY);
+            list.measure(w, h);
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.getChildAt(i);
     }
 
     @Before
@@ -110,7 +135,7 @@ public class ListCarNew_ActivityTest {
         all.searchEditText.setText("播种");
         all.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 1);
-        assertEquals("播种机", ((TextView) all.pullLoadMoreRecyclerView.getRecyclerView().getChildAt(0)
+        assertEquals("播种机", ((TextView) row(all.pullLoadMoreRecyclerView.getRecyclerView(), 0)
                 .findViewById(R.id.cph_tv)).getText().toString());
 
         all.searchEditText.setText("");
@@ -135,8 +160,25 @@ public class ListCarNew_ActivityTest {
         waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 1);
     }
 
+    @Test
+    public void noVehiclesThenServerUnreachable() throws Exception {
+        StandIn.signIn("13800000004");
+        ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
+        CarNewListView view = activity.presenter;
+        waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(0)"));
+        JianKongView all = view.myFragment.presenter;
+        assertEquals(0, all.mRecyclerViewAdapter.getItemCount());
+
+        System.setProperty("measure.server", "http://127.0.0.1:1");
+        all.refreshImg.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
+        assertEquals("连接服务器异常，请重试",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+    }
+
     /** The signed-in user unbinds a vehicle, as another screen would. */
-    static void unbind(String vehicleId, String terminalNo) {
+    public static void unbind(String vehicleId, String terminalNo) {
         VehicleUnbindReq req = new VehicleUnbindReq();
         req.VehicleIds = vehicleId;
         req.TerminalNo = terminalNo;
