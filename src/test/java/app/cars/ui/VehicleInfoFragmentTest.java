@@ -21,6 +21,7 @@ import com.talsalia.measureapp.view.JianKongView;
 
 import app.measure.databinding.EditTerminalBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class VehicleInfoFragmentTest {
     @Before
     public void setUp() {
         StandIn.reset();
+    }
+
+    @After
+    public void tearDown() {
+        SingleCarActivityTest.stopRealTimeRefresh();
     }
 
     static VehicleInfoFragment infoTab(SingleCarActivity car) throws Exception {

@@ -30,6 +30,7 @@ import app.history.HisPhotoFragment;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class HisWorkCarDetailActivityTest {
     @Before
     public void setUp() {
         StandIn.reset();
+    }
+
+    @After
+    public void tearDown() {
+        SingleCarActivityTest.stopRealTimeRefresh();
     }
 
     /** From the vehicle V1's calendar, the work of the day that many days ago. */

@@ -31,6 +31,7 @@ import app.history.SingleCarTongjiFragment;
 import java.time.Duration;
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,22 @@ public class SingleCarActivityTest {
     @Before
     public void setUp() {
         StandIn.reset();
+    }
+
+    /**
+     * The real-time tab refreshes its page every 10 s on a static pool until its view is destroyed
+     * (each page load here schedules another refresh): stop it, as leaving the screen does.
+     */
+    @After
+    public void tearDown() {
+        stopRealTimeRefresh();
+    }
+
+    public static void stopRealTimeRefresh() {
+        if (RealWorkFragment.scheduler != null) {
+            RealWorkFragment.scheduler.shutdownNow();
+            RealWorkFragment.scheduler = null;
+        }
     }
 
     /** Signs in, opens the vehicle list and taps the vehicle of that terminal, as the user does. */
