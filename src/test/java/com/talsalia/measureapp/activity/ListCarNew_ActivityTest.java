@@ -108,7 +108,7 @@ public class ListCarNew_ActivityTest {
     }
 
     @Test
-    public void refreshButtonReloadsAndRestsFiveSeconds() throws Exception {
+    public void refreshButtonAndPullReload() throws Exception {
         StandIn.signIn(StandIn.ZHANG_SAN);
         ListCarNew_Activity activity = Robolectric.buildActivity(ListCarNew_Activity.class).setup().get();
         CarNewListView view = activity.presenter;
@@ -122,6 +122,11 @@ public class ListCarNew_ActivityTest {
         assertEquals("车辆总计(2)", view.jiankong_module.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(all.refreshImg.isEnabled());
+
+        // pulling the list down reloads it too
+        unbind("V1", "T10001");
+        all.onRefresh();
+        waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 1);
     }
 
     @Test
