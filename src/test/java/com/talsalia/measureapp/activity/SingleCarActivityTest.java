@@ -74,6 +74,7 @@ public class SingleCarActivityTest {
         while (!all.dataList.get(row).getTerminalNo().equals(terminalNo)) {
             row++;
         }
+        Thread.sleep(1050); // the list drops a tap within 1 s of the one before
         row(all.pullLoadMoreRecyclerView.getRecyclerView(), row).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(SingleCarActivity.class.getName(), intent.getComponent().getClassName());
