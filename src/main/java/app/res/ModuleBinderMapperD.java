@@ -16,9 +16,10 @@ import app.databinding3.MeasureStatsBinding;
 import app.databinding3.SelectableBinding;
 import app.databinding3.SplashBinding;
 import app.databinding3.WebBinding;
+import app.lib.map.databinding.MapViewBinding;
 
 /**
- * 启动页、首页、意见反馈和统计控件的布局 → app.databinding3 的绑定类。
+ * 启动页、首页、意见反馈、统计控件和地图控件的布局 → app.databinding3 / app.lib.map.databinding 的绑定类。
  */
 public class ModuleBinderMapperD extends DataBinderMapper {
   private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<String>(8);
@@ -31,6 +32,7 @@ public class ModuleBinderMapperD extends DataBinderMapper {
     LAYOUT_NAMES.put(R.layout.home_fragment_page_indicator_item, "home_fragment_page_indicator_item");
     LAYOUT_NAMES.put(R.layout.common_work_data_summary_view_widget, "common_work_data_summary_view_widget");
     LAYOUT_NAMES.put(R.layout.setting_activity_feedback_layout, "setting_activity_feedback_layout");
+    LAYOUT_NAMES.put(R.layout.common_map_view, "common_map_view");
   }
 
   @Override
@@ -56,6 +58,8 @@ public class ModuleBinderMapperD extends DataBinderMapper {
         return new SelectableBinding(component, view);
       case R.layout.common_work_data_summary_view_widget:
         return new MeasureStatsBinding(component, view);
+      case R.layout.common_map_view:
+        return new MapViewBinding(component, view);
       default:
         return new FeedbackBinding(component, view);
     }

@@ -137,6 +137,7 @@ public class BindingLayoutsTest {
             {R.layout.common_work_data_summary_view_widget, MeasureStatsBinding.class},
             {R.layout.setting_activity_feedback_layout, FeedbackBinding.class},
             {R.layout.common_location_layout, LocationBinding.class},
+            {R.layout.common_map_view, app.lib.map.databinding.MapViewBinding.class},
     };
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -133,6 +134,27 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Returning true consumes the long press so a plain click does not follow it.
             return true;
         }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        itemLongClickListener = listener;
+    }
+
+    /**
+     * Adds the view as a header (a null view adds none) and makes the list if it is not set yet.
+     */
+    public void setHeaderView(View view) {
+        if (headerViews == null) headerViews = new ArrayList<>();
+        if (view != null && !headerViews.contains(view)) headerViews.add(view);
+    }
+
+    public void setFooterView(View view) {
+        if (footerViews == null) footerViews = new ArrayList<>();
+        if (view != null && !footerViews.contains(view)) footerViews.add(view);
     }
 
     public void addFooterView(View view) {
