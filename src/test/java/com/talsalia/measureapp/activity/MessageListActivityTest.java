@@ -75,10 +75,13 @@ public class MessageListActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Waits until the app's HTTP calls have all answered. */
+    /** Waits until the app's HTTP calls have all answered and their replies have run (a reply may start another call). */
     public static void settle() {
-        await(() -> HttpClientManager.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        await(() -> {
+            shadowOf(getMainLooper()).idle();
+            return HttpClientManager.getInstance().getClient().dispatcher().runningCallsCount() == 0
+                    && shadowOf(getMainLooper()).isIdle();
+        });
     }
 
     public static String toast() {
@@ -137,6 +140,8 @@ public class MessageListActivityTest {
         AllMessageFragment all = tab(activity, AllMessageFragment.class);
         PushListAdapter adapter = all.presenter.mRecyclerViewAdapter;
         await(() -> adapter.getItemCount() == 2);
+        // the pager's first layout sends click_quanbu: all are marked read and page 1 loads again
+        settle();
         assertEquals(List.of("M1", "M4"), ids(adapter));
 
         PushListAdapter.PushViewHolder task = row(all.presenter.RecyclerView.getRecyclerView(), 0);
@@ -213,6 +218,7 @@ public class MessageListActivityTest {
         AllMessageFragment all = tab(activity, AllMessageFragment.class);
         UnreadMessageFragment unread = tab(activity, UnreadMessageFragment.class);
         await(() -> all.presenter.mRecyclerViewAdapter.getItemCount() == 4 && unread.presenter.mRecyclerViewAdapter != null);
+        settle();
 
         // opening the list marked everything read; new messages come in (the seed again), the tab is swiped back to
         ServerStandIn.reset();

@@ -49,6 +49,9 @@ public class MyTaskActTest {
     public void setUp() {
         StandIn.reset();
         LoadingDialog.instance = null;
+        // a fresh process: no refresh trampoline (Shuaxin_NestAct) has flagged a tab yet
+        MyTaskAct.acceptedRefresh = false;
+        MyTaskAct.finishedRefresh = false;
     }
 
     static MyTaskAct open(String messageId) {
