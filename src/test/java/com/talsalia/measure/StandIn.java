@@ -27,6 +27,14 @@ public final class StandIn {
     public static void reset() {
         System.setProperty("measure.server", ServerStandIn.start());
         ServerStandIn.reset();
+        // a new process: no shared loading dialog left from an earlier test's screen
+        app.util2.LoadingDialog.instance = null;
+        app.util2.SpinnerDialog.instance = null;
+        // nor the real-time page's refresh timer of an earlier test's vehicle screen
+        if (app.history.RealWorkFragment.scheduler != null) {
+            app.history.RealWorkFragment.scheduler.shutdownNow();
+            app.history.RealWorkFragment.scheduler = null;
+        }
     }
 
     /** Logs in with the SMS code the stand-in sends, through the app's LoginApi, and caches the user as the login does. */

@@ -107,12 +107,12 @@ public class MyTaskAct extends BaseActivity implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (acceptedRefresh) {
-            acceptedRefresh = true;
+            acceptedRefresh = false;
             viewPager.setCurrentItem(1);
             Logger.logDebug("=========已使用的刷新======" + acceptedRefresh);
 
         } else if (finishedRefresh) {
-            finishedRefresh = true;
+            finishedRefresh = false;
             viewPager.setCurrentItem(2);
             Logger.logDebug("=========已使用的刷新======" + acceptedRefresh);
 
