@@ -99,6 +99,8 @@ public class ListCarNew_ActivityTest {
         assertEquals(10, all.mRecyclerViewAdapter.getItemCount());
 
         RecyclerView list = all.pullLoadMoreRecyclerView.getRecyclerView();
+        // the first page's load ends a moment after it shows (the view posts it)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.scrollBy(0, 100000);
         waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 11);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));

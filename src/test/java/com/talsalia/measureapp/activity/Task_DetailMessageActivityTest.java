@@ -27,7 +27,7 @@ public class Task_DetailMessageActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Task_DetailMessageActivity.class)
                 .putExtra("id", "M1").putExtra("du_status", "weidu");
         Task_DetailMessageActivity activity = Robolectric.buildActivity(Task_DetailMessageActivity.class, intent).setup().get();
-        for (int i = 0; i < 250 && activity.taskNameText.getText().length() == 0; i++) {
+        for (int i = 0; i < 250 && !"东地块春耕".equals(activity.taskNameText.getText().toString()); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
