@@ -3,7 +3,7 @@ package app.cars.ui;
 import static android.os.Looper.getMainLooper;
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.tap;
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.toast;
-import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

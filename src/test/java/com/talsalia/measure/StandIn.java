@@ -1,5 +1,9 @@
 package com.talsalia.measure;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
 import app.http.HttpService;
 import app.login.LoginApi;
 
@@ -7,6 +11,8 @@ import com.talsalia.common.cache.User;
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.insight.login.entity.request.LoginVerificationCodeReq;
 import com.talsalia.insight.login.entity.request.VerificationCodeReq;
+
+import java.util.function.BooleanSupplier;
 
 import standin.ServerStandIn;
 
@@ -21,6 +27,16 @@ public final class StandIn {
     public static final String LI_SI = "13800000002";
 
     private StandIn() {
+    }
+
+    /** Runs posted main-thread work until the condition holds (HTTP replies arrive from OkHttp's threads); about 5 s at most. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Starts the stand-in (once), points both HTTP stacks at it and puts its state back to the seed. */

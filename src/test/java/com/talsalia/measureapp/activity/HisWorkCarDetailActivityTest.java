@@ -2,7 +2,7 @@ package com.talsalia.measureapp.activity;
 
 import static android.os.Looper.getMainLooper;
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.row;
-import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static com.talsalia.measureapp.activity.SingleCarActivityTest.chartField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.activity;
 
+import static com.talsalia.measure.StandIn.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LishiXinxiListActTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     static Intent range(Class<?> screen, String from, String to) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen)

@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.activity;
 
+import static com.talsalia.measure.StandIn.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,14 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ListCarNew_ActivityTest {
 
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
     public static String toast() {

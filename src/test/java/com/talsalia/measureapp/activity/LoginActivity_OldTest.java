@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.activity;
 
+import static com.talsalia.measure.StandIn.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,14 +36,6 @@ public class LoginActivity_OldTest {
         ToastHelper.t = null;
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     static String toast() {
         return ToastHelper.t == null ? null : ((TextView) ToastHelper.t.getView().findViewById(R.id.toast_text)).getText().toString();

@@ -1,6 +1,6 @@
 package com.talsalia.measureapp.activity;
 
-import static com.talsalia.measureapp.activity.LoginActivity_OldTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

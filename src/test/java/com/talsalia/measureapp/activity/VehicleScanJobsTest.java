@@ -1,7 +1,7 @@
 package com.talsalia.measureapp.activity;
 
 import static android.os.Looper.getMainLooper;
-import static com.talsalia.measureapp.activity.LoginActivity_OldTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.click;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.dialog;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.toast;

@@ -2,7 +2,7 @@ package com.talsalia.insight.cars.activity;
 
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.tap;
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.toast;
-import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.talsalia.measureapp.activity.pay;
 
-import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

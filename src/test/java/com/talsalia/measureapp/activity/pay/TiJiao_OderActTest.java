@@ -2,7 +2,7 @@ package com.talsalia.measureapp.activity.pay;
 
 import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.dialog;
 import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.toast;
-import static com.talsalia.measureapp.activity.pay.YouHuiQunActivityTest.waitFor;
+import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.activity.pay;
 
+import static com.talsalia.measure.StandIn.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,14 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class YouHuiQunActivityTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T page(YouHuiQunActivity activity, Class<T> type, String status) {
