@@ -41,7 +41,7 @@ public class VehicleInfoFragmentTest {
 
     @After
     public void tearDown() {
-        SingleCarActivityTest.stopRealTimeRefresh();
+        StandIn.stopRealTimeRefresh();
     }
 
     static VehicleInfoFragment infoTab(SingleCarActivity car) throws Exception {

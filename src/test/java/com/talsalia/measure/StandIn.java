@@ -47,6 +47,14 @@ public final class StandIn {
         app.util2.LoadingDialog.instance = null;
         app.util2.SpinnerDialog.instance = null;
         // nor the real-time page's refresh timer of an earlier test's vehicle screen
+        stopRealTimeRefresh();
+    }
+
+    /**
+     * The real-time tab refreshes its page every 10 s on a static pool until its view is destroyed
+     * (each page load here schedules another refresh): stop it, as leaving the screen does.
+     */
+    public static void stopRealTimeRefresh() {
         if (app.history.RealWorkFragment.scheduler != null) {
             app.history.RealWorkFragment.scheduler.shutdownNow();
             app.history.RealWorkFragment.scheduler = null;

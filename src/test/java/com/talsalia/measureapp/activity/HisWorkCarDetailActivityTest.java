@@ -48,7 +48,7 @@ public class HisWorkCarDetailActivityTest {
 
     @After
     public void tearDown() {
-        SingleCarActivityTest.stopRealTimeRefresh();
+        StandIn.stopRealTimeRefresh();
     }
 
     /** From the vehicle V1's calendar, the work of the day that many days ago. */

@@ -47,20 +47,9 @@ public class SingleCarActivityTest {
         StandIn.reset();
     }
 
-    /**
-     * The real-time tab refreshes its page every 10 s on a static pool until its view is destroyed
-     * (each page load here schedules another refresh): stop it, as leaving the screen does.
-     */
     @After
     public void tearDown() {
-        stopRealTimeRefresh();
-    }
-
-    public static void stopRealTimeRefresh() {
-        if (RealWorkFragment.scheduler != null) {
-            RealWorkFragment.scheduler.shutdownNow();
-            RealWorkFragment.scheduler = null;
-        }
+        StandIn.stopRealTimeRefresh();
     }
 
     /** Signs in, opens the vehicle list and taps the vehicle of that terminal, as the user does. */
