@@ -32,7 +32,6 @@ public class LoginActivity_OldTest {
     @Before
     public void setUp() {
         StandIn.reset();
-        LoadingDialog.instance = null;
         ToastHelper.t = null;
     }
 

@@ -41,7 +41,6 @@ public class VehicleScanJobsTest {
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(StandIn.ZHANG_SAN);
-        LoadingDialog.instance = null;
         ToastHelper.t = null;
     }
 

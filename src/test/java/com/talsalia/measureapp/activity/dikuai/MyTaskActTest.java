@@ -48,7 +48,6 @@ public class MyTaskActTest {
     @Before
     public void setUp() {
         StandIn.reset();
-        LoadingDialog.instance = null;
         // a fresh process: no refresh trampoline (Shuaxin_NestAct) has flagged a tab yet
         MyTaskAct.acceptedRefresh = false;
         MyTaskAct.finishedRefresh = false;

@@ -74,7 +74,6 @@ public class Order_ShowActivityTest {
     @Test
     public void anUnreachableServerShowsTheConnectionDialog() throws Exception {
         StandIn.signIn(StandIn.ZHANG_SAN);
-        app.util2.LoadingDialog.instance = null;
         System.setProperty("measure.server", "http://127.0.0.1:9");
         Order_ShowActivity activity = Robolectric.buildActivity(Order_ShowActivity.class).setup().get();
         waitFor(() -> app.util2.LoadingDialog.instance != null);

@@ -34,7 +34,6 @@ public class TiJiao_OderActTest {
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(StandIn.ZHANG_SAN);
-        app.util2.LoadingDialog.instance = null;
     }
 
     @Test

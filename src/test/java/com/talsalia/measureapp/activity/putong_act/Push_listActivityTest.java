@@ -40,7 +40,6 @@ public class Push_listActivityTest {
     @Test
     public void oldListHasNoAddressAndShowsTheFailure() {
         // its list request names no address: it fails at once and the list stays empty
-        LoadingDialog.instance = null;
         Push_oldListAct activity = Robolectric.buildActivity(Push_oldListAct.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(0, activity.adapter.getItemCount());
