@@ -22,6 +22,7 @@ import com.talsalia.insight.measure.activity.TerminalMeasuringActivity;
 import com.talsalia.insight.measure.activity.WebViewActivity;
 import com.talsalia.insight.measure.entity.dto.MeasureType;
 import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
+import com.talsalia.insight.measure.entity.request.TerminalMeasureStopReq;
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.activity.Firist_Activity;
@@ -41,12 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: Home's banners, and its measuring card, measure buttons and the two plan buttons (in the main screen, against the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    private ActivityController<Firist_Activity> controller;
     private Firist_Activity main;
     private HomeFragment home;
 
@@ -57,7 +60,8 @@ public class HomeFragmentTest {
     }
 
     private void openHome() {
-        main = Robolectric.buildActivity(Firist_Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Firist_Activity.class).setup();
+        main = controller.get();
         shadowOf(main).clearNextStartedActivities(); // the storage permission request
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -158,6 +162,32 @@ public class HomeFragmentTest {
         assertEquals(name(AroundPerimeterMeasureActivity.class), clickOpens(home.binding.ivLeft));
         assertEquals("已有测量正在进行，请先结束", toastOf(home.binding.ivRight));
         assertEquals("已有测量正在进行，请先结束", toastOf(home.binding.ivIcon));
+    }
+
+    @Test
+    public void aResumeFollowsTheMeasurementThatRunsNow() throws Exception {
+        MeasureApi api = HttpService.getInstance().createService(MeasureApi.class);
+        TerminalMeasureStartReq req = new TerminalMeasureStartReq();
+        req.VehicleId = "V1";
+        req.TerminalNo = "T10001";
+        TerminalMeasureStopReq stop = new TerminalMeasureStopReq();
+        stop.Id = api.startTerminalMeasure(req).blockingFirst().Id;
+        openHome();
+        waitFor(() -> home.binding.clItem.getVisibility() == View.VISIBLE);
+
+        // the terminal measurement ends, a walk starts
+        api.stopTerminalMeasure(stop).blockingFirst();
+        MeasureStore.getInstance().startMeasure(MeasureType.AROUND_PERIMETER.type, "100", "40", new ArrayList<>());
+        controller.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(name(AroundPerimeterMeasureActivity.class), clickOpens(home.binding.clItem));
+
+        // the walk ends, a terminal measurement starts
+        MeasureStore.getInstance().clearMeasureState();
+        api.startTerminalMeasure(req).blockingFirst();
+        controller.pause().resume();
+        waitFor(() -> home.viewModel.currentMeasureInfo != null);
+        assertEquals("已有测量正在进行，请先结束", toastOf(home.binding.ivLeft));
     }
 
     @Test

@@ -67,15 +67,17 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     // 检查测量状态
     public final void checkTerminalMeasuring() {
         // A local unfinished measurement takes precedence, and the server is not queried then.
-        // currentMeasureInfo keeps any earlier value.
         if(MeasureStore.getInstance().isMeasuring()){//当前在测量中
             isMeasuring.setValue(true);
             measureSaveReq = MeasureStore.getInstance().getSavedMeasure();
+            currentMeasureInfo = null;
         }else {
+            measureSaveReq = null;
             addSubscribe(model.getMeasuringTask(), basePageEntity -> {
 
                 // A null or empty page means no server task is running.
                 if (basePageEntity.Data == null || basePageEntity.Data.isEmpty()) {
+                    currentMeasureInfo = null;
                     isMeasuring.setValue(false);
                 } else {
                     currentMeasureInfo = basePageEntity.Data.get(0);
