@@ -242,7 +242,6 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         ((TextView) textView).setText("" + year);    // 更新文本
         adapter.notifyDataSetChanged();            // 更新RecyclerView
         recalculateTotal();// 更新总价
-        moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(totalPrice)));//动态刷新左下角
         couponIntentMoney = String.valueOf(Double.valueOf(CommonUtils.formatDecimal(totalPrice)));
 
 

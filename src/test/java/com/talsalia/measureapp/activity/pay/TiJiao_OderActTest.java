@@ -37,7 +37,7 @@ public class TiJiao_OderActTest {
     }
 
     @Test
-    public void twoYearsWithACouponMakeAnOrderAndOpenThePayScreen() throws Exception {
+    public void threeYearsWithACouponMakeAnOrderAndOpenThePayScreen() throws Exception {
         Intent order = My_CarXufeiActivityTest.tickAndSubmit(My_CarXufeiActivityTest.open(new Intent()), "T10001");
         ActivityController<TiJiao_OderAct> controller = Robolectric.buildActivity(TiJiao_OderAct.class, order).setup();
         TiJiao_OderAct activity = controller.get();
@@ -55,12 +55,14 @@ public class TiJiao_OderActTest {
 
         controller.pause().resume();
         assertEquals("500.00", activity.moneyAllText.getText().toString());
+        row(activity).increaseTv.performClick();
+        assertEquals("800.00", activity.moneyAllText.getText().toString());
         activity.submitButton.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(Pay_orderAct.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("order_num").startsWith("NO"));
-        assertEquals("500.00", pay.getStringExtra("money"));
+        assertEquals("800.00", pay.getStringExtra("money"));
     }
 
     @Test
