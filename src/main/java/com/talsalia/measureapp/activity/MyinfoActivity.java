@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.talsalia.common.cache.User;
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.CommonBean;
@@ -86,6 +87,9 @@ public class MyinfoActivity extends ActivityPresentImpl<MyInfoView> implements V
             presenter.setNameValue();
             ToastHelper.showShort(MyinfoActivity.this,bean.getData().getValue());
             if(bean.getData().getStatus()==1){
+                User user = UserCacheManager.getInstance().getUser();
+                user.setUserName(presenter.getNameValue());
+                UserCacheManager.getInstance().setUser(user);
                 nameChanged = true;
                 finish();
             }

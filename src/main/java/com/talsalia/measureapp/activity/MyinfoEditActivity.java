@@ -20,6 +20,7 @@ import app.util2.SpinnerDialog;
 import app.util2.StatusBarHelper;
 import app.util2.ToastHelper;
 
+import com.talsalia.common.cache.User;
 import com.talsalia.common.cache.UserCacheManager;
 import com.talsalia.measure.R;
 import com.talsalia.measureapp.bean.CommonBean;
@@ -116,6 +117,9 @@ public class MyinfoEditActivity extends ActivityPresentImpl<MyInfoEditView> impl
             ((MyInfoEditView) getUpdateView(MyinfoEditActivity.this)).setNameValue();
             ToastHelper.showShort(MyinfoEditActivity.this,commonBean.getData().getValue());
             if(commonBean.getData().getStatus() == 1){
+                User user = UserCacheManager.getInstance().getUser();
+                user.setUserName(presenter.getNameValue());
+                UserCacheManager.getInstance().setUser(user);
                 MyinfoActivity.shouldRefresh = true;
                 setRefreshFlag(MyinfoEditActivity.this, true);
                 finish();

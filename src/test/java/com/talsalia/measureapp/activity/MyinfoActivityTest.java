@@ -59,6 +59,8 @@ public class MyinfoActivityTest {
         controller.pause().stop().destroy();
         shadowOf(getMainLooper()).idle();
         assertEquals("张三丰", names.get(0).getStringExtra("username"));
+        UserCacheManager.instance = null; // the next start reads the cached user
+        assertEquals("张三丰", UserCacheManager.getInstance().getUser().getUserName());
 
         // the server kept the new name and the unchanged gender
         MyinfoActivity again = open("张三丰");
@@ -100,6 +102,8 @@ public class MyinfoActivityTest {
         waitForToast("修改成功");
         assertTrue(edit.isFinishing());
         assertTrue(MyinfoActivity.shouldRefresh);
+        UserCacheManager.instance = null;
+        assertEquals("张小三", UserCacheManager.getInstance().getUser().getUserName());
         open("张小三");
     }
 }
