@@ -4,6 +4,9 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
+import com.talsalia.common.base.BaseApplication;
+
+import app.base.callback.HttpManager;
 import app.util.ToastUtil;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -11,7 +14,8 @@ import retrofit2.HttpException;
 
 /**
  * onNext → onSuccess；onError 换成 (错误码, 信息) → onFailed：
- * 接口返回的 StatusCode、HTTP 状态码，网络错误 -5，数据解析错误 -2，其它 -1；默认 onFailed 提示 msg
+ * 接口返回的 StatusCode、HTTP 状态码，网络错误 -5，数据解析错误 -2，其它 -1；默认 onFailed 提示 msg。
+ * 419（会话过期）时和 HttpManager 一样打开 DialogActivity。
  */
 public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
@@ -35,6 +39,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         if (e instanceof RetrofitHttpEngine.ApiException) {
             onFailed(((RetrofitHttpEngine.ApiException) e).code, e.getMessage());
         } else if (e instanceof HttpException) {
+            if (((HttpException) e).code() == HttpManager.SESSION_EXPIRED) {
+                HttpManager.getInstance().showSessionExpired(BaseApplication.getApp());
+            }
             onFailed(((HttpException) e).code(), ((HttpException) e).message());
         } else if (e instanceof JsonParseException) {
             onFailed(ERROR_PARSE, e.getMessage());

@@ -30,13 +30,32 @@ public class SessionExpiredTest {
 
     @Test
     public void expiredSessionLeadsBackToLogin() throws InterruptedException {
+        Firist_Activity main = startWithAForgottenSession();
+        main.findViewById(R.id.my_module).performClick();
+
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt(main)).setup().get();
+        dialog.okButton.performClick();
+        assertEquals(LoginActivity.class.getName(), next(dialog));
+        assertTrue(dialog.isFinishing());
+        assertTrue(main.isFinishing());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void homesReloadOnTheNewStackOpensThePromptToo() throws InterruptedException {
+        prompt(startWithAForgottenSession());
+    }
+
+    private static Firist_Activity startWithAForgottenSession() {
         StandIn.reset();
         UserCacheManager.instance = null;
         StandIn.signIn(StandIn.ZHANG_SAN);
         ServerStandIn.reset(); // the server forgets the session
+        return Robolectric.buildActivity(Firist_Activity.class).setup().get();
+    }
 
-        Firist_Activity main = Robolectric.buildActivity(Firist_Activity.class).setup().get();
-        main.findViewById(R.id.my_module).performClick();
+    /** Waits for the session-expired prompt among the screens started. */
+    private static Intent prompt(Firist_Activity main) throws InterruptedException {
         AtomicReference<Intent> prompt = new AtomicReference<>();
         waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -45,12 +64,6 @@ public class SessionExpiredTest {
             }
             return prompt.get() != null;
         });
-
-        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt.get()).setup().get();
-        dialog.okButton.performClick();
-        assertEquals(LoginActivity.class.getName(), next(dialog));
-        assertTrue(dialog.isFinishing());
-        assertTrue(main.isFinishing());
-        shadowOf(getMainLooper()).idle();
+        return prompt.get();
     }
 }
