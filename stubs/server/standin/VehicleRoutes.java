@@ -26,8 +26,8 @@ import static standin.Store.result;
 
 /**
  * Stands in for the app server's vehicle endpoints: the vehicle lists, binding a terminal (with a
- * code sent to the owner), editing and unbinding, brands and machine tools, a driver boarding and
- * leaving a vehicle, and the fuel stock of an organisation.
+ * code sent to the owner), editing and unbinding, brands and machine tools, a driver finding a scanned
+ * terminal's vehicle, boarding and leaving it, and the fuel stock of an organisation.
  */
 final class VehicleRoutes {
 
@@ -48,6 +48,7 @@ final class VehicleRoutes {
         routes.put("AreaCalc/GetMachineTools", VehicleRoutes::machineTools);
         routes.put("ApiForMobile/GetRealtimeData", VehicleRoutes::realtimeData);
         routes.put("FarmDriver/ListRunningVehicle", VehicleRoutes::runningVehicles);
+        routes.put("FarmDriver/GetVehicleByTerminalNo", VehicleRoutes::vehicleByTerminalNo);
         routes.put("FarmDriver/OnVehicle", VehicleRoutes::onVehicle);
         routes.put("FarmDriver/OffVehicle", VehicleRoutes::offVehicle);
         routes.put("FarmDriver/GetDieselgradeTypeTotal", VehicleRoutes::fuelTypes);
@@ -330,16 +331,31 @@ final class VehicleRoutes {
         return map("WorkState", !v.Online ? 4 : working ? 2 : 1, "TerminalNo", v.TerminalNo);
     }
 
+    /** A vehicle as the driver's screens show it (Scaner_fanhui and First_zaijistatue data), in the driver's organisation. */
+    static Map<String, Object> driven(Store db, Vehicle v, User u) {
+        User owner = db.userById(v.Owner);
+        return map("TerminalNo", v.TerminalNo, "VehicleId", v.VehicleId, "VehicleNo", v.VehicleNo,
+                "VehicleNumber", v.VehicleNo, "BrandName", terminal(db, v).get("BrandName"),
+                "Width", Store.text(v.Width), "StandardPower", Store.text(v.StandardPower), "AppearanceColor", v.ColorId,
+                "Owner", owner == null ? "" : owner.UserName, "OrgName", u.OrgName, "OrgId", u.OrgId);
+    }
+
+    /** The vehicle of a scanned terminal. */
+    static Object vehicleByTerminalNo(Req r) {
+        User u = r.user();
+        Vehicle v = r.db.vehicleByTerminal(r.s("TerminalNo"));
+        if (v == null) {
+            throw new Fail(500, "终端不存在");
+        }
+        return driven(r.db, v, u);
+    }
+
     static Object runningVehicles(Req r) {
         User u = r.user();
         List<Object> list = new ArrayList<>();
         for (Vehicle v : r.db.vehicles) {
             if (u.UserId.equals(v.Driver)) {
-                User owner = r.db.userById(v.Owner);
-                list.add(map("TerminalNo", v.TerminalNo, "VehicleId", v.VehicleId, "VehicleNo", v.VehicleNo,
-                        "VehicleNumber", v.VehicleNo, "BrandName", terminal(r.db, v).get("BrandName"),
-                        "Width", Store.text(v.Width), "StandardPower", Store.text(v.StandardPower), "AppearanceColor", v.ColorId,
-                        "Owner", owner == null ? "" : owner.UserName, "OrgName", u.OrgName, "OrgId", u.OrgId));
+                list.add(driven(r.db, v, u));
             }
         }
         return list;
