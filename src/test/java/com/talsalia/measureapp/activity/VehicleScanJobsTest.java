@@ -11,14 +11,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.talsalia.insight.measure.activity.TerminalMeasureActivity;
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
-import com.talsalia.measureapp.bean.ScanBean;
 import com.talsalia.measureapp.bean.Scaner_fanhui;
+import com.talsalia.scancode.CaptureActivity;
 
+import app.measure.databinding.TerminalMeasureBinding2;
 import app.util2.LoadingDialog;
 import app.util2.ToastHelper;
 
@@ -30,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ServerStandIn;
 
-/** Jobs 45–47: bind a scanned vehicle, record a refuel, board and leave a vehicle. */
+/** Jobs 45–47: add a vehicle by scanning its terminal, record a refuel, board a scanned vehicle and leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScanJobsTest {
 
@@ -43,6 +53,9 @@ public class VehicleScanJobsTest {
         StandIn.signIn(StandIn.ZHANG_SAN);
         ToastHelper.t = null;
     }
+
+    /** The barcode on the terminal of the seed's unbound vehicle V4 (黑A45678): its 16-character number. */
+    static final String FREE_TERMINAL = "8600000000010004";
 
     static Scaner_fanhui.DataBean vehicle(String id, String terminal) {
         Scaner_fanhui.DataBean v = new Scaner_fanhui.DataBean();
@@ -54,28 +67,52 @@ public class VehicleScanJobsTest {
         return v;
     }
 
+    /** The scanner opened by this intent reads a code: zxing-embedded's decoder hands it to the scanner's view, as the camera does. */
+    static CaptureActivity scan(Intent open, String code) throws Exception {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, open).setup().get();
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Handler decoder = ReflectionHelpers.getField(view, "resultHandler");
+        decoder.obtainMessage(R.id.zxing_decode_succeeded, new BarcodeResult(new Result(code, null, null, BarcodeFormat.CODE_128), null)).sendToTarget();
+        waitFor(scanner::isFinishing);
+        return scanner;
+    }
+
+    /** Taps the terminal field of the add form and scans; the scanner's result goes back to the form. */
+    static void scanTerminal(AddCarActivity a, String code) throws Exception {
+        click(a, R.id.zhongduanEd);
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        CaptureActivity scanner = scan(open, code);
+        shadowOf(a).receiveResult(open, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
     @Test
-    public void bindsAScannedVehicleWithTheOwnersCode() throws Exception {
-        AddCarActivity a = Robolectric.buildActivity(AddCarActivity.class).setup().get();
-        ScanBean.DataBean scan = new ScanBean.DataBean();
-        scan.id = "V3";
-        scan.IsBind = "1";
-        a.onActivityResult(11, 12, new Intent().putExtra("result", scan).putExtra("terminalNo", "T10003"));
-        assertEquals("您已经绑定此车辆", toast());
-        scan.IsBind = "0";
-        scan.EnableBind = "1";
-        a.onActivityResult(11, 12, new Intent().putExtra("result", scan).putExtra("terminalNo", "T10003"));
-        click(a, R.id.submitTv);
-        assertEquals("车牌号不能为空", toast());
-        type(a, R.id.chepaiEd, "黑A34567");
+    public void addsAVehicleFromTerminalMeasureByScanningItsTerminal() throws Exception {
+        TerminalMeasureActivity measure = Robolectric.buildActivity(TerminalMeasureActivity.class).setup().get();
+        waitFor(() -> measure.viewModel.terminalListEvent.getValue() != null);
+        ((TerminalMeasureBinding2) measure.binding).layoutContent.performClick();
+        Intent add = shadowOf(measure).getNextStartedActivity();
+        assertEquals(AddCarActivity.class.getName(), add.getComponent().getClassName());
+        AddCarActivity a = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+
+        // a code that is no terminal's, then the free terminal
+        scanTerminal(a, "8600000000099999");
+        waitFor(() -> "终端编号无效".equals(toast()));
+        scanTerminal(a, FREE_TERMINAL);
+        assertEquals(FREE_TERMINAL, ((TextView) a.findViewById(R.id.zhongduanEd)).getText().toString());
+        assertEquals("黑A45678", ((TextView) a.findViewById(R.id.chepaiEd)).getText().toString());
         click(a, R.id.getCodeTv);
-        waitFor(() -> ServerStandIn.lastCode(StandIn.LI_SI) != null);
+        waitFor(() -> ServerStandIn.lastCode(StandIn.ZHANG_SAN) != null);
         click(a, R.id.submitTv);
         assertEquals("验证码不能为空", toast());
-        type(a, R.id.bind_verfycodeEd, ServerStandIn.lastCode(StandIn.LI_SI));
+        type(a, R.id.bind_verfycodeEd, ServerStandIn.lastCode(StandIn.ZHANG_SAN));
         click(a, R.id.submitTv);
         waitFor(a::isFinishing);
         assertEquals("绑定成功", toast());
+
+        // scanned again, the terminal is the user's now
+        AddCarActivity again = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+        scanTerminal(again, FREE_TERMINAL);
+        assertEquals("您已经绑定此车辆", toast());
     }
 
     @Test
@@ -110,18 +147,27 @@ public class VehicleScanJobsTest {
     }
 
     @Test
-    public void boardsAVehicleThenLeavesIt() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("result", vehicle("V1", "T10001"));
-        StartWorkActivity start = Robolectric.buildActivity(StartWorkActivity.class, open).setup().get();
+    public void boardsAScannedVehicleThenLeavesIt() throws Exception {
+        ActivityController<SaomasjActActivity> controller = Robolectric.buildActivity(SaomasjActActivity.class).setup();
+        SaomasjActActivity a = controller.get();
+        click(a, R.id.saoma_img_rr);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        controller.pause().stop();
+        scan(open, FREE_TERMINAL);
+        controller.start().resume();
+        Intent board = shadowOf(a).getNextStartedActivity();
+        assertEquals(StartWorkActivity.class.getName(), board.getComponent().getClassName());
+        controller.pause().stop();
+
+        StartWorkActivity start = Robolectric.buildActivity(StartWorkActivity.class, board).setup().get();
         click(start, R.id.submitTv);
         waitFor(() -> "上机成功！".equals(dialog()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(start.isFinishing());
-        assertTrue(SaomasjActActivity.refreshCarAfterScan);
         LoadingDialog.dismissDialog();
 
-        SaomasjActActivity a = Robolectric.buildActivity(SaomasjActActivity.class).setup().get();
-        waitFor(() -> "黑A12345".equals(((TextView) a.findViewById(R.id.chepai_title_value)).getText().toString()));
+        controller.start().resume();
+        waitFor(() -> "黑A45678".equals(((TextView) a.findViewById(R.id.chepai_title_value)).getText().toString()));
         assertEquals(View.VISIBLE, a.haveCarLayout.getVisibility());
         click(a, R.id.saoma_img_rr_xiaji);
         waitFor(() -> "下机成功！".equals(dialog()));

@@ -21,7 +21,6 @@ import com.talsalia.insight.measure.entity.request.TerminalMeasureStartReq;
 import com.talsalia.insight.measure.entity.response.TerminalInfo;
 import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
 import com.talsalia.measure.StandIn;
-import com.talsalia.measureapp.activity.AddCarActivity;
 import com.talsalia.scancode.CaptureActivity;
 
 import app.core.scan.intent.IntentExtraKeys;
@@ -250,17 +249,6 @@ public class TerminalMeasureActivityTest {
         Intent bind = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindTerminalActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("QR-T10004", bind.getStringExtra("terminalNo"));
-    }
-
-    @Test
-    public void addVehicleOpensTheAddCarScreen() {
-        StandIn.signIn(StandIn.ZHANG_SAN);
-        TerminalMeasureActivity activity = open();
-        ((TerminalMeasureBinding2) activity.binding).layoutContent.performClick();
-        Intent add = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.talsalia.action.vehicle.add", add.getAction());
-        assertEquals(AddCarActivity.class.getName(), add.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(AddCarActivity.class, add).setup().get().getWindow().getDecorView().isShown());
     }
 
     @Test
