@@ -134,7 +134,7 @@ final class VehicleRoutes {
                 "standard_power", v.StandardPower, "appearance_color_id", v.ColorId,
                 "car_owner", v.Owner == null ? "" : v.Owner, "car_owner_userId", v.Owner == null ? "" : v.Owner,
                 "car_owner_name", owner == null ? "" : owner.UserName, "CarOwnerName", owner == null ? "" : owner.UserName,
-                "CarOwnerPhone", owner == null ? "" : owner.Phone, "IsBind", owner == null ? "0" : "1", "EnableBind", "1",
+                "CarOwnerPhone", owner == null ? "" : owner.Phone, "EnableBind", "1",
                 "last_data_time", v.Online ? Store.now() : "", "in_use", 1, "valid", 1, "storage_status", 1,
                 "create_time", v.StartDate, "update_time", v.StartDate, "QrCodeImg", qrImage(v.QrCode));
     }
@@ -236,13 +236,16 @@ final class VehicleRoutes {
         return result(true, "绑定成功");
     }
 
+    /** The scanned terminal, and whether the user has bound it already (IsBind). */
     static Object verifyQrCode(Req r) {
-        r.user();
+        User u = r.user();
         Vehicle v = find(r.db, r.s("QrCode"));
         if (v == null) {
             throw new Fail(500, "二维码无效");
         }
-        return terminal(r.db, v);
+        Map<String, Object> t = terminal(r.db, v);
+        t.put("IsBind", u.Vehicles.contains(v.VehicleId) ? "1" : "0");
+        return t;
     }
 
     /** The form of the bind and edit screens. */

@@ -97,6 +97,10 @@ public class VehicleScanJobsTest {
         // a code that is no terminal's, then the free terminal
         scanTerminal(a, "8600000000099999");
         waitFor(() -> "终端编号无效".equals(toast()));
+        // 李四's vehicle: 张三 may bind it too, with its owner's code
+        scanTerminal(a, "T10003");
+        assertEquals("黑A34567", ((TextView) a.findViewById(R.id.chepaiEd)).getText().toString());
+        assertTrue(a.findViewById(R.id.getCodeTv).isEnabled());
         scanTerminal(a, FREE_TERMINAL);
         assertEquals(FREE_TERMINAL, ((TextView) a.findViewById(R.id.zhongduanEd)).getText().toString());
         assertEquals("黑A45678", ((TextView) a.findViewById(R.id.chepaiEd)).getText().toString());
