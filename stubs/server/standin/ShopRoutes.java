@@ -123,7 +123,7 @@ final class ShopRoutes {
                 throw new Fail(500, "续费年限不正确");
             }
             g.StartDate = v.EndDate;
-            Calendar end = Calendar.getInstance();
+            Calendar end = Calendar.getInstance(Store.ZONE);
             end.setTimeInMillis(Store.millis(v.EndDate));
             end.add(Calendar.YEAR, g.Years);
             g.EndDate = Store.format(end.getTimeInMillis());
@@ -152,7 +152,7 @@ final class ShopRoutes {
             }
             throw new Fail(500, "订单金额不符");
         }
-        o.OrderNum = "NO" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + (r.db.serial++);
+        o.OrderNum = "NO" + Store.formatter("yyyyMMddHHmmss").format(new java.util.Date()) + (r.db.serial++);
         o.UserId = u.UserId;
         o.CreateDate = Store.now();
         o.UpdateDate = o.CreateDate;

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Stands in for the app server's data: the state in memory, loaded from server-seed.json, with the
@@ -311,8 +312,17 @@ public class Store {
 
     static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 
+    /** The server's zone, the one the app sets (DateUtils.getCalendar), whatever the JVM's default is. */
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+
+    static SimpleDateFormat formatter(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
+        f.setTimeZone(ZONE);
+        return f;
+    }
+
     static String now() {
-        return new SimpleDateFormat(PATTERN).format(new Date());
+        return format(System.currentTimeMillis());
     }
 
     static long millis(String time) {
@@ -321,14 +331,14 @@ public class Store {
             if (t.length() == 10) {
                 t += " 00:00:00";
             }
-            return new SimpleDateFormat(PATTERN).parse(t).getTime();
+            return formatter(PATTERN).parse(t).getTime();
         } catch (ParseException | RuntimeException e) {
             return -1;
         }
     }
 
     static String format(long millis) {
-        return new SimpleDateFormat(PATTERN).format(new Date(millis));
+        return formatter(PATTERN).format(new Date(millis));
     }
 
     /** True when time lies in [from, to]; an empty bound is open. */

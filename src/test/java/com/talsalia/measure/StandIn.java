@@ -41,6 +41,8 @@ public final class StandIn {
 
     /** Starts the stand-in (once), points both HTTP stacks at it and puts its state back to the seed. */
     public static void reset() {
+        // the device's zone is the app's own (DateUtils.getCalendar sets GMT+8), the server's too
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+8"));
         System.setProperty("measure.server", ServerStandIn.start());
         ServerStandIn.reset();
         // a new process: no shared loading dialog left from an earlier test's screen

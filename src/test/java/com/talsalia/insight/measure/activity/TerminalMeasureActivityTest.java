@@ -151,6 +151,8 @@ public class TerminalMeasureActivityTest {
 
     @Test
     public void followAndStopAMeasurement() {
+        // a device outside GMT+8: the app moves the process there once it formats a time (DateUtils.getCalendar)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         StandIn.signIn(StandIn.ZHANG_SAN);
         TerminalMeasureStartReq start = new TerminalMeasureStartReq();
         start.VehicleId = "V1";
@@ -191,6 +193,8 @@ public class TerminalMeasureActivityTest {
         TerminalMeasureRecord done = HttpService.getInstance().createService(MeasureApi.class).getTerminalMeasureDetail(detailReq(id)).blockingFirst();
         assertEquals(2, done.Status);
         assertTrue(Double.parseDouble(done.Area) > 10000);
+        // a measurement of seconds, its start and end in one zone
+        assertTrue(app.util.DateUtils.parseToMillis(done.EndTime) - app.util.DateUtils.parseToMillis(done.StartTime) < 60_000);
     }
 
     @Test
