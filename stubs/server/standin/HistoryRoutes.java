@@ -82,15 +82,15 @@ final class HistoryRoutes {
         return list;
     }
 
-    /** A history row (RiliDayData_new data). */
+    /** A history row (RiliDayData_new data); its times as the work's detail parses them (HisPhotoView: yyyy/MM/dd HH:mm:ss). */
     static Map<String, Object> dayRow(Store db, Work w) {
         Vehicle v = db.vehicleByTerminal(w.TerminalNo);
         String tool = db.toolName(w.MachineTool);
         return map("VehicleNo", v == null ? "" : v.VehicleNo, "TerminalNo", w.TerminalNo, "JobWidth", w.Width,
                 "WorkType", String.valueOf(w.WorkType), "WorkTypeName", db.jobTypeName(w.WorkType),
                 "EquipmentName", tool, "ToolName", tool, "WorkEquipment", tool, "LandId", w.LandId,
-                "StartDate", w.StartTime.substring(0, 10), "StartDateTime", w.StartTime,
-                "EndDate", w.EndTime.substring(0, 10), "EndDateTime", w.EndTime, "Area", w.Area,
+                "StartDate", w.StartTime.substring(0, 10), "StartDateTime", w.StartTime.replace('-', '/'),
+                "EndDate", w.EndTime.substring(0, 10), "EndDateTime", w.EndTime.replace('-', '/'), "Area", w.Area,
                 "WorkTime", String.valueOf(minutes(w)), "Location", w.Location, "Address", w.Address,
                 "Latitude", String.valueOf(w.Lat), "Longitude", String.valueOf(w.Lng),
                 "Owner", v == null ? "" : db.ownerName(v), "AvgDepth", text(w.Depth), "AvgPercentOfPass", "100",

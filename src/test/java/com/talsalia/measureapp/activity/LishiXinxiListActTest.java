@@ -44,7 +44,7 @@ public class LishiXinxiListActTest {
         LishiXinxiListAct activity = Robolectric.buildActivity(LishiXinxiListAct.class, intent).setup().get();
         // T10001 worked 12 days, 2 days ago and today
         waitFor(() -> activity.adapter.getGroupCount() == 3);
-        assertEquals(LocalDate.now().toString(), activity.workHistoryList.get(0).getDate());
+        assertEquals(LocalDate.now().toString().replace('-', '/'), activity.workHistoryList.get(0).getDate());
         assertEquals(1, activity.adapter.getChildrenCount(0));
         activity.expandableListView.performItemClick(null, 2, 0);
         assertEquals(WorkList_DetailActivity_gaiban_new.class.getName(),

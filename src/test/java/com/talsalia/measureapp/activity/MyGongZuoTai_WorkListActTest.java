@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.bean.HistoryBean;
+import com.talsalia.measureapp.view.HisPhotoView;
+
+import app.history.HisPhotoFragment;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,17 +50,28 @@ public class MyGongZuoTai_WorkListActTest {
         assertEquals("作业面积", activity.summaryView.binding.tvMuLabel.getText().toString());
         assertTrue(activity.expandableListView.isGroupExpanded(0));
 
-        // header, group 0, its first child
-        activity.expandableListView.performItemClick(null, 2, 0);
+        // the second day (two days ago): T10001's work, which has photos
+        int child = "T10001".equals(activity.workHistoryList.get(1).getList().get(0).getTerminalNo()) ? 0 : 1;
+        activity.expandableListView.performItemClick(null,
+                activity.expandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, child)), 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WorkList_DetailActivity_gaiban_new.class.getName(), next.getComponent().getClassName());
         HistoryBean bean = (HistoryBean) next.getSerializableExtra("entity");
-        assertEquals(activity.workHistoryList.get(0).getList().get(0).getTerminalNo(), bean.getDeviceID());
+        assertEquals("T10001", bean.getDeviceID());
 
         // the old detail opens on that record, its tabs on the history fragments
         WorkList_DetailActivity_gaiban_new detail = Robolectric.buildActivity(WorkList_DetailActivity_gaiban_new.class, next).setup().get();
         assertEquals(bean.getTerminalNo(), WorkList_DetailActivity_gaiban_new.terminalNo);
         assertEquals(3, detail.presenter.adapter.getCount());
+
+        // its photos: the plot number is the vehicle and the work's start
+        detail.presenter.hisPhotoll.performClick();
+        shadowOf(getMainLooper()).idle();
+        HisPhotoView tab = ((HisPhotoFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HisPhotoFragment).findFirst().get()).presenter;
+        waitFor(() -> tab.myGridView.getAdapter() != null);
+        String start = LocalDate.now().minusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE) + "080000";
+        assertEquals("地块号:黑A12345_" + start, tab.title_dikuai.getText().toString());
     }
 
     @Test
