@@ -140,7 +140,7 @@ final class AccountBookRoutes {
                         "Width", text(t.Width), "VehicleId", t.VehicleId, "VehicleNo", v == null ? "" : v.VehicleNo,
                         "TerminalNo", t.TerminalNo, "nick_name", v == null ? "" : v.NickName, "Status", t.Status,
                         "StatusStr", MeasureRoutes.statusText(t.Status), "JobType", t.JobType, "JobTypeName", db.jobTypeName(t.JobType),
-                        "MachineTool", t.MachineTool, "MachineToolName", db.toolName(t.MachineTool), "Location", t.Location,
+                        "MachineTool", t.MachineTool, "MachineToolName", db.toolName(t.JobType, t.MachineTool), "Location", t.Location,
                         "Address", t.Location, "GEOPoints", t.GEOPoints == null ? "" : t.GEOPoints));
             }
         }
@@ -151,7 +151,7 @@ final class AccountBookRoutes {
                         "Width", text(w.Width), "VehicleId", v == null ? "" : v.VehicleId, "VehicleNo", v == null ? "" : v.VehicleNo,
                         "TerminalNo", w.TerminalNo, "nick_name", v == null ? "" : v.NickName, "Status", 2, "StatusStr", "已完成",
                         "JobType", w.WorkType, "JobTypeName", db.jobTypeName(w.WorkType), "MachineTool", w.MachineTool,
-                        "MachineToolName", db.toolName(w.MachineTool), "LandId", w.LandId, "Location", w.Location,
+                        "MachineToolName", db.toolName(w.WorkType, w.MachineTool), "LandId", w.LandId, "Location", w.Location,
                         "Address", w.Address, "GEOPoints", ""));
             }
         }
@@ -254,7 +254,7 @@ final class AccountBookRoutes {
                     "AccountsReceived", received, "StartTime", w.StartTime, "EndTime", w.EndTime, "Area", w.Area,
                     "WorkTime", Store.seconds(w.StartTime, w.EndTime) / 3600.0, "Address", w.Address, "Price", price, "Status", st,
                     "WorkType", w.WorkType, "MachineTool", w.MachineTool, "WorkTypeName", r.db.jobTypeName(w.WorkType),
-                    "MachineToolName", r.db.toolName(w.MachineTool)));
+                    "MachineToolName", r.db.toolName(w.WorkType, w.MachineTool)));
         }
         double receivable = 0, received = 0;
         for (Map<String, Object> d : days.values()) {

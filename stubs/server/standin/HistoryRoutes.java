@@ -67,7 +67,7 @@ final class HistoryRoutes {
     static Map<String, Object> prevWork(Store db, Vehicle v, Work w) {
         return map("TerminalNo", w.TerminalNo, "VehicleNo", v.VehicleNo, "WorkType", String.valueOf(w.WorkType),
                 "WorkTypeName", db.jobTypeName(w.WorkType), "ToolType", String.valueOf(w.MachineTool),
-                "EquipmentName", db.toolName(w.MachineTool), "JobWidth", text(w.Width), "LandId", w.LandId,
+                "EquipmentName", db.toolName(w.WorkType, w.MachineTool), "JobWidth", text(w.Width), "LandId", w.LandId,
                 "StartDateTime", w.StartTime, "EndDateTime", w.EndTime, "Area", text(w.Area),
                 "WorkTime", String.valueOf(minutes(w)), "Location", w.Location);
     }
@@ -85,7 +85,7 @@ final class HistoryRoutes {
     /** A history row (RiliDayData_new data); its times as the work's detail parses them (HisPhotoView: yyyy/MM/dd HH:mm:ss). */
     static Map<String, Object> dayRow(Store db, Work w) {
         Vehicle v = db.vehicleByTerminal(w.TerminalNo);
-        String tool = db.toolName(w.MachineTool);
+        String tool = db.toolName(w.WorkType, w.MachineTool);
         return map("VehicleNo", v == null ? "" : v.VehicleNo, "TerminalNo", w.TerminalNo, "JobWidth", w.Width,
                 "WorkType", String.valueOf(w.WorkType), "WorkTypeName", db.jobTypeName(w.WorkType),
                 "EquipmentName", tool, "ToolName", tool, "WorkEquipment", tool, "LandId", w.LandId,
@@ -137,7 +137,7 @@ final class HistoryRoutes {
             list.add(map("ID", w.Id, "LANDID", w.LandId, "DeviceID", w.TerminalNo, "VEHICLE_NO", v == null ? "" : v.VehicleNo,
                     "BlockArea", w.Area, "BlockStartTime", w.StartTime.replace('-', '/'), "BlockEndTime", w.EndTime.replace('-', '/'),
                     "WORKTYPE", String.valueOf(w.WorkType), "WrokTyName", r.db.jobTypeName(w.WorkType),
-                    "ToolName", r.db.toolName(w.MachineTool), "MACHINETOOLS", w.MachineTool,
+                    "ToolName", r.db.toolName(w.WorkType, w.MachineTool), "MACHINETOOLS", w.MachineTool,
                     "WorkTimeLen", String.valueOf(minutes(w)), "Location", w.Location, "Width", text(w.Width),
                     "lat", String.valueOf(w.Lat), "lng", String.valueOf(w.Lng), "AvgDepth", text(w.Depth),
                     "AvgPercentOfPass", "100", "VERIFYED", 1, "AverageSprayDose", 0, "AvgFertilizationRate", 0,
@@ -155,7 +155,7 @@ final class HistoryRoutes {
         long m = minutes(w);
         return map("StartTime", w.StartTime, "EndTime", w.EndTime, "TimeLen", String.valueOf(m),
                 "TimeLenStr", m + "分钟", "WorkTypeName", r.db.jobTypeName(w.WorkType),
-                "EquipmentName", r.db.toolName(w.MachineTool), "JobMileage", "0", "Area", w.Area, "TotalDepth", w.Depth,
+                "EquipmentName", r.db.toolName(w.WorkType, w.MachineTool), "JobMileage", "0", "Area", w.Area, "TotalDepth", w.Depth,
                 "TotalPercentOfPass", 100.0, "DryingWeight", 0.0, "TotalDose", 0.0, "FertilizationTotal", 0.0,
                 "BundleWeight", 0.0, "Bundles", 0.0, "TotalPlotYield", 0.0);
     }

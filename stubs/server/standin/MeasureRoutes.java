@@ -92,7 +92,7 @@ final class MeasureRoutes {
         return map("Id", m.Id, "WorkId", m.Id, "TerminalNo", m.TerminalNo, "VehicleId", m.VehicleId,
                 "VehicleNo", v == null ? "" : v.VehicleNo, "NickName", v == null ? "" : v.NickName,
                 "JobType", m.JobType, "JobTypeName", db.jobTypeName(m.JobType), "MachineTool", m.MachineTool,
-                "MachineToolName", db.toolName(m.MachineTool), "Width", text(m.Width), "StartTime", m.StartTime,
+                "MachineToolName", db.toolName(m.JobType, m.MachineTool), "Width", text(m.Width), "StartTime", m.StartTime,
                 "EndTime", m.EndTime == null ? "" : m.EndTime, "Status", m.Status, "StatusStr", statusText(m.Status),
                 "Percent", m.Status == 0 ? "0" : "100", "Area", text(area), "GEOPoints", m.Status == 0 ? geoPoints(track(db, m)) : m.GEOPoints,
                 "Location", m.Location, "AccountBook", book == null ? null : AccountBookRoutes.json(db, book));

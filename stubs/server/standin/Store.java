@@ -249,9 +249,10 @@ public class Store {
         return o == null ? "" : o.UserName;
     }
 
-    String toolName(int id) {
+    /** A tool's name: tools are numbered within their work type, as the app's tables (AppConstants) number them. */
+    String toolName(int jobType, int id) {
         for (JsonObject t : tools) {
-            if (t.get("Id").getAsInt() == id) {
+            if (t.get("JobType").getAsInt() == jobType && t.get("Id").getAsInt() == id) {
                 return t.get("ToolName").getAsString();
             }
         }

@@ -87,7 +87,7 @@ final class VehicleRoutes {
         }
         double lat = last == null ? v.Lat : last.Lat, lng = last == null ? v.Lng : last.Lng;
         String gps = last == null ? "" : last.GpsTime;
-        String tool = db.toolName(v.MachineTool), job = db.jobTypeName(v.WorkType);
+        String tool = db.toolName(v.WorkType, v.MachineTool), job = db.jobTypeName(v.WorkType);
         Map<String, Object> m = map("VehicleId", v.VehicleId, "VehicleNo", v.VehicleNo, "TerminalNo", v.TerminalNo,
                 "NickName", v.NickName, "Owner", v.Owner, "CarOwner", db.ownerName(v), "WorkType", String.valueOf(v.WorkType),
                 "work_type", String.valueOf(v.WorkType), "WorkTypeName", job, "ToolType", String.valueOf(v.MachineTool),

@@ -105,14 +105,17 @@ public class BindTerminalActivityTest {
         assertEquals(text(R.string.cars_bind_terminal_name_empty), toast());
         b.codeEdit.setText("施肥机");
 
-        // its work type (5) is none of the four the app offers
+        // its work type (植保) and tool come with it; without them each is asked for
+        waitFor(() -> bind.viewModel.currentEquipmentEvent.getValue() != null);
+        bind.viewModel.currentWorkTypeEvent.setValue(null);
         tap(b.vehicleCodeLabel);
         assertEquals(text(R.string.cars_bind_terminal_work_type_empty), toast());
 
-        // picking one lists its tools; none is picked yet
+        // picking one lists its tools
         b.unitSpinner.select(0);
         int type = bind.workTypeSpinner.items.get(0).type;
         waitFor(() -> bind.equipmentSpinner.items.size() > 0 && bind.equipmentSpinner.items.get(0).JobType == type);
+        bind.viewModel.currentEquipmentEvent.setValue(null);
         tap(b.vehicleCodeLabel);
         assertEquals(text(R.string.cars_bind_terminal_equipment_empty), toast());
 

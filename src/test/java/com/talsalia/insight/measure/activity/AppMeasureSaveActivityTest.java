@@ -72,6 +72,7 @@ public class AppMeasureSaveActivityTest {
         assertEquals("南三号地", first.LandName);
         assertEquals(1, first.Type);
         assertEquals(2, first.JobType);
+        assertEquals("耕整地", first.JobTypeName);
         assertEquals("10250.60", first.Area);
         assertNotNull(first.AccountBook);
         assertEquals("0.03", first.AccountBook.Price);

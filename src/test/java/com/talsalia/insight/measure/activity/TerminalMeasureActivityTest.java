@@ -130,7 +130,10 @@ public class TerminalMeasureActivityTest {
                 .getTerminalMeasureDetail(detailReq(measuring.getStringExtra("terminalMeasureId"))).blockingFirst();
         assertEquals(0, running.Status);
         assertEquals("T10001", running.TerminalNo);
-        assertEquals(8, running.MachineTool);
+        assertEquals(2, running.MachineTool);
+        // the work type (收获, the first) and its tool picked, under the app's names
+        assertEquals("收获", running.JobTypeName);
+        assertEquals("玉米机", running.MachineToolName);
         assertEquals("2.3", running.Width);
     }
 

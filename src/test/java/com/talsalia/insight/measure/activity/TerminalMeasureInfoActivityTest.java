@@ -27,7 +27,7 @@ public class TerminalMeasureInfoActivityTest {
 
     Intent summary(int status) {
         return new Intent(ApplicationProvider.getApplicationContext(), TerminalMeasureInfoActivity.class)
-                .putExtra("vehicleName", "1号拖拉机").putExtra("workType", "耕地").putExtra("equipment", "铧式犁")
+                .putExtra("vehicleName", "1号拖拉机").putExtra("workType", "耕整地").putExtra("equipment", "深翻机")
                 .putExtra("workWidth", "2.4").putExtra("terminalMeasureId", "TM1").putExtra("status", status);
     }
 
