@@ -18,7 +18,7 @@ import static standin.Store.map;
 import static standin.Store.text;
 
 /**
- * Stands in for the app server's account book: an entry per measurement (Price is the amount due),
+ * Stands in for the app server's account book: an entry per measurement (Price a unit price, due price × area),
  * created, updated, listed with its totals and filters, and the yearly statistics.
  */
 final class AccountBookRoutes {
@@ -44,6 +44,31 @@ final class AccountBookRoutes {
             }
         }
         return null;
+    }
+
+    /** The area of the entry's measurement: mu for a terminal's, as the app sent it for a phone's; 0 when it is gone. */
+    static double area(Store db, Book b) {
+        for (TerminalMeasure t : db.terminalMeasures) {
+            if (b.AccountBookType == 1 && t.Id.equals(b.AreaCalcId)) {
+                return t.Area;
+            }
+        }
+        for (Store.Work w : db.works) {
+            if (b.AccountBookType == 1 && w.Id.equals(b.AreaCalcId)) {
+                return w.Area;
+            }
+        }
+        for (AppMeasure a : db.appMeasures) {
+            if (b.AccountBookType == 2 && a.Id.equals(b.AreaCalcId)) {
+                return Store.num(a.Area);
+            }
+        }
+        return 0;
+    }
+
+    /** What the entry is due: its unit price × its measurement's area, as the app's edit screens reckon it. */
+    static double receivable(Store db, Book b) {
+        return Store.round2(b.Price * area(db, b));
     }
 
     static Book add(Store db, User u, int type, String areaCalcId, String workId, double price, double received, String remark) {
@@ -119,7 +144,7 @@ final class AccountBookRoutes {
         Book b = update(r, mine(r, r.s("Id")));
         Map<String, Object> m = json(r.db, b);
         return map("Id", b.Id, "WorkId", b.WorkId, "Remark", b.Remark, "ReceiptDate", m.get("ReceiptDate"),
-                "TerminalNo", m.get("TerminalNo"), "CreateTime", b.CreateTime, "AccountsReceiveable", text(b.Price),
+                "TerminalNo", m.get("TerminalNo"), "CreateTime", b.CreateTime, "AccountsReceiveable", text(receivable(r.db, b)),
                 "AccountsReceived", text(b.AccountsReceived), "Address", m.get("Address"), "MachineToolName", m.get("MachineToolName"));
     }
 
@@ -127,7 +152,7 @@ final class AccountBookRoutes {
     static Map<String, Object> json(Store db, Book b) {
         Map<String, Object> m = map("Id", b.Id, "Title", b.Title, "WorkId", b.WorkId, "AreaCalcId", b.AreaCalcId,
                 "AccountBookType", b.AccountBookType, "AccountBookSatus", b.Status, "CreateTime", b.CreateTime,
-                "CreateUserId", b.CreateUserId, "Price", text(b.Price), "AccountsReceivable", text(b.Price),
+                "CreateUserId", b.CreateUserId, "Price", text(b.Price), "AccountsReceivable", text(receivable(db, b)),
                 "AccountsReceived", b.AccountsReceived > 0 ? text(b.AccountsReceived) : "", "Remark", b.Remark,
                 "ReceiptDate", b.ReceiptDate == null ? "" : b.ReceiptDate);
         User u = db.userById(b.CreateUserId);
@@ -177,12 +202,12 @@ final class AccountBookRoutes {
             if (b.CreateUserId.equals(u.UserId) && (status < 0 || b.Status == status)
                     && (bookType < 0 || b.AccountBookType == bookType) && (type < 0 || type == (int) m.getOrDefault("Type", 0))) {
                 items.add(m);
-                receivable += b.Price;
+                receivable += receivable(r.db, b);
                 received += b.AccountsReceived;
             }
         }
         return map("TotalAccountsReceiveable", text(receivable), "TotalAccountsReceived", text(received),
-                "TotalUnAccountsReceiveble", text(Math.max(0, receivable - received)), "Total", items.size(),
+                "TotalUnAccountsReceiveble", text(receivable - received), "Total", items.size(),
                 "Items", Store.page(items, r.i("PageIndex", 1), r.i("PageSize", 20)));
     }
 
@@ -192,7 +217,7 @@ final class AccountBookRoutes {
         long seconds = Store.seconds(String.valueOf(m.get("StartTime")), String.valueOf(m.get("EndTime")));
         return map("Id", b.Id, "WorkId", b.WorkId, "Area", Store.num(String.valueOf(m.get("Area"))), "WorkTime", (int) (seconds / 60),
                 "Address", m.get("Address"), "StartTime", m.get("StartTime"), "EndTime", m.get("EndTime"),
-                "ReceiptDate", m.get("ReceiptDate"), "AccountsReceiveable", b.Price, "AccountsReceived", text(b.AccountsReceived),
+                "ReceiptDate", m.get("ReceiptDate"), "AccountsReceiveable", receivable(r.db, b), "AccountsReceived", text(b.AccountsReceived),
                 "CreateTime", b.CreateTime, "Remark", b.Remark, "VehicleNo", m.getOrDefault("VehicleNo", ""),
                 "MachineTool", m.getOrDefault("MachineTool", 0), "MachineToolName", m.getOrDefault("MachineToolName", ""),
                 "TerminalNo", m.getOrDefault("TerminalNo", ""), "WorkType", m.getOrDefault("JobType", 0),
@@ -246,11 +271,11 @@ final class AccountBookRoutes {
             Map<String, Object> d = days.computeIfAbsent(day, k -> map("CreateTime", k, "WeekDay",
                     "星期" + "一二三四五六日".charAt(java.time.LocalDate.parse(k).getDayOfWeek().getValue() - 1),
                     "TotalAccountsReceiveable", 0.0, "TotalAccountsReceived", 0.0, "List", new ArrayList<Object>()));
-            double price = b == null ? 0 : b.Price, received = b == null ? 0 : b.AccountsReceived;
-            d.put("TotalAccountsReceiveable", (double) d.get("TotalAccountsReceiveable") + price);
+            double price = b == null ? 0 : b.Price, due = b == null ? 0 : receivable(r.db, b), received = b == null ? 0 : b.AccountsReceived;
+            d.put("TotalAccountsReceiveable", (double) d.get("TotalAccountsReceiveable") + due);
             d.put("TotalAccountsReceived", (double) d.get("TotalAccountsReceived") + received);
             ((List<Object>) d.get("List")).add(map("TerminalNo", w.TerminalNo, "VehicleNo", v.VehicleNo, "Id", b == null ? null : b.Id,
-                    "WorkId", w.Id, "CreateTime", b == null ? w.EndTime : b.CreateTime, "AccountsReceiveable", price,
+                    "WorkId", w.Id, "CreateTime", b == null ? w.EndTime : b.CreateTime, "AccountsReceiveable", due,
                     "AccountsReceived", received, "StartTime", w.StartTime, "EndTime", w.EndTime, "Area", w.Area,
                     "WorkTime", Store.seconds(w.StartTime, w.EndTime) / 3600.0, "Address", w.Address, "Price", price, "Status", st,
                     "WorkType", w.WorkType, "MachineTool", w.MachineTool, "WorkTypeName", r.db.jobTypeName(w.WorkType),
@@ -262,7 +287,7 @@ final class AccountBookRoutes {
             received += (double) d.get("TotalAccountsReceived");
         }
         return map("Total", days.size(), "TotalAccountsReceiveable", text(receivable),
-                "TotalUnAccountsReceiveble", text(Math.max(0, receivable - received)),
+                "TotalUnAccountsReceiveble", text(receivable - received),
                 "DayData", Store.page(new ArrayList<Object>(days.values()), r.i("PageIndex", 1), r.i("PageSize", 10)));
     }
 }

@@ -233,7 +233,7 @@ final class MeasureRoutes {
                 "Area", a.Area, "Girth", a.Girth, "GEOPoints", a.GEOPoints, "Width", "", "Location", a.Location,
                 "CreateTime", a.CreateTime, "Remark", book == null ? a.Remark : book.Remark,
                 "Price", text(book == null ? a.Price : book.Price),
-                "AccountsReceivable", text(book == null ? a.Price : book.Price),
+                "AccountsReceivable", text(book == null ? a.Price * Store.num(a.Area) : AccountBookRoutes.receivable(db, book)),
                 "AccountReceived", text(book == null ? a.AccountsReceived : book.AccountsReceived),
                 "AccountBook", book == null ? null : AccountBookRoutes.json(db, book));
     }

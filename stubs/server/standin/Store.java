@@ -82,14 +82,17 @@ public class Store {
         public List<Good> Goods = new ArrayList<>();
     }
 
-    /** AccountBookType 1 from a terminal measurement (AreaCalcId/WorkId), 2 from an app one. Status 0/1 uncollected/collected. */
+    /**
+     * AccountBookType 1 from a terminal measurement (AreaCalcId/WorkId), 2 from an app one. Status 0/1 uncollected/collected.
+     * Price is the unit price (yuan a mu) that the app sends; the amount due is price × the measurement's area.
+     */
     public static class Book {
         public String Id, CreateUserId, WorkId, AreaCalcId, Remark, CreateTime, ReceiptDate, Title;
         public int AccountBookType, Status;
         public double Price, AccountsReceived;
     }
 
-    /** A measurement by a vehicle's terminal. Status 0 measuring, 2 done. Area in square metres. */
+    /** A measurement by a vehicle's terminal. Status 0 measuring, 2 done. Area in mu. */
     public static class TerminalMeasure {
         public String Id, UserId, TerminalNo, VehicleId, StartTime, EndTime, GEOPoints, Location;
         public int Status, JobType, MachineTool;
@@ -394,7 +397,7 @@ public class Store {
         return map("status", ok ? 1 : 0, "isActive", "", "Value", value);
     }
 
-    /** Polygon area in square metres of points given as lat/lng degrees. */
+    /** Polygon area in mu (1 mu = 10000/15 square metres) of points given as lat/lng degrees. */
     static double area(List<double[]> latLng) {
         int n = latLng.size();
         if (n < 3) {
@@ -408,6 +411,6 @@ public class Store {
             double bx = Math.toRadians(b[1]) * Math.cos(lat0) * 6371000, by = Math.toRadians(b[0]) * 6371000;
             sum += ax * by - bx * ay;
         }
-        return Math.abs(sum) / 2;
+        return Math.abs(sum) / 2 * 0.0015;
     }
 }

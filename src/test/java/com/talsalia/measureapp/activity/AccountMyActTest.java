@@ -70,6 +70,8 @@ public class AccountMyActTest {
         AccountBean.DataBean.DayDataBean.ListBean booked = ((AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0)).getList().get(0);
         assertEquals(1, booked.getStatus());
         assertEquals(100.0, booked.getAccountsReceived(), 0.001);
+        // due: 30 a mu on its 5.5 mu
+        assertEquals(165.0, booked.getAccountsReceiveable(), 0.001);
 
         // a booked work opens its receipt, where the amount is updated
         all.mExpandableListView.performItemClick(null, 1, 0);

@@ -34,7 +34,7 @@ public class AccountBookAppDetailActivityTest {
         IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
         AccountBookAppDetailActivity detail = Robolectric.buildActivity(AccountBookAppDetailActivity.class, open.intent).setup().get();
         assertEquals("10250.6", detail.binding.areaText.getText().toString());
-        assertEquals("300", detail.binding.commonDetailInclude.tvAccountsReceivable.getText().toString());
+        assertEquals("307.52", detail.binding.commonDetailInclude.tvAccountsReceivable.getText().toString());
 
         detail.binding.editButton.performClick();
         IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();

@@ -85,6 +85,7 @@ public class AccountBookAppEditActivityTest {
         AccountBookHomeActivity home = AccountBookHomeActivityTest.open();
         assertEquals(book.Id, home.adapter.getDataLists().get(0).Id);
         assertEquals("500", home.adapter.getDataLists().get(0).AccountsReceived);
+        assertEquals("17800", home.adapter.getDataLists().get(0).AccountsReceivable);
     }
 
     @Test

@@ -80,8 +80,8 @@ public class AccountBookHomeActivityTest {
         }
         AccountBookHomeActivity activity = open();
         assertEquals(20, activity.adapter.getItemCount());
-        // outstanding: 540 + 300 + 20 × 10 due, 540 received
-        assertEquals("500", activity.binding.thirdSummaryText.getText().toString());
+        // outstanding: each entry's price × its area (50 × 15.14 mu, 0.03 × 10250.6, 20 × 10 × 1000) less the 757 received
+        assertEquals("200307.52", activity.binding.thirdSummaryText.getText().toString());
 
         activity.binding.refreshLayout.autoLoadMore();
         waitFor(() -> activity.adapter.getItemCount() == 22);

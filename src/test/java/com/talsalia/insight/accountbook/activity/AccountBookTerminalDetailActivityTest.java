@@ -34,7 +34,7 @@ public class AccountBookTerminalDetailActivityTest {
         AccountBookTerminalDetailActivity detail = Robolectric.buildActivity(AccountBookTerminalDetailActivity.class, open.intent).setup().get();
         AccountBook ab1 = detail.viewModel.accountBookEvent.getValue();
         assertEquals("AB1", ab1.Id);
-        assertEquals("540", detail.binding.terminalDetailInfo.tvAccountsReceivable.getText().toString());
+        assertEquals("757", detail.binding.terminalDetailInfo.tvAccountsReceivable.getText().toString());
 
         detail.binding.saveButton.performClick();
         IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();

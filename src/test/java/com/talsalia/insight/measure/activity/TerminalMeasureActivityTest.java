@@ -195,7 +195,8 @@ public class TerminalMeasureActivityTest {
         assertEquals(id, result.getStringExtra("terminalMeasureId"));
         TerminalMeasureRecord done = HttpService.getInstance().createService(MeasureApi.class).getTerminalMeasureDetail(detailReq(id)).blockingFirst();
         assertEquals(2, done.Status);
-        assertTrue(Double.parseDouble(done.Area) > 10000);
+        // about 100 m × 100 m, in mu
+        assertEquals("15.14", done.Area);
         // a measurement of seconds, its start and end in one zone
         assertTrue(app.util.DateUtils.parseToMillis(done.EndTime) - app.util.DateUtils.parseToMillis(done.StartTime) < 60_000);
     }
