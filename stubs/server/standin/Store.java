@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Stands in for the app server's data: the state in memory, loaded from server-seed.json, with the
@@ -81,14 +82,17 @@ public class Store {
         public List<Good> Goods = new ArrayList<>();
     }
 
-    /** AccountBookType 1 from a terminal measurement (AreaCalcId/WorkId), 2 from an app one. Status 0/1 uncollected/collected. */
+    /**
+     * AccountBookType 1 from a terminal measurement (AreaCalcId/WorkId), 2 from an app one. Status 0/1 uncollected/collected.
+     * Price is the unit price (yuan a mu) that the app sends; the amount due is price × the measurement's area.
+     */
     public static class Book {
         public String Id, CreateUserId, WorkId, AreaCalcId, Remark, CreateTime, ReceiptDate, Title;
         public int AccountBookType, Status;
         public double Price, AccountsReceived;
     }
 
-    /** A measurement by a vehicle's terminal. Status 0 measuring, 2 done. Area in square metres. */
+    /** A measurement by a vehicle's terminal. Status 0 measuring, 2 done. Area in mu. */
     public static class TerminalMeasure {
         public String Id, UserId, TerminalNo, VehicleId, StartTime, EndTime, GEOPoints, Location;
         public int Status, JobType, MachineTool;
@@ -248,9 +252,10 @@ public class Store {
         return o == null ? "" : o.UserName;
     }
 
-    String toolName(int id) {
+    /** A tool's name: tools are numbered within their work type, as the app's tables (AppConstants) number them. */
+    String toolName(int jobType, int id) {
         for (JsonObject t : tools) {
-            if (t.get("Id").getAsInt() == id) {
+            if (t.get("JobType").getAsInt() == jobType && t.get("Id").getAsInt() == id) {
                 return t.get("ToolName").getAsString();
             }
         }
@@ -311,8 +316,17 @@ public class Store {
 
     static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 
+    /** The server's zone, the one the app sets (DateUtils.getCalendar), whatever the JVM's default is. */
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+
+    static SimpleDateFormat formatter(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
+        f.setTimeZone(ZONE);
+        return f;
+    }
+
     static String now() {
-        return new SimpleDateFormat(PATTERN).format(new Date());
+        return format(System.currentTimeMillis());
     }
 
     static long millis(String time) {
@@ -321,14 +335,14 @@ public class Store {
             if (t.length() == 10) {
                 t += " 00:00:00";
             }
-            return new SimpleDateFormat(PATTERN).parse(t).getTime();
+            return formatter(PATTERN).parse(t).getTime();
         } catch (ParseException | RuntimeException e) {
             return -1;
         }
     }
 
     static String format(long millis) {
-        return new SimpleDateFormat(PATTERN).format(new Date(millis));
+        return formatter(PATTERN).format(new Date(millis));
     }
 
     /** True when time lies in [from, to]; an empty bound is open. */
@@ -383,7 +397,7 @@ public class Store {
         return map("status", ok ? 1 : 0, "isActive", "", "Value", value);
     }
 
-    /** Polygon area in square metres of points given as lat/lng degrees. */
+    /** Polygon area in mu (1 mu = 10000/15 square metres) of points given as lat/lng degrees. */
     static double area(List<double[]> latLng) {
         int n = latLng.size();
         if (n < 3) {
@@ -397,6 +411,6 @@ public class Store {
             double bx = Math.toRadians(b[1]) * Math.cos(lat0) * 6371000, by = Math.toRadians(b[0]) * 6371000;
             sum += ax * by - bx * ay;
         }
-        return Math.abs(sum) / 2;
+        return Math.abs(sum) / 2 * 0.0015;
     }
 }

@@ -129,7 +129,10 @@ public class TerminalMeasureActivityTest {
                 .getTerminalMeasureDetail(detailReq(measuring.getStringExtra("terminalMeasureId"))).blockingFirst();
         assertEquals(0, running.Status);
         assertEquals("T10001", running.TerminalNo);
-        assertEquals(8, running.MachineTool);
+        assertEquals(2, running.MachineTool);
+        // the work type (收获, the first) and its tool picked, under the app's names
+        assertEquals("收获", running.JobTypeName);
+        assertEquals("玉米机", running.MachineToolName);
         assertEquals("2.3", running.Width);
     }
 
@@ -150,6 +153,8 @@ public class TerminalMeasureActivityTest {
 
     @Test
     public void followAndStopAMeasurement() {
+        // a device outside GMT+8: the app moves the process there once it formats a time (DateUtils.getCalendar)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         StandIn.signIn(StandIn.ZHANG_SAN);
         TerminalMeasureStartReq start = new TerminalMeasureStartReq();
         start.VehicleId = "V1";
@@ -189,7 +194,10 @@ public class TerminalMeasureActivityTest {
         assertEquals(id, result.getStringExtra("terminalMeasureId"));
         TerminalMeasureRecord done = HttpService.getInstance().createService(MeasureApi.class).getTerminalMeasureDetail(detailReq(id)).blockingFirst();
         assertEquals(2, done.Status);
-        assertTrue(Double.parseDouble(done.Area) > 10000);
+        // about 100 m × 100 m, in mu
+        assertEquals("15.14", done.Area);
+        // a measurement of seconds, its start and end in one zone
+        assertTrue(app.util.DateUtils.parseToMillis(done.EndTime) - app.util.DateUtils.parseToMillis(done.StartTime) < 60_000);
     }
 
     @Test
