@@ -71,11 +71,8 @@ public class EditTerminalFragment extends BaseFragment<EditTerminalVM, EditTermi
         //设置适配器
         binding.workTypeSpinner.setAdapter(workTypeSpinner);
         binding.workEquipmentSpinner.setAdapter(equipmentSpinner);
-        // These two views are cross-wired: the view named measureTypeSpinner shows brands and the
-        // one named brandSpinner shows measure types. The listeners and the disabled state below
-        // follow the same pairing.
-        binding.measureTypeSpinner.setAdapter(brandSpinner);
-        binding.brandSpinner.setAdapter(measureTypeSpinner);
+        binding.brandSpinner.setAdapter(brandSpinner);
+        binding.measureTypeSpinner.setAdapter(measureTypeSpinner);
 
         //设置工作类型选择监听
         binding.workTypeSpinner.setSelectedListener((view, item) -> {
@@ -89,21 +86,20 @@ public class EditTerminalFragment extends BaseFragment<EditTerminalVM, EditTermi
             viewModel.currentEquipmentEvent.setValue((Equipment) item);
         });
         //设置品牌选择监听
-        binding.measureTypeSpinner.setSelectedListener(((view, o) -> {
+        binding.brandSpinner.setSelectedListener(((view, o) -> {
             viewModel.currentBrandEvent.setValue((Brand) o);
         }));
         //设置测量类型选择监听
-        binding.brandSpinner.setSelectedListener(((view, o) -> {
+        binding.measureTypeSpinner.setSelectedListener(((view, o) -> {
             viewModel.currentMeasureTypeEvent.setValue((String) o);
         }));
 
         // The verification code input accepts only values from 0 to 30.
         binding.verificationCodeInput.setMax(30);
         binding.verificationCodeInput.setMin(0);
-        // This view holds measure types, so the measure type is shown here but cannot be changed
-        // by the user.
-        binding.brandSpinner.setEnabled(false);
-        binding.brandSpinner.setSelectable(false);
+        // The measure type is shown here but cannot be changed by the user.
+        binding.measureTypeSpinner.setEnabled(false);
+        binding.measureTypeSpinner.setSelectable(false);
     }
 
     @Override

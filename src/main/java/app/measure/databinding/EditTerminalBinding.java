@@ -379,8 +379,8 @@ public class EditTerminalBinding extends EditTerminalBaseBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             CustomEditView.setTextWatcher(this.vehicleNameInput, vehicleNameListener);
             CustomEditView.setTextWatcher(this.verificationCodeInput, widthListener);
-            CustomSpinner.configure(this.measureTypeSpinner, null, null, false, true, true);
-            CustomSpinner.configure(this.brandSpinner, null, null, false, false, false);
+            CustomSpinner.configure(this.brandSpinner, null, null, false, true, true);
+            CustomSpinner.configure(this.measureTypeSpinner, null, null, false, false, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.vehicleNameInput.setEnabled(viewModelCanEditEventGetValue);

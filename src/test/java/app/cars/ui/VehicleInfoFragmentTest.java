@@ -5,10 +5,12 @@ import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.tap;
 import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.toast;
 import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -76,6 +78,12 @@ public class VehicleInfoFragmentTest {
         EditTerminalFragment edit = editForm(info);
         EditTerminalBinding b = (EditTerminalBinding) edit.binding;
         assertTrue(edit.brandSpinner.items.size() > 0);
+        // the brand row offers V1's brands (it has 沃野), the measure type row shows its type, locked
+        assertEquals("沃野", b.brandSpinner.binding.text.getText().toString());
+        assertEquals(View.VISIBLE, b.brandSpinner.binding.icon.getVisibility());
+        assertEquals("轨迹测量", b.measureTypeSpinner.binding.text.getText().toString());
+        assertFalse(b.measureTypeSpinner.isEnabled());
+        b.brandSpinner.select(0); // 丰田农机, brand 1
 
         b.vehicleNameInput.setText("改名拖拉机");
         // width 2.4 steps by 0.1
@@ -98,6 +106,7 @@ public class VehicleInfoFragmentTest {
         assertEquals(type, shown.viewModel.terminalEvent.getValue().work_type);
         assertEquals(tool, shown.viewModel.terminalEvent.getValue().machine_tools);
         assertEquals(2.5, shown.viewModel.terminalEvent.getValue().width, 1e-9);
+        assertEquals(1, shown.viewModel.terminalEvent.getValue().brand);
     }
 
     @Test
