@@ -203,12 +203,11 @@ public class TerminalMeasureInfoBinding extends AbstractTerminalMeasureInfoBindi
             this.btnCreateAccount.setVisibility(cs);
             ClickBinder.bindClick(this.btnCreateAccount, vViewModelOnCreateAccountBookClick, false);
 
-            // The setter names and the values passed do not line up; each setter receives the
-            // value shown, not the one its name suggests.
-            this.includedInfoSection.setVehicleCode(vViewModelEquipment);
-            this.includedInfoSection.setWorkType(vViewModelVehicleName);
-            this.includedInfoSection.setTerminalCode(vViewModelWorkType);
-            this.includedInfoSection.setWorkEquipment(vViewModelWorkWidth);
+            // The section shows the work width in its terminalCode slot.
+            this.includedInfoSection.setVehicleCode(vViewModelVehicleName);
+            this.includedInfoSection.setWorkType(vViewModelWorkType);
+            this.includedInfoSection.setTerminalCode(vViewModelWorkWidth);
+            this.includedInfoSection.setWorkEquipment(vViewModelEquipment);
 
             // Only the left close action is bound; the right slot gets null.
             TitleBarBinder.bindTitleBar(this.titleBar, null, vViewModelOnCloseClick, false);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +17,7 @@ import com.talsalia.insight.accountbook.activity.AccountBookTerminalEditActivity
 import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
 
 import app.drawable.StringResources;
+import app.measure.databinding.TerminalMeasureBaseBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +34,19 @@ public class TerminalMeasureInfoActivityTest {
                 .putExtra("workWidth", "2.4").putExtra("terminalMeasureId", "TM1").putExtra("status", status);
     }
 
+    /** The label of the row that a value view sits in, and the value: "车辆 1号拖拉机". */
+    public static String row(TextView value) {
+        return ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText() + " " + value.getText();
+    }
+
     @Test
     public void aFinishedMeasurementGetsItsAccountBookAndCloses() {
         TerminalMeasureInfoActivity info = Robolectric.buildActivity(TerminalMeasureInfoActivity.class, summary(2)).setup().get();
+        TerminalMeasureBaseBinding section = info.binding.includedInfoSection;
+        assertEquals("车辆 1号拖拉机", row(section.vehicleCodeText));
+        assertEquals("作业类型 耕地", row(section.workTypeText));
+        assertEquals("作业机具 铧式犁", row(section.workEquipmentText));
+        assertEquals("作业幅宽 2.4", row(section.terminalCodeText));
         assertEquals(View.VISIBLE, info.binding.btnCreateAccount.getVisibility());
         info.binding.btnCreateAccount.performClick();
         idle();
