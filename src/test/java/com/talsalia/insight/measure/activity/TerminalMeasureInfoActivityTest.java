@@ -17,7 +17,9 @@ import com.talsalia.insight.accountbook.activity.AccountBookTerminalEditActivity
 import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
 
 import app.drawable.StringResources;
-import app.measure.databinding.TerminalMeasureBaseBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +36,26 @@ public class TerminalMeasureInfoActivityTest {
                 .putExtra("workWidth", "2.4").putExtra("terminalMeasureId", "TM1").putExtra("status", status);
     }
 
-    /** The label of the row that a value view sits in, and the value: "车辆 1号拖拉机". */
-    public static String row(TextView value) {
-        return ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText() + " " + value.getText();
+    /** What a block of labelled rows shows, row by row, without its hidden views: "车辆 1号拖拉机 | 作业类型 耕地 | …". */
+    public static String rows(View block) {
+        ViewGroup list = (ViewGroup) ((ViewGroup) block).getChildAt(0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int j = 0; list.getChildAt(i) instanceof ViewGroup && j < ((ViewGroup) list.getChildAt(i)).getChildCount(); j++) {
+                View cell = ((ViewGroup) list.getChildAt(i)).getChildAt(j);
+                row.append(cell.getVisibility() == View.VISIBLE ? " " + ((TextView) cell).getText() : "");
+            }
+            if (row.length() > 0) rows.add(row.toString().trim());
+        }
+        return String.join(" | ", rows);
     }
 
     @Test
     public void aFinishedMeasurementGetsItsAccountBookAndCloses() {
         TerminalMeasureInfoActivity info = Robolectric.buildActivity(TerminalMeasureInfoActivity.class, summary(2)).setup().get();
-        TerminalMeasureBaseBinding section = info.binding.includedInfoSection;
-        assertEquals("车辆 1号拖拉机", row(section.vehicleCodeText));
-        assertEquals("作业类型 耕地", row(section.workTypeText));
-        assertEquals("作业机具 铧式犁", row(section.workEquipmentText));
-        assertEquals("作业幅宽 2.4", row(section.terminalCodeText));
+        String rows = rows(info.binding.includedInfoSection.getRoot());
+        assertEquals("车辆 1号拖拉机 | 作业类型 耕地 | 作业机具 铧式犁 | 作业幅宽 2.4 米", rows.substring(0, rows.indexOf(" | 面积")));
         assertEquals(View.VISIBLE, info.binding.btnCreateAccount.getVisibility());
         info.binding.btnCreateAccount.performClick();
         idle();
