@@ -286,12 +286,12 @@ public class AccountBookTerminalDetailBinding extends AbstractAccountBookTermina
             // Every value in this block comes from the same AccountBook, so all of them update
             // together under 0x38.
             this.terminalDetailInfo.setAccountBook(vmAccountBookEventValue);
-            this.measureTerminalInfo.setGirthValue(girthInfoValue);
-            this.measureTerminalInfo.setStatusValue(endTimeText);
+            this.measureTerminalInfo.setGirthValue(endTimeText);
+            this.measureTerminalInfo.setStatusValue(statusName);
             this.measureTerminalInfo.setAddressValue(typeNameText);
-            this.measureTerminalInfo.setTimeValue(costTimeInfoValue);
-            this.measureTerminalInfo.setNameValue(addressInfoValue);
-            this.measureTerminalInfo.setTypeValue(statusName);
+            this.measureTerminalInfo.setTimeValue(girthInfoValue);
+            this.measureTerminalInfo.setNameValue(costTimeInfoValue);
+            this.measureTerminalInfo.setTypeValue(addressInfoValue);
             this.measureTerminalInfo.setRemarkValue(areaValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -165,16 +165,16 @@ public class AccountBookTerminalEditBinding extends AbstractAccountBookTerminalE
 
 
     if (accountBookEventGet != null) {
-    // Several fields go to setters whose names differ from the field: for example EndTime feeds
-    // setTimeValue, StartTime feeds setNameValue, Area feeds setGirthValue and Width feeds
+    // Several fields go to setters whose names differ from the field: for example Area feeds
+    // setTimeValue, StartTime feeds setNameValue, EndTime feeds setGirthValue and Width feeds
     // setRemarkValue.
     addressValue = accountBookEventGet.MachineToolName;
-    timeValue = accountBookEventGet.EndTime;
+    timeValue = accountBookEventGet.Area;
     nameValue = accountBookEventGet.StartTime;
     typeValue = accountBookEventGet.nick_name;
     statusValue = accountBookEventGet.JobTypeName;
     areaValue = accountBookEventGet.Address;
-    girthValue = accountBookEventGet.Area;
+    girthValue = accountBookEventGet.EndTime;
     remarkValue = accountBookEventGet.Width;
     }
     }

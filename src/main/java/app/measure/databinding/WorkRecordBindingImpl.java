@@ -303,8 +303,8 @@ public class WorkRecordBindingImpl extends MeasureDetailBinding {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-                // Both a null and an empty area hide the area value, its title and its divider
-                // together.
+                // areaValue is the address: both a null and an empty one hide the address value,
+                // its title and its divider together.
                 boolean areaValueEmpty = TextUtils.isEmpty(areaValue);
             if((dirtyFlags & 0x104L) != 0) {
                 if(areaValueEmpty) {
@@ -318,12 +318,12 @@ public class WorkRecordBindingImpl extends MeasureDetailBinding {
                 areaValueEmptyViewGONEViewVISIBLE = ((areaValueEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                // Runs only for timeValue (0x40) or a full invalidate; the formatting rules are
-                // those of StringUtils.formatNumber.
+                // timeValue is the area. Runs only for timeValue (0x40) or a full invalidate; the
+                // formatting rules are those of StringUtils.formatNumber.
                 stringUtilsFormatValueTimeValue = StringUtils.formatNumber(timeValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-                // The area text is still set when empty, so an earlier value does not remain
+                // The address text is still set when empty, so an earlier value does not remain
                 // behind the hidden view.
                 TextViewBindingAdapter.setText(this.tvAreaValue, areaValue);
                 this.tvAreaValue.setVisibility(areaValueEmptyViewGONEViewVISIBLE);

@@ -40,7 +40,7 @@ public class AccountBookTerminalDetailActivity
         webMapView = binding.mapView;
 
         //设置面积
-        binding.measureTerminalInfo.tvAreaValue.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
+        binding.measureTerminalInfo.tvArea.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
 
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
@@ -67,7 +67,7 @@ public class AccountBookTerminalDetailActivity
     public void initViewObservable() {
         viewModel.editEvent.observe(this, v -> AccountBookTerminalEditActivity
                 .startWithBook(this, viewModel.accountBookEvent.getValue(), 100));
-        viewModel.addressEvent.observe(this, s -> binding.measureTerminalInfo.setAddressValue(s));
+        viewModel.addressEvent.observe(this, s -> binding.measureTerminalInfo.setAreaValue(s));
         viewModel.latLngEvent.observe(this, this::drawRouteIfReady);
     }
 

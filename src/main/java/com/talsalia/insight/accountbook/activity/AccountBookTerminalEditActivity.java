@@ -51,7 +51,7 @@ public class AccountBookTerminalEditActivity
             binding.titleBar.setTitle(StringResources.account_book_create_title);
         }
         //设置面积
-        binding.accountBookInput.tvAreaValue.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
+        binding.accountBookInput.tvArea.setText(StringUtils.toText((Object) viewModel.accountBookEvent.getValue().Area));
 
         webMapView.setWebViewLoadListener(new WebViewLoadListener() {
             @Override
@@ -115,7 +115,7 @@ public class AccountBookTerminalEditActivity
         // Points are only drawn once the map page reports it is loaded. Earlier points are drawn
         // from onPageLoaded.
         viewModel.latLngEvent.observe(this, this::drawRouteIfReady);
-        viewModel.addressEvent.observe(this, s -> binding.accountBookInput.setAddressValue(s));
+        viewModel.addressEvent.observe(this, s -> binding.accountBookInput.setAreaValue(s));
     }
 
     /**

@@ -117,14 +117,14 @@ public class TerminalMeasureDetailActivity extends BaseWebMapActivity<TerminalMe
             binding.mapView.setVisibility(View.GONE);
             binding.measureInfoSubTitle.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.GONE);
-            binding.measureCommonInfo.setAreaValue(getString(StringResources.measure_terminal_measure_record_area_measuring));
-            binding.measureCommonInfo.tvAreaValue.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
+            binding.measureCommonInfo.setTimeValue(getString(StringResources.measure_terminal_measure_record_area_measuring));
+            binding.measureCommonInfo.tvArea.setTextColor(getResources().getColor(ColorResources.theme_color_highlight_sub));
             binding.measureCommonInfo.tvCreateTimeLabel.setVisibility(View.GONE);
         } else {
             // Each branch resets every view it touches, so the record can switch status without
             // leaving views in a stale state.
-            binding.measureCommonInfo.tvAreaValue.setTextColor(getResources().getColor(ColorResources.content_normal));
-            binding.measureCommonInfo.setAreaValue(record.Area);
+            binding.measureCommonInfo.tvArea.setTextColor(getResources().getColor(ColorResources.content_normal));
+            binding.measureCommonInfo.setTimeValue(record.Area);
             binding.imageView.setVisibility(View.VISIBLE);
             binding.measureInfoSubTitle.setVisibility(View.VISIBLE);
             binding.mapView.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.talsalia.insight.accountbook.activity;
 
 import static com.talsalia.insight.accountbook.activity.AccountBookHomeActivityTest.waitFor;
+import static android.os.Looper.getMainLooper;
+import static com.talsalia.insight.measure.activity.TerminalMeasureInfoActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,9 @@ import android.app.Activity;
 
 import com.talsalia.insight.accountbook.entity.response.AccountBook;
 import com.talsalia.measure.StandIn;
+
+import app.bridge.JsBridge;
+import app.util.StringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,11 @@ public class AccountBookTerminalDetailActivityTest {
         AccountBook ab1 = detail.viewModel.accountBookEvent.getValue();
         assertEquals("AB1", ab1.Id);
         assertEquals("540", detail.binding.terminalDetailInfo.tvAccountsReceivable.getText().toString());
+        ((JsBridge) shadowOf(detail.binding.mapView).getJavascriptInterface("webMap")).getAddress("黑龙江省哈尔滨市香坊区");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("车辆 " + ab1.nick_name + " | 作业类型 " + ab1.JobTypeName + " | 作业机具 " + ab1.MachineToolName
+                + " | 作业幅宽 " + ab1.Width + " 米 | 测量时间 " + ab1.StartTime + " 至 " + ab1.EndTime
+                + " | 面积 " + StringUtils.formatNumber(ab1.Area) + " 亩 | 地址 黑龙江省哈尔滨市香坊区", rows(detail.binding.measureTerminalInfo.getRoot()));
 
         detail.binding.saveButton.performClick();
         IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();

@@ -1,6 +1,8 @@
 package com.talsalia.insight.accountbook.activity;
 
 import static com.talsalia.insight.accountbook.activity.AccountBookHomeActivityTest.waitFor;
+import static android.os.Looper.getMainLooper;
+import static com.talsalia.insight.measure.activity.TerminalMeasureInfoActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.bridge.JsBridge;
 import app.http.HttpService;
 import app.measure.MeasureApi;
 import app.measure.databinding.TerminalMeasureDetailBinding;
@@ -46,6 +49,8 @@ public class AccountBookTerminalEditActivityTest {
         detail.Id = "TM1";
         TerminalMeasureStartReq start = new TerminalMeasureStartReq();
         start.VehicleId = "V1";
+        start.JobType = 1;
+        start.MachineTool = 1;
         start.StartTime = api.getTerminalMeasureDetail(detail).blockingFirst().StartTime;
         TerminalMeasureStopReq stop = new TerminalMeasureStopReq();
         stop.Id = api.startTerminalMeasure(start).blockingFirst().Id;
@@ -66,6 +71,12 @@ public class AccountBookTerminalEditActivityTest {
         Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(AccountBookTerminalEditActivity.class.getName(), open.getComponent().getClassName());
         AccountBookTerminalEditActivity edit = Robolectric.buildActivity(AccountBookTerminalEditActivity.class, open).setup().get();
+        // the map page answers the geocode; each row of the block shows what its label names
+        ((JsBridge) shadowOf(edit.binding.mapView).getJavascriptInterface("webMap")).getAddress("黑龙江省哈尔滨市香坊区");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("车辆 " + record.getDisplayName() + " | 作业类型 " + record.JobTypeName + " | 作业机具 " + record.MachineToolName
+                + " | 作业幅宽 " + record.Width + " 米 | 测量时间 " + record.StartTime + " 至 " + record.EndTime
+                + " | 面积 " + StringUtils.formatNumber(record.Area) + " 亩 | 地址 黑龙江省哈尔滨市香坊区", rows(edit.binding.accountBookInput.getRoot()));
 
         edit.binding.measureTerminalInfo.etPrice.setText("3");
         assertEquals(StringUtils.formatNumber(3 * Double.parseDouble(record.Area)),

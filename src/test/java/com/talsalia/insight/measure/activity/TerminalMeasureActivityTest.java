@@ -218,6 +218,11 @@ public class TerminalMeasureActivityTest {
         webMap(detail.webMapView).getAddress("黑龙江省哈尔滨市香坊区");
         idle();
         assertEquals("黑龙江省哈尔滨市香坊区", b.measureInfoSubTitle.getText().toString());
+        // the block: each value under its label; the time and address rows stay hidden, both are in the subtitles
+        TerminalMeasureRecord shown = detail.viewModel.terminalRecordEvent.getValue();
+        assertEquals("车辆 " + shown.getDisplayName() + " | 作业类型 " + shown.JobTypeName + " | 作业机具 " + shown.MachineToolName
+                + " | 作业幅宽 " + shown.Width + " 米 | 面积 " + app.util.StringUtils.formatNumber(shown.Area) + " 亩",
+                TerminalMeasureInfoActivityTest.rows(b.measureCommonInfo.getRoot()));
 
         b.titleBar.binding.itemRightText.performClick();
         await(() -> SpUtils.getLong("TM1", 0) != 0);
