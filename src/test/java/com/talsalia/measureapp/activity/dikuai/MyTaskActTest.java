@@ -82,6 +82,14 @@ public class MyTaskActTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
+    /** Taps a row's only action, which must show its word and take room to be seen. */
+    static void tapAction(RecyclerView list, String word) {
+        TextView action = (TextView) row(list, 0, R.id.tijiao_tv);
+        assertEquals(word, action.getText().toString());
+        assertTrue(action.getWidth() > 0);
+        action.performClick();
+    }
+
     static String loading() {
         return LoadingDialog.instance == null ? null
                 : ((TextView) LoadingDialog.instance.findViewById(R.id.message)).getText().toString();
@@ -154,7 +162,7 @@ public class MyTaskActTest {
         WeijieshouFragment notAccepted = tab(activity, WeijieshouFragment.class);
         await(() -> notAccepted.presenter.dataList.size() == 2);
 
-        row(notAccepted.presenter.RecyclerView.getRecyclerView(), 0, R.id.tijiao_tv).performClick();
+        tapAction(notAccepted.presenter.RecyclerView.getRecyclerView(), "接受任务");
         assertEquals("请确认接受任务", notAccepted.presenter.dialog.messageView.getText().toString());
         notAccepted.presenter.dialog.positiveButton.performClick();
         await(() -> "已接受".equals(loading()));
@@ -175,7 +183,7 @@ public class MyTaskActTest {
         YijieshouFragment accepted = tab(activity, YijieshouFragment.class);
         await(() -> accepted.presenter.dataList.size() == 1);
 
-        row(accepted.presenter.RecyclerView.getRecyclerView(), 0, R.id.tijiao_tv).performClick();
+        tapAction(accepted.presenter.RecyclerView.getRecyclerView(), "结束任务");
         assertEquals("请确认结束任务", accepted.presenter.dialog.messageView.getText().toString());
         accepted.presenter.dialog.positiveButton.performClick();
         await(() -> "已接受".equals(loading()));
@@ -201,7 +209,7 @@ public class MyTaskActTest {
         TaskListFragment finished = tab(activity, TaskListFragment.class);
         await(() -> finished.presenter.dataList.size() == 1);
 
-        row(finished.presenter.RecyclerView.getRecyclerView(), 0, R.id.tijiao_tv).performClick();
+        tapAction(finished.presenter.RecyclerView.getRecyclerView(), "查看轨迹");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiKuai_WebViewAct.class.getName(), intent.getComponent().getClassName());
         DiKuai_WebViewAct trace = Robolectric.buildActivity(DiKuai_WebViewAct.class, intent).setup().get();
