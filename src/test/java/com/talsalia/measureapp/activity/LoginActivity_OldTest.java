@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -71,6 +72,10 @@ public class LoginActivity_OldTest {
     @Test
     public void logsInWithPasswordAfterItsChecks() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // it opens on the password form, the mode its code starts in
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mima_login_ll).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.password_login_Tv).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.yzm_login_ll).getVisibility());
         click(a, R.id.password_login_Tv);
         assertEquals(a.getString(R.string.phonenuminfotext), toast());
         type(a, R.id.phonevalueEd, "123");
