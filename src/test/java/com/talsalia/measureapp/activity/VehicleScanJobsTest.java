@@ -93,7 +93,6 @@ public class VehicleScanJobsTest {
         type(a, R.id.jiayoutype, "");
         type(a, R.id.jiayou_paihao_value, "");
         a.remainingFuelTv.setText("");
-        type(a, R.id.address_value_text_dingwei, "");
         String[] messages = {"加油地点不能为空", "加油量不能为空", "加油类型不能为空", "加油牌号不能为空", "库存燃油量不能为空", "加油专员不能为空"};
         int[] fields = {R.id.addressEd, R.id.jiayouliang, R.id.jiayoutype, R.id.jiayou_paihao_value, R.id.shengyuyouliang, R.id.jiayouzhuanyuan_Ed};
         String[] values = {"合作社加油站", "20", "柴油", "0#", "500", "赵六"};
