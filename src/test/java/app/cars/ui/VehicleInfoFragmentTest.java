@@ -63,11 +63,12 @@ public class VehicleInfoFragmentTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** Opens V1's edit form, loaded. */
+    /** Opens V1's edit form, loaded (its tools and its brand). */
     static EditTerminalFragment editForm(VehicleInfoFragment info) throws Exception {
         ((TerminalInfoFragment) child(info)).binding.measureTypeSpinner.performClick();
         waitFor(() -> child(info) instanceof EditTerminalFragment
-                && ((EditTerminalFragment) child(info)).viewModel.currentEquipmentEvent.getValue() != null);
+                && ((EditTerminalFragment) child(info)).viewModel.currentEquipmentEvent.getValue() != null
+                && ((EditTerminalFragment) child(info)).viewModel.currentBrandEvent.getValue() != null);
         return (EditTerminalFragment) child(info);
     }
 
