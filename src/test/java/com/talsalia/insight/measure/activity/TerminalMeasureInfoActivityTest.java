@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +17,9 @@ import com.talsalia.insight.accountbook.activity.AccountBookTerminalEditActivity
 import com.talsalia.insight.measure.entity.response.TerminalMeasureRecord;
 
 import app.drawable.StringResources;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +36,26 @@ public class TerminalMeasureInfoActivityTest {
                 .putExtra("workWidth", "2.4").putExtra("terminalMeasureId", "TM1").putExtra("status", status);
     }
 
+    /** What a block of labelled rows shows, row by row, without its hidden views: "车辆 1号拖拉机 | 作业类型 耕地 | …". */
+    public static String rows(View block) {
+        ViewGroup list = (ViewGroup) ((ViewGroup) block).getChildAt(0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int j = 0; list.getChildAt(i) instanceof ViewGroup && j < ((ViewGroup) list.getChildAt(i)).getChildCount(); j++) {
+                View cell = ((ViewGroup) list.getChildAt(i)).getChildAt(j);
+                row.append(cell.getVisibility() == View.VISIBLE ? " " + ((TextView) cell).getText() : "");
+            }
+            if (row.length() > 0) rows.add(row.toString().trim());
+        }
+        return String.join(" | ", rows);
+    }
+
     @Test
     public void aFinishedMeasurementGetsItsAccountBookAndCloses() {
         TerminalMeasureInfoActivity info = Robolectric.buildActivity(TerminalMeasureInfoActivity.class, summary(2)).setup().get();
+        String rows = rows(info.binding.includedInfoSection.getRoot());
+        assertEquals("车辆 1号拖拉机 | 作业类型 耕地 | 作业机具 铧式犁 | 作业幅宽 2.4 米", rows.substring(0, rows.indexOf(" | 面积")));
         assertEquals(View.VISIBLE, info.binding.btnCreateAccount.getVisibility());
         info.binding.btnCreateAccount.performClick();
         idle();
