@@ -36,7 +36,7 @@ public class TerminalMeasureInfoActivityTest {
                 .putExtra("workWidth", "2.4").putExtra("terminalMeasureId", "TM1").putExtra("status", status);
     }
 
-    /** What a block of labelled rows shows, row by row, without its hidden views: "车辆 1号拖拉机 | 作业类型 耕地 | …". */
+    /** What a block of labelled rows shows, row by row, without its hidden views: "车辆 1号拖拉机 | 作业类型 耕整地 | …". */
     public static String rows(View block) {
         ViewGroup list = (ViewGroup) ((ViewGroup) block).getChildAt(0);
         List<String> rows = new ArrayList<>();
@@ -55,7 +55,7 @@ public class TerminalMeasureInfoActivityTest {
     public void aFinishedMeasurementGetsItsAccountBookAndCloses() {
         TerminalMeasureInfoActivity info = Robolectric.buildActivity(TerminalMeasureInfoActivity.class, summary(2)).setup().get();
         String rows = rows(info.binding.includedInfoSection.getRoot());
-        assertEquals("车辆 1号拖拉机 | 作业类型 耕地 | 作业机具 铧式犁 | 作业幅宽 2.4 米", rows.substring(0, rows.indexOf(" | 面积")));
+        assertEquals("车辆 1号拖拉机 | 作业类型 耕整地 | 作业机具 深翻机 | 作业幅宽 2.4 米", rows.substring(0, rows.indexOf(" | 面积")));
         assertEquals(View.VISIBLE, info.binding.btnCreateAccount.getVisibility());
         info.binding.btnCreateAccount.performClick();
         idle();
