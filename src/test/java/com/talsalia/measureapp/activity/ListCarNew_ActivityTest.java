@@ -24,6 +24,8 @@ import com.talsalia.insight.cars.entity.request.VehicleUnbindReq;
 import app.cars.api.VehicleApi;
 import app.http.HttpService;
 
+import net.http.task.TaskManager;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -92,7 +94,9 @@ public class ListCarNew_ActivityTest {
         assertEquals(10, all.mRecyclerViewAdapter.getItemCount());
 
         RecyclerView list = all.pullLoadMoreRecyclerView.getRecyclerView();
-        // the first page's load ends a moment after it shows (the view posts it)
+        // the screen asks for the first page twice (on create and on resume): both answers are in,
+        // and the first page's load ends a moment after it shows (the view posts it)
+        waitFor(() -> TaskManager.getInstance().tasks.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.scrollBy(0, 100000);
         waitFor(() -> all.mRecyclerViewAdapter.getItemCount() == 11);

@@ -30,6 +30,7 @@ import app.measure.databinding.MeasureRecordItemBindingBase;
 import app.measure.fragment.AppMeasureRecordFragment;
 import app.measure.fragment.TerminalMeasureRecordFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MeasureRecordActivityTest {
 
     MeasureApi api;
+    org.robolectric.android.controller.ActivityController<MeasureRecordActivity> screen;
 
     @Before
     public void setUp() {
@@ -48,11 +50,19 @@ public class MeasureRecordActivityTest {
         api = HttpService.getInstance().createService(MeasureApi.class);
     }
 
+    /** The screen is left as the user leaves it: its terminal tab's status polls stop (else a poll in flight goes on into the next test). */
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     MeasurePagerAdapter open(int measureType) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MeasureRecordActivity.class)
                 .putExtra("measureType", measureType);
-        MeasureRecordActivity activity = Robolectric.buildActivity(MeasureRecordActivity.class, intent).setup().get();
-        return (MeasurePagerAdapter) activity.binding.viewPager.getAdapter();
+        screen = Robolectric.buildActivity(MeasureRecordActivity.class, intent).setup();
+        return (MeasurePagerAdapter) screen.get().binding.viewPager.getAdapter();
     }
 
     static void layout(RecyclerView list) {
