@@ -124,7 +124,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.CarViewH
                 detailAddress += split1[i-1] + ",";
             }
             addressDetail = detailAddress;
-            address = detailAddress.substring(0,detailAddress.length()-1);
+            address = detailAddress.isEmpty() ? "" : detailAddress.substring(0,detailAddress.length()-1);
             if (addressDetail.equals(",")){
                 addressDetail = "";
                 address = "";
