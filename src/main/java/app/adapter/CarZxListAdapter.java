@@ -109,7 +109,7 @@ public class CarZxListAdapter extends RecyclerView.Adapter<CarZxListAdapter.CarZ
                 detailAddress += split1[i-1] + ",";
             }
             addressDetail = detailAddress;
-            address = detailAddress.substring(0,detailAddress.length()-1);
+            address = detailAddress.isEmpty() ? "" : detailAddress.substring(0,detailAddress.length()-1);
             if (addressDetail.equals(",")){
                 addressDetail = "";
                 address = "";
