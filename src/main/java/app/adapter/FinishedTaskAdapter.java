@@ -92,18 +92,18 @@ public class FinishedTaskAdapter extends RecyclerView.Adapter<FinishedTaskAdapte
         holder.startTimeTip.setText("实际工作时间:  " + taskbean.getStartWorkTime() + "至" + taskbean.getEndWorkTime());
 
         // The total work time is in seconds and is shown in hours, for example "5400" becomes 1.5.
-        // If parsing fails, df and duration keep the values from an earlier row, or stay null on
-        // the first row, in which case format throws.
+        // If parsing fails, "--" is shown instead of a duration.
         if (taskbean.getTotalWorkTime().equals("0.0")){
             holder.totalWorkTime.setText("实际工作总时长：0 小时");
         } else {
             try {
                 df = new DecimalFormat("#0.0");
                 duration = Double.valueOf(taskbean.getTotalWorkTime()) / 3600.0;
+                holder.totalWorkTime.setText("实际工作总时长：" + df.format(duration) + " 小时");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.totalWorkTime.setText("实际工作总时长：-- 小时");
             }
-            holder.totalWorkTime.setText("实际工作总时长：" + df.format(duration) + " 小时");
         }
 
         Log.d("WanchengRecyclerViewAda", "已接受（我的任务）refreshData: taskbean.getTaskStatus()========" + taskbean.getTaskStatus());
@@ -196,7 +196,7 @@ public class FinishedTaskAdapter extends RecyclerView.Adapter<FinishedTaskAdapte
                 endDate = CommonUtils.parseDateTime(taskbean.getEndTime());
             }
             Logger.logDebug("判断是否超时====" +  startDate + "====" +  endDate);
-            boolean flag = CommonUtils.isBetween(new Date(), startDate, endDate);
+            boolean flag = startDate != null && CommonUtils.isBetween(new Date(), startDate, endDate);
             Logger.logDebug("判断是否超时=flag=true显示超时==" + flag);
             Logger.logDebug("判断是否超时=flag=flase显示正常==" + flag);
             if (flag) {
@@ -219,9 +219,9 @@ public class FinishedTaskAdapter extends RecyclerView.Adapter<FinishedTaskAdapte
                 e.printStackTrace();
             }
 
-            // If either parse failed, dateA or dateB is null and this line throws. A start time
+            // If either parse failed, dateA or dateB is null and this check is skipped. A start time
             // still in the future overrides the result and always shows the normal icon.
-            long diff = dateB.getTime() - dateA.getTime();
+            long diff = dateB == null ? 0 : dateB.getTime() - dateA.getTime();
 
             if (diff>0){
                 holder.overtimeText.setVisibility(View.GONE);
