@@ -92,21 +92,21 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
             holder.titleView.setText(bean.getTitle()!=null?bean.getTitle():"");
 
             //按照特殊字符切割内容
-            if (bean.getTitle().equals("任务取消")){
+            if ("任务取消".equals(bean.getTitle())){
                 //根据内容隐藏UI并对内容进行匹配显示
                 holder.contentLayout.setVisibility(View.GONE);
                 holder.titleView.setTextColor(Color.RED);
                 holder.contentView.setVisibility(View.GONE);
                 holder.tipsLayout.setVisibility(View.VISIBLE);
                 holder.blankView.setVisibility(View.VISIBLE);
-                // Content is split on '#'. The fields used are indices 2 to 8, so at least 9 parts
-                // must be present, even though the guard below only checks for 2.
+                // Content is split on '#'. The fields used are indices 2 to 8, so the guard below
+                // requires at least 9 parts.
                 String[] array = bean.getContent().split("#");
                 Logger.logDebug("================="+"拆分="+array[0]);
                 for (int i=0;i<array.length;i++){
                     Logger.logDebug("================="+"拆分="+i+array[i]);
                 }
-                if (array.length >= 2){
+                if (array.length >= 9){
                     holder.contentOneView.setText(array[2]);
                     holder.contentTwoView.setText(array[3].replace("=",":"));
                     holder.contentThreeView.setText(array[4].replace("=",":"));
@@ -116,7 +116,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                     holder.contentSevenView.setText(array[8].replace("=",":"));
                 }
 
-            }else if (bean.getTitle().equals("任务修改")){
+            }else if ("任务修改".equals(bean.getTitle())){
                 Logger.logDebug("================="+"任务修改="+ bean.getTitle());
                 holder.contentView.setVisibility(View.GONE);
                 holder.contentLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                 for (int i=0;i<array.length;i++){
                     Logger.logDebug("================="+"拆分="+i+array[i]);
                 }
-                if (array.length >= 2){
+                if (array.length >= 9){
                     holder.contentOneView.setText(array[2]);
                     holder.contentTwoView.setText(array[3].replace("=",":"));
                     holder.contentThreeView.setText(array[4].replace("=",":"));
@@ -171,9 +171,9 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                  }
             }
                 // Each longer layout re-sets every visibility it depends on. The checks run from
-                // shortest to longest, so the last matching block decides what the row shows. 12
-                // parts show four changed fields, but index 12 is read, which needs 13 parts.
-                if (arrays.length>=12){
+                // shortest to longest, so the last matching block decides what the row shows. 13
+                // parts show four changed fields, read up to index 12.
+                if (arrays.length>=13){
                     holder.contentLayout.setVisibility(View.VISIBLE);
                     holder.contentSevenView.setVisibility(View.VISIBLE);
                     holder.placeholderView.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                     holder.contentXiuFourView.setText(array[12].replace("=",":"));
                 }
                 // Same rule for six changed fields. Index 14 is read, so 15 parts are needed.
-                if (arrays.length>=14){
+                if (arrays.length>=15){
                     holder.contentLayout.setVisibility(View.VISIBLE);
                     holder.contentSevenView.setVisibility(View.VISIBLE);
                     holder.placeholderView.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                 }
 
                 // Eight changed fields, read up to index 16, so 17 parts are needed.
-                if (arrays.length>=16){
+                if (arrays.length>=17){
                     holder.contentLayout.setVisibility(View.VISIBLE);
                     holder.contentSevenView.setVisibility(View.VISIBLE);
                     holder.placeholderView.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
 
                 // Ten changed fields, read up to index 18, so 19 parts are needed. All
                 // placeholders are hidden because every slot is filled.
-                if (arrays.length>=18){
+                if (arrays.length>=19){
                     holder.contentLayout.setVisibility(View.VISIBLE);
                     holder.contentSevenView.setVisibility(View.VISIBLE);
                     holder.placeholderView.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                 holder.contentView.setText(bean.getContent());
             }
 
-            else if (bean.getTitle().equals("新任务")){
+            else if ("新任务".equals(bean.getTitle())){
                 Logger.logDebug("================="+"新任务="+ bean.getTitle());
                 holder.contentView.setVisibility(View.GONE);
                 holder.contentLayout.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
                 for (int i=0;i<array.length;i++){
                     Logger.logDebug("================="+"拆分="+i+array[i]);
                 }
-                if (array.length >= 2){
+                if (array.length >= 9){
                     holder.contentOneView.setText(array[2]);
                     holder.contentTwoView.setText(array[3].replace("=",":"));
                     holder.contentThreeView.setText(array[4].replace("=",":"));
