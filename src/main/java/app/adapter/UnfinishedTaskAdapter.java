@@ -133,7 +133,7 @@ public class UnfinishedTaskAdapter extends RecyclerView.Adapter<UnfinishedTaskAd
 
             // Combines both spans in seconds; seconds are left out. A negative result shows the
             // overtime label, otherwise the start-time tip.
-            long d = (days*24*60*60 + hours*60*60+minutes*60) - days1*24*60*60 + hours1*60*60 + minutes1*60;
+            long d = (days*24*60*60 + hours*60*60+minutes*60) - (days1*24*60*60 + hours1*60*60 + minutes1*60);
             if (d<0){
                 holder.overtimeView.setVisibility(View.VISIBLE);
                 holder.startTimeTip.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class UnfinishedTaskAdapter extends RecyclerView.Adapter<UnfinishedTaskAd
             }
             Logger.logDebug("判断是否超时===="+startDate+"===="+endDate);
             // Inside the planned window the row reads as normal; outside it, as overtime.
-            boolean flag = CommonUtils.isBetween(new Date(),startDate,endDate);
+            boolean flag = startDate != null && CommonUtils.isBetween(new Date(),startDate,endDate);
             Logger.logDebug("判断是否超时=flag=true显示超时=="+flag);
             Logger.logDebug("判断是否超时=flag=flase显示正常=="+flag);
             if (flag){
@@ -179,13 +179,13 @@ public class UnfinishedTaskAdapter extends RecyclerView.Adapter<UnfinishedTaskAd
                 // Formatting then parsing drops milliseconds, so the comparison below is to the
                 // whole second.
                 curDate = sdf.parse(currentTime);
-                startDate = sdf.parse(item.getStartTime());
+                startDate = item.getStartTime() == null ? null : sdf.parse(item.getStartTime());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // A positive value means the planned start is still ahead, which overrides the
             // overtime result above and shows the row as normal.
-            long d = startDate.getTime()-curDate.getTime();
+            long d = startDate == null ? 0 : startDate.getTime()-curDate.getTime();
             if (d>0){
                 holder.overtimeView.setVisibility(View.GONE);
                 holder.startTimeTip.setVisibility(View.VISIBLE);
