@@ -56,6 +56,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     public static HashMap<String, String> imgTimeMap = new HashMap<String, String>();
     public static int selectedPosition = 0;
     private static BitmapLoadTask bitmapTask;
+    private final List<BitmapLoadTask> bitmapTasks = new ArrayList<>();
     public static HisPhotoFragment newInstance9(HistoryBean hisBean,String plocation){
         HisPhotoFragment fragment9 = new HisPhotoFragment();
         historyBean = hisBean;
@@ -76,8 +77,12 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     public void onDestroy() {
         super.onDestroy();
         // The cache is cleared and any pending decode cancelled, so no callback fires after
-        // destroy. Only the last started task is held, so earlier ones are not cancelled.
+        // destroy. Every started task is held, so all of them are cancelled.
         ImageCacheManager.clear();
+        for (BitmapLoadTask task : bitmapTasks) {
+            task.cancel(true);
+        }
+        bitmapTasks.clear();
         if(null != bitmapTask){
             bitmapTask.cancel(true);
             bitmapTask = null;
@@ -219,11 +224,12 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
             Logger.logDebugWithTag("dfy", "下载数据 s ============================ " + s);
             HisImgBean allImgBean = GsonHolder.getGson().fromJson(s, HisImgBean.class);
 
-            // The times are collected before the null check below, so a null data list throws
-            // here.
+            // The times are collected before the null check below, so a null data list is
+            // skipped here.
             imgTimes.clear();
-            for (int i = 0; i<allImgBean.getData().size();i++){
-                imgTimes.add(((HisImgBean.DataBean)allImgBean.getData().get(i)).getImgTime().toString());
+            for (int i = 0; allImgBean.getData() != null && i<allImgBean.getData().size();i++){
+                Object t = ((HisImgBean.DataBean)allImgBean.getData().get(i)).getImgTime();
+                imgTimes.add(t == null ? "" : t.toString());
             }
             Log.d("HisPhotoFragment", "getHttpResult: ========图片对应时间集合=="+imgTimes);
             if (allImgBean.getData() != null && allImgBean.getData().size() > 0)
@@ -248,6 +254,7 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
                         }
                     });
 
+                    bitmapTasks.add(bitmapTask);
                     bitmapTask.execute(imgBytes);
                 }
 
