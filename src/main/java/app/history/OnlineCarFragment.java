@@ -78,7 +78,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                     }
                     Logger.logDebugWithTag("dfy", "在线作业车辆 list_car_size = " + listCount);
                 } else {
-                    ((JianKongView_online) presenter).setData(Collections.emptyList(), bean5.getData().getCount(), loadType, listMode, UserCacheManager.getInstance().getUserId());
+                    ((JianKongView_online) presenter).setData(Collections.emptyList(), 0, loadType, listMode, UserCacheManager.getInstance().getUserId());
                     listCount = "0";
                 }
                 sendCarBroadcast();
@@ -87,6 +87,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
 
         @Override
         public void onError(int i, String s) {
+            SpinnerDialog.dismissSpinner();//隐藏spinner
             ((JianKongView_online) presenter).showReload();
             ((JianKongView_online) presenter).cancleAnim();
             LoadingDialog.showLoading(presenter5, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
@@ -104,6 +105,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
 
         @Override
         public void onComplete() {
+            SpinnerDialog.dismissSpinner();//隐藏spinner
             ((JianKongView_online) presenter).showReload();//显示正常加载页面
             ((JianKongView_online) presenter).cancleAnim();//取消加载动画
             LoadingDialog.showLoading(presenter5, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
