@@ -26,6 +26,8 @@ import app.util2.Logger;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -163,7 +165,7 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
         super.initData(savedInstanceState);
         isViewCreated = true;
         Logger.logDebugWithTag("dfy", "afterViewCreate");
-        areaFormat = new DecimalFormat("0.00");
+        areaFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         percentFormat = new DecimalFormat("0.0");
         timerTask = new WorkTimerTask();
         localBroadcastManager = LocalBroadcastManager.getInstance(activityPresenter);
@@ -308,13 +310,16 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
     }
 
     public final void startTimer() {
+        if (scheduler != null) {
+            return;
+        }
         if (scheduler == null) {
             scheduler = (ScheduledThreadPoolExecutor) Executors.newScheduledThreadPool(2);
         }
 
         if (scheduler != null && timerTask != null) {
-            // The first run comes 1 s after the call, then one every 10 s. Each call adds another
-            // periodic schedule to the live pool, and only stopTimer ends them.
+            // The first run comes 1 s after the call, then one every 10 s. A live pool already
+            // has its schedule, and only stopTimer ends it.
             scheduler.scheduleAtFixedRate(timerTask, 1, 10, TimeUnit.SECONDS);
         }
     }
