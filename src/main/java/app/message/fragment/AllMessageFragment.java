@@ -32,7 +32,7 @@ import java.util.Date;
  * load first goes through markAllRead, whose callback then asks for page 1.
  */
 public class AllMessageFragment extends MvpFragment<AllMessageView> implements View.OnClickListener {
-    public static BaseActivity activityPresenter;
+    public BaseActivity activityPresenter;
 
     @Override
     public void onAttach(Context context) {
