@@ -107,7 +107,7 @@ public class ImageAdapter extends BaseAdapter {
         if (images != null && images.size() > 0) {
             this.images = images;
         } else {
-            this.images.clear();
+            this.images = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
