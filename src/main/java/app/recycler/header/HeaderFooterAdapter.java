@@ -189,7 +189,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 头尾视图占满整行
             StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(
                                                                         RecyclerView.LayoutParams.MATCH_PARENT,
-                                                                        RecyclerView.LayoutParams.MATCH_PARENT);
+                                                                        RecyclerView.LayoutParams.WRAP_CONTENT);
             layoutParams.setFullSpan(true);
             viewHolder.itemView.setLayoutParams(layoutParams);
         }
