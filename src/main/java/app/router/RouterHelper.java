@@ -46,6 +46,7 @@ public class RouterHelper {
           if ("com.talsalia.action.login".equals(prepared.getAction())) {
                 prepared.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 prepared.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                prepared.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           }
           context.startActivity(prepared);
     }
