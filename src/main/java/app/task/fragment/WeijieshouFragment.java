@@ -41,9 +41,9 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
 
     /**
      * Static fields are shared by every instance of this class. A later newInstance2 call replaces
-     * the status used by all instances; presenter2 is the host, set in onAttach.
+     * the value returned by getStatusId; presenter2 is this instance's host, set in onAttach.
      */
-    private static BaseActivity presenter2;
+    private BaseActivity presenter2;
 
     @Override
     public void onAttach(Context context) {
@@ -64,11 +64,14 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
     private String pageSize="10";
 
     /**
-     * Stores statusid in the shared static field, not in the new instance. With two instances,
-     * both request the last status passed in.
+     * Stores statusid in the new instance's arguments and in the shared static field. Each
+     * instance requests its own status.
      */
     public static WeijieshouFragment newInstance2(String statusid) {
         WeijieshouFragment weijieshouFragment = new WeijieshouFragment();
+        Bundle args = new Bundle();
+        args.putString("statusId", statusid);
+        weijieshouFragment.setArguments(args);
         statusId = statusid;
         Log.d("WeiJieshou_Fragment", "未接受（我的任务）: 00000000000000000000000000==========statusId===" + statusId);
         return weijieshouFragment;
@@ -160,7 +163,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
                 HttpManager.getInstance().addParam("pageSize", pageSize);
                 HttpManager.getInstance().addParam("phone", phone);
                 // Appending "" turns the status into a string, so a null status is sent as "null".
-                HttpManager.getInstance().addParam("taskStatus", getStatusId() + "");
+                HttpManager.getInstance().addParam("taskStatus", (getArguments() != null ? getArguments().getString("statusId") : getStatusId()) + "");
 
                 HttpManager.getInstance().request(presenter2, WeijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", presenter2);
             }
