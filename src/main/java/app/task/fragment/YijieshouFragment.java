@@ -43,7 +43,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
      * presenter3 is the host, set in onAttach. It is also passed as the context to
      * LocalBroadcastManager.
      */
-    private static BaseActivity presenter3;
+    private BaseActivity presenter3;
 
     @Override
     public void onAttach(Context context) {
