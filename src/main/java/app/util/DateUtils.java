@@ -101,9 +101,9 @@ public class DateUtils {
 
         int h = calendar.get(Calendar.HOUR_OF_DAY);
         String flag = "上午";
-        if (h > 12) {
+        if (h >= 12) {
             flag = "下午";
-            h = h - 12;
+            h = h > 12 ? h - 12 : h;
         }
 
         return flag + h + "点" + calendar.get(Calendar.MINUTE) + "分";
@@ -132,9 +132,9 @@ public class DateUtils {
 
         int h = calendar.get(Calendar.HOUR_OF_DAY);
         String flag = "上午";
-        if (h > 12) {
+        if (h >= 12) {
             flag = "下午";
-            h = h - 12;
+            h = h > 12 ? h - 12 : h;
         }
         return flag + h + "点" + calendar.get(Calendar.MINUTE) + "分" + calendar.get(Calendar.SECOND) + "秒";
     }
