@@ -58,7 +58,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
                 }
                 downloadedBytes = dt.getDownloadedBytes();
                 publishProgress(downloadedBytes);
-                if (downloadedBytes < dt.getTotalLength() && dt.isSuccess()){
+                if (dt.isAlive() && dt.isSuccess()){
                     Thread.sleep(500);
                 }else {
                     return dt.isSuccess();
@@ -111,9 +111,9 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
 
     public class DownloadThread extends Thread{
         public URL url;
-        public int totalLength = 0;
-        public boolean success = true;
-        public int downloadedBytes;
+        public volatile int totalLength = 0;
+        public volatile boolean success = true;
+        public volatile int downloadedBytes;
 
         public DownloadThread(URL url) {
             this.url = url;
