@@ -44,8 +44,10 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        // Clears every child of the pager container, not only the destroyed page.
-        container.removeAllViews();
+        // Removes only the destroyed page's view from the pager container.
+        if (((Fragment) object).getView() != null) {
+            container.removeView(((Fragment) object).getView());
+        }
     }
 
     @Override
@@ -62,6 +64,13 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return getFragment(position, getItemData(position));
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        updateVariables(position, getItemData(position), fragment);
+        return fragment;
     }
 
     public abstract Fragment getFragment(int position, T data);
