@@ -59,7 +59,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
      */
     private void setDataLists(List<T> list) {
         // Clears in place, so a list shared with the caller is emptied too; passing dataLists
-        // itself leaves it empty.
+        // itself keeps it as it is.
+        if (list == dataLists) {
+            return;
+        }
         dataLists.clear();
         if (null != list && !list.isEmpty()) {
             dataLists.addAll(list);
@@ -220,7 +223,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
      * @param toPosition   toPosition
      */
     public void move(int fromPosition, int toPosition) {
-        Collections.swap(dataLists, fromPosition, toPosition);
+        dataLists.add(toPosition, dataLists.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -239,10 +242,20 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     @Override
     public final VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId(), parent, false);
-        // One shared listener for all rows; it finds the row through the position tag set in
-        // onBindViewHolder.
-        itemView.setOnClickListener(onClickListener);
-        return createViewHolder(itemView, viewType);
+        // Each row takes its holder's current adapter position and hands it to the shared
+        // listener through the position tag.
+        final VH holder = createViewHolder(itemView, viewType);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    v.setTag(position);
+                    onClickListener.onClick(v);
+                }
+            }
+        });
+        return holder;
     }
 
     /**
