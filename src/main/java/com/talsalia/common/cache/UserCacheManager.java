@@ -83,8 +83,8 @@ public final class UserCacheManager {
 
     public String getVehicleId() {
         UserBike userBike = getUserBike();
-        // Any saved vehicle yields this fixed id; the stored vehicleId is not read.
-        return null == userBike ? null :"0003d962f3e14320b9d8e2c9c2acd865";
+        // A saved vehicle yields its stored vehicleId.
+        return null == userBike ? null : userBike.vehicleId;
     }
 
     public String getToken() {
