@@ -86,9 +86,9 @@ public class DownloadManager {
 			while (!cursor.isAfterLast()) {
 				int status = cursor.getInt(1);
 
-				// Only rows that pass isStatusSuccess are reset. For any other status nothing is
+				// Only rows in a failed status ([400,600)) are reset. For any other status nothing is
 				// written, and -1 is returned unless an earlier row matched.
-				if (Downloads.isStatusSuccess(status)) {
+				if (status >= 400 && status < 600) {
 					// 删除已经下载的文件
 					String strFileName = cursor.getString(0);
 					if (!TextUtils.isEmpty(strFileName)) {
@@ -310,6 +310,7 @@ public class DownloadManager {
 			}
 		} finally {
 			if (c != null) {
+				activity.stopManagingCursor(c);
 				c.close();
 				c = null;
 			}
