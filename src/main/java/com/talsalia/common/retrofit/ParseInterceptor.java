@@ -21,9 +21,11 @@ public class ParseInterceptor implements Interceptor {
         Map<String, String> mHappenHeaders = new HashMap<>(12);
         mHappenHeaders.put("xy-token", UserCacheManager.getInstance().getUser().getToken());
         Request.Builder request = chain.request().newBuilder();
-        // headers() replaces the whole header set, so the outgoing request carries only xy-token
-        // and any headers set earlier are dropped.
-        request.headers(Headers.of(mHappenHeaders));
+        // header() sets xy-token, replacing any earlier value of it,
+        // and any other headers set earlier are kept.
+        for (Map.Entry<String, String> entry : mHappenHeaders.entrySet()) {
+            request.header(entry.getKey(), entry.getValue());
+        }
         Response response = chain.proceed(request.build());
         return response;
     }
