@@ -26,8 +26,10 @@ public class RequestInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(UserCacheManager.getInstance().getUser().getToken())) {
             Map<String, String> mHappenHeaders = new HashMap<>(12);
             mHappenHeaders.put("Authorization", UserCacheManager.getInstance().getUser().getToken());
-            // headers() replaces every existing header with Authorization alone.
-            builder.headers(Headers.of(mHappenHeaders));
+            // Each entry is set on top of the existing headers, which are kept.
+            for (Map.Entry<String, String> entry : mHappenHeaders.entrySet()) {
+                builder.header(entry.getKey(), entry.getValue());
+            }
         }
         Response response = chain.proceed(builder.build());
         return response;
