@@ -44,12 +44,14 @@ public class CustomEditView extends AppCompatEditText {
     private final InputFilter rangeFilter = (source, start, end, dest, dstart, dend) -> {
         String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
-        if (result.isEmpty() || ".".equals(result)) {
+        if (result.isEmpty() || ".".equals(result)
+                || (min < 0 && ("-".equals(result) || "-.".equals(result)))) {
             return null;
         }
         try {
             double value = Double.parseDouble(result);
-            return value > max || value < min ? "" : null;
+            // 继续输入只会增大数值的绝对值，故仅拒绝已无法回到范围内的输入
+            return (value > 0 && value > max) || (value < 0 && value < min) ? "" : null;
         } catch (NumberFormatException e) {
             return "";
         }
