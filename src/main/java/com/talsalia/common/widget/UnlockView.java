@@ -113,11 +113,12 @@ public class UnlockView extends FrameLayout {
                 binding.ivThumb.setX(toX);
             }
         }
+        int previousProgress = binding.progress.getProgress();
         if (progress >= 0) {
             binding.progress.setProgress((int) progress);
         }
 
-        if (progress >= 100 && unlockListener != null) {
+        if (progress >= 100 && previousProgress < 100 && unlockListener != null) {
             binding.tvContent.setText(ResourceIds.unlock_text_end_tips);
             binding.tvContent.setTextColor(getResources().getColor(ColorIds.content_in_normal));
             unlockListener.onUnlock(binding.getRoot());
