@@ -92,13 +92,18 @@ public class AccountBookAppEditActivity extends BaseWebMapActivity<AccountBookAp
             }
 
             AccountBook accountBook = viewModel.accountBookEvent.getValue();
-            // Negative or missing area skips the calculation; a non-numeric area or price throws
-            // NumberFormatException.
+            // Negative or missing area skips the calculation; a non-numeric area throws
+            // NumberFormatException, while a non-numeric price skips the calculation.
             if (accountBook == null || TextUtils.isEmpty(accountBook.Area) || Double.parseDouble(accountBook.Area) < 0) {
                 return;
             }
 
-            double receivable = Double.parseDouble(s) * Double.parseDouble(accountBook.Area);
+            double receivable;
+            try {
+                receivable = Double.parseDouble(s) * Double.parseDouble(accountBook.Area);
+            } catch (NumberFormatException e) {
+                return;
+            }
             binding.layoutAppInput.totalAmountText.setText(StringUtils.formatNumber(receivable));
         });
     }
