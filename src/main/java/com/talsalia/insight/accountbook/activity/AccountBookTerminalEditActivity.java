@@ -108,7 +108,13 @@ public class AccountBookTerminalEditActivity
             }
             // Receivable = price × area. For example, 2.5 × 40 = 100, which is written into the
             // receivable field.
-            double result = Double.parseDouble(s) * Double.parseDouble(accountBook.Area);
+            double price;
+            try {
+                price = Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            double result = price * Double.parseDouble(accountBook.Area);
             binding.measureTerminalInfo.tvTotalLabel.setText(StringUtils.formatNumber(Double.valueOf(result)));
         });
 
