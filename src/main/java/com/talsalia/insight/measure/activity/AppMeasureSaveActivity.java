@@ -86,7 +86,13 @@ public class AppMeasureSaveActivity extends BaseActivity<SaveAppMeasureVM, SaveM
             if (Double.parseDouble(viewModel.area) < 0) {
                 return;
             }
-            double total = Double.parseDouble(aDouble) * Double.parseDouble(viewModel.area);
+            double price;
+            try {
+                price = Double.parseDouble(aDouble);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            double total = price * Double.parseDouble(viewModel.area);
 
             binding.commonInclude.tvTotalLabel.setText(StringUtils.formatNumber(total));
 
