@@ -47,14 +47,14 @@ public class TerminalInfo implements Comparable<TerminalInfo> {
 
 
     /**
-     * Not a strict order: two online terminals each compare as -1 against the other, and two
-     * offline ones compare as 0.
+     * Online terminals sort before offline ones; two terminals with the same status compare
+     * as 0.
      */
     @Override
     public int compareTo(TerminalInfo o) {
-        if (IsOnline){
+        if (IsOnline && !o.IsOnline){
             return -1;
-        }else if (o.IsOnline) {
+        }else if (!IsOnline && o.IsOnline) {
             return 1;
         }
         return 0;
