@@ -187,6 +187,9 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
             toggleEvent.setValue(true);
             pauseEvent.setValue(aroundPerimeterMeasureDto.isPaused);
             offsetTime = aroundPerimeterMeasureDto.offsetTime;
+            if (aroundPerimeterMeasureDto.isPaused) {
+                pauseTime = BaseApplication.getApp().getCurrentTime();
+            }
         }
         isMeasuringEvent.setValue(toggleEvent.getValue());
         // startTime is only set here when initParam restored a saved measurement, so a fresh page
@@ -270,6 +273,13 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
 
     public void remeasure() {
         latLngList.clear();
+        BaseApplication.getApp().removeCallbacks(durationRunnable);
+        toggleEvent.setValue(false);
+        // Only a paused measurement is switched back, so the map gets no call after its clear otherwise.
+        if (pauseEvent.getValue()) {
+            pauseEvent.setValue(false);
+        }
+        offsetTime = 0;
         isMeasuringEvent.setValue(false);
         perimeterEvent.setValue("0");
         durationEvent.setValue("0");
