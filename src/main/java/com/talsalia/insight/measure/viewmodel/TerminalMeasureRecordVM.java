@@ -75,8 +75,9 @@ public class TerminalMeasureRecordVM extends BaseListViewModel<TerminalMeasureRe
     @Override
     public void loadSuccess(BasePageEntity<TerminalMeasureRecord> data) {
         super.loadSuccess(data);
-        // Each successful page load starts another poll chain. Earlier scheduled runs are not
+        // Each successful page load restarts the poll chain. Earlier scheduled runs are
         // cancelled here.
+        BaseApplication.getApp().removeCallbacks(refreshRunnable);
         BaseApplication.getApp().runOnUi(refreshRunnable);
     }
 
