@@ -139,15 +139,17 @@ public class TerminalMeasureVM extends BaseViewModel<TerminalMeasureModel> {
                     // terminal in sorted order is used.
                     if (TextUtils.equals(info.VehicleId, vehicleId) && info.IsOnline) {
                         currentTerminalInfoEvent.setValue(info);
+                        terminalInfoEvent.setValue(info);
                         return;
                     }
                     if (onlineInfo == null && info.IsOnline) {
                         onlineInfo = info;
                     }
                 }
-                if (onlineInfo != null)
+                if (onlineInfo != null) {
                     currentTerminalInfoEvent.setValue(onlineInfo);
-                else
+                    terminalInfoEvent.setValue(onlineInfo);
+                } else
                     noOnlineVehicleEvent.setValue(true);
             }
         });
@@ -207,7 +209,7 @@ public class TerminalMeasureVM extends BaseViewModel<TerminalMeasureModel> {
 
     private void startMeasure() {
 
-        // terminalInfoEvent is set only by changeTerminal, not by auto-selection in listTerminals.
+        // terminalInfoEvent is set by changeTerminal and by auto-selection in listTerminals.
         TerminalInfo terminalInfo = terminalInfoEvent.getValue();
         if (terminalInfo == null) {
             ToastUtil.show(StringResources.measure_terminal_measure_vehicle_empty);
