@@ -375,13 +375,14 @@ public class LishiXinxiListAct_Zidingyi extends BaseActivity implements View.OnC
                     List<RiliDayData_new.DataBeanX.DataBean> dataList = (List) dataMap.get(key);
                     Double area_sum_day = 0.0; //总面积
                     // When the day repeats, its area is added to the existing group's total and no
-                    // new group is made; the page's items for that day are not appended to that
+                    // new group is made; the page's items for that day are appended to that
                     // group's child list.
                     if (key.equals(startDate_c)) {
                         //日期重复
                         for (RiliDayData_new.DataBeanX.DataBean data : dataList) {
                             area_sum_day += data.getArea();
                         }
+                        historyData.getList().addAll(dataList);
                         // Area_sum is stored as text, so it is parsed, added to and formatted back
                         // each time; for example "12.5" plus 3.0 gives "15.5".
                         historyData.Area_sum = String.format("%s", Double.parseDouble(historyData.Area_sum) + area_sum_day);
