@@ -225,7 +225,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         MyApplication.getInstance().putPreference("userId", loginResult.getData().getUserId());
 
-                        MyApplication.getInstance().putPreference("password", password);
+                        MyApplication.getInstance().putPreference("password", "");
 
                         MyApplication.getInstance().putPreference("group_id", loginResult.getData().getGroup_id());
 
@@ -306,7 +306,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
 
                         MyApplication.getInstance().putPreference("group_id", loginResult.getData().getGroup_id());
 
-                        MyApplication.getInstance().putPreference("password", password);
+                        MyApplication.getInstance().putPreference("password", "");
 
                         MyApplication.getInstance().putPreference("isFirstEnter", "NO");
 
