@@ -479,6 +479,8 @@ public class MyGongZuoTai_WorkListAct extends BaseActivity implements View.OnCli
                 // The no-data layout is shown before the new results arrive. A successful
                 // non-empty first page hides it again.
                 noDataLayout.setVisibility(View.VISIBLE);
+                pageState = 0;
+                curPageIndex = 1;
                 requestWorkList(1,0);
                 loadTotalPlot();
                 Log.d("DetailDayAct_gzt", "initPicker: ===请选择de日期=startTime==" + startTime + "==endTime=" + endTime);
