@@ -323,13 +323,11 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
                 }
                 Intent scanIntent = new Intent(this, CaptureActivity.class);
                 scanIntent.putExtra("flag", "2");
-                startActivity(scanIntent);
                 startActivityForResult(scanIntent, requestCodeScan);
-            }
-            if (hasCarResult.booleanValue()) {
+            } else if (hasCarResult.booleanValue()) {
 
                 Logger.logDebugWithTag("dev", "上机成功要返回的result_car(=-======================== = " + scanBean);
-                hasCarResult = Boolean.valueOf(true);
+                hasCarResult = Boolean.valueOf(false);
                 this.scanBean = CaptureActivity.lastScan;
                 Logger.logDebugWithTag("dev", "result_car(=-======================== = " + scanBean);
                 this.terminalNo = scanBean.getTerminalNo();
@@ -337,18 +335,17 @@ public class SaomasjActActivity extends BaseActivity implements View.OnClickList
                     StartWorkActivity.start(this, this.scanBean);
                 }
             } else if (refreshCarAfterScan.booleanValue()) {
-                refreshCarAfterScan = Boolean.valueOf(true);
+                refreshCarAfterScan = Boolean.valueOf(false);
                 this.scanBean = CaptureActivity.lastScan;
                 fetchRunningVehicles();
             } else if (needRescan.booleanValue()) {
 
-                needRescan = Boolean.valueOf(true);
+                needRescan = Boolean.valueOf(false);
                 if (first_deviceId == null || first_deviceId.equals("")) {
                     fetchRunningVehicles();
                 }
                 Intent scanIntent = new Intent(this, CaptureActivity.class);
                 scanIntent.putExtra("flag", "2");
-                startActivity(scanIntent);
                 startActivityForResult(scanIntent, requestCodeScan);
             }
         }
