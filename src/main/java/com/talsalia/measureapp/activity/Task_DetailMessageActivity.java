@@ -165,9 +165,9 @@ public class Task_DetailMessageActivity extends BaseActivity {
                 // Null start or end work times are printed as the text "null"; only the fields
                 // above get a fallback.
                 actualStartTimeText.setText("实际工作时间:  " + taskbean.getStartWorkTime() + "至" + taskbean.getEndWorkTime());
-                // Removes every ".0" in the string, so "8.0" becomes "8" but "10.05" becomes
-                // "105".
-                totalWorkTimeText.setText("实际工作总时长：" + taskbean.getTotalWorkTime().replace(".0", ""));
+                // Removes a trailing ".0" only, so "8.0" becomes "8" and "10.05" stays
+                // "10.05".
+                totalWorkTimeText.setText("实际工作总时长：" + (taskbean.getTotalWorkTime() == null ? "" : taskbean.getTotalWorkTime().replaceAll("\\.0$", "")));
                 Log.d("DetailMessageActivity", "已接受（我的任务）refreshData: taskbean.getTaskStatus()========" + taskbean.getTaskStatus());
 
                 // Task types arrive as the strings "1" to "7"; other values show "未知", and a null
