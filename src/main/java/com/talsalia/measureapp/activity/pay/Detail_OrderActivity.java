@@ -194,6 +194,7 @@ public class Detail_OrderActivity extends BaseActivity {
             // error callback
             LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true,1500);
+            SpinnerDialog.dismissSpinner();
 
         }
 
@@ -201,6 +202,7 @@ public class Detail_OrderActivity extends BaseActivity {
         public void onComplete() {
             LoadingDialog.showLoading(Detail_OrderActivity.this,"连接服务器异常，请重试",false,null,R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true,1500);
+            SpinnerDialog.dismissSpinner();
         }
     };
 
@@ -227,7 +229,7 @@ public class Detail_OrderActivity extends BaseActivity {
             orderDetail  = new OrderDetailBean();
             orderDetail = GsonHolder.getGson().fromJson(s, OrderDetailBean.class);
             Log.d("TiJiao_OderAct","getHttpResult: 详情订单callback99999999999999999999============"+orderDetail.toString());
-            Log.d("TiJiao_OderAct","getHttpResult: 详情订单callback99999999999999999999==========bean.getGoods().toString()=="+String.valueOf(orderDetail.getData().getGoods()));
+            Log.d("TiJiao_OderAct","getHttpResult: 详情订单callback99999999999999999999==========bean.getGoods().toString()=="+String.valueOf(orderDetail.getData()==null?null:orderDetail.getData().getGoods()));
 
             // goodsList is static, so it is shared by all instances of this screen. It is replaced
             // on every successful load.
@@ -245,11 +247,11 @@ public class Detail_OrderActivity extends BaseActivity {
                         createTimeText.setText(orderDetail.getData().getCreateDate()==null?"":orderDetail.getData().getCreateDate().toString());
                         // payWay "2" shows the WeChat row and "1" shows the Alipay row. Any other
                         // value leaves both rows as the layout defines them.
-                        if(orderDetail.getData().getPayWay().equals("2")){
+                        if("2".equals(orderDetail.getData().getPayWay())){
                             //微信
                             wxLayout.setVisibility(View.VISIBLE);
                             alipayLayout.setVisibility(View.GONE);
-                        }else if(orderDetail.getData().getPayWay().equals("1")) {
+                        }else if("1".equals(orderDetail.getData().getPayWay())) {
                             //支付宝
                             alipayLayout.setVisibility(View.VISIBLE);
                             wxLayout.setVisibility(View.GONE);
