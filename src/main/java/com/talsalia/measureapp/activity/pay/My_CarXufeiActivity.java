@@ -170,7 +170,7 @@ public class My_CarXufeiActivity extends BaseActivity {
     public final void loadCarList() {
         SpinnerDialog.showSpinner(this, "", false, null, R.layout.logindialog);
         // The request is asynchronous. The adapter and listeners exist only after carCallback
-        // succeeds, so tapping select-all before that dereferences a null adapter.
+        // succeeds, so tapping select-all before that does nothing.
         HttpManager.getInstance().post(this, carCallback, "https://www.measure-server.example/api/Vehicle/ListRenewVehicle","otheraction",this);
     }
 
@@ -299,6 +299,9 @@ public class My_CarXufeiActivity extends BaseActivity {
      * selectedCars. For example, 5 cars with 2 waiting gives a label of "3台".
      */
     public void selectAll() {
+        if (adapter == null) {
+            return;
+        }
         selectedCars.clear(); // 清空 selectedCars
         for (int i = 0; i < carList.size(); i++) {
             // 只添加非待支付的车辆
@@ -334,6 +337,9 @@ public class My_CarXufeiActivity extends BaseActivity {
      * Despite its name, this clears every check mark and the selection.
      */
     public void invertSelection() {
+        if (adapter == null) {
+            return;
+        }
 
         for (int i = 0; i < carList.size(); i++) {
             if (adapter.checkedMap.get(i)){
