@@ -74,7 +74,7 @@ public class Pay_orderAct extends BaseActivity {
 
 
     public long hoursLeft = 24, minutesLeft = 0, secondsLeft = 0;
-    public boolean running = true;
+    public volatile boolean running = true;
     public String  orderDay, orderHour, orderMinute, orderSecond;
 
     @Override
@@ -148,6 +148,13 @@ public class Pay_orderAct extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
