@@ -92,7 +92,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
 
             for (int i = 0; i < carList.size(); i++) {
                 carList.get(i).setYear("1");
-                totalPrice = Double.parseDouble(carList.get(i).getPrice()) * Double.parseDouble(carList.get(i).getYear()) * Double.parseDouble(selectedNumber);
+                totalPrice += Double.parseDouble(carList.get(i).getPrice()) * Double.parseDouble(carList.get(i).getYear());
             }
             orderMoneyText.setText("¥"+String.valueOf(totalPrice));//订单金额
             orderMoneyStr = orderMoneyText.getText().toString().replace("¥","").trim(); //订单金额
@@ -257,7 +257,7 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
             double price = Double.parseDouble(bean.getPrice());
             double year = Double.parseDouble(bean.getYear());
             totalPrice += price * year;
-            if (discountMoney != null && !discountMoney.equals("")) {
+            if (discountMoney != null && !discountMoney.equals("") && !"".equals(couponId)) {
                 dynamicTotal = Double.valueOf(totalPrice) - Double.valueOf(discountMoney.trim());
                 moneyAllText.setText(String.valueOf(CommonUtils.formatDecimal(dynamicTotal)));
 
