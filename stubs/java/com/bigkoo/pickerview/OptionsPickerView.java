@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview, not served): a dialog with a title, one wheel a level
-// (the second level follows the first) and a confirm button that reports the chosen indexes. The title takes
+// (each level follows the one before) and a confirm button that reports the chosen indexes. The title takes
 // the centre text colour and the content size.
 package com.bigkoo.pickerview;
 
@@ -65,8 +65,10 @@ public class OptionsPickerView {
     private final Dialog dialog;
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
+    private final NumberPicker wheel3;
     private List<?> options1 = java.util.Collections.emptyList();
     private List<? extends List<?>> options2;
+    private List<? extends List<? extends List<?>>> options3;
 
     private OptionsPickerView(final Builder builder) {
         Context context = builder.context;
@@ -85,8 +87,10 @@ public class OptionsPickerView {
         LinearLayout wheels = new LinearLayout(context);
         wheel1 = new NumberPicker(context);
         wheel2 = new NumberPicker(context);
+        wheel3 = new NumberPicker(context);
         wheels.addView(wheel1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         wheels.addView(wheel2, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        wheels.addView(wheel3, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         root.addView(wheels);
         Button confirm = new Button(context);
         confirm.setText("确定");
@@ -99,13 +103,20 @@ public class OptionsPickerView {
                 fillSecondWheel();
             }
         });
+        wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                fillThirdWheel();
+            }
+        });
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 if (builder.listener != null && !options1.isEmpty()) {
                     int second = wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0;
-                    builder.listener.onOptionsSelect(wheel1.getValue(), second, 0, v);
+                    int third = wheel3.getVisibility() == View.VISIBLE ? wheel3.getValue() : 0;
+                    builder.listener.onOptionsSelect(wheel1.getValue(), second, third, v);
                 }
             }
         });
@@ -114,7 +125,15 @@ public class OptionsPickerView {
     /** The first level, and for each of its items the second level's items. */
     public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items) {
         options1 = options1Items == null ? java.util.Collections.emptyList() : options1Items;
+        setPicker(options1Items, options2Items, null);
+    }
+
+    /** The same, and for each second-level item the third level's items. */
+    public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items,
+                          List<? extends List<? extends List<?>>> options3Items) {
+        options1 = options1Items == null ? java.util.Collections.emptyList() : options1Items;
         options2 = options2Items;
+        options3 = options3Items;
         fill(wheel1, options1);
         fillSecondWheel();
     }
@@ -125,6 +144,18 @@ public class OptionsPickerView {
         wheel2.setVisibility(has ? View.VISIBLE : View.GONE);
         if (has) {
             fill(wheel2, options2.get(first));
+        }
+        fillThirdWheel();
+    }
+
+    private void fillThirdWheel() {
+        int first = wheel1.getValue();
+        int second = wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0;
+        boolean has = options3 != null && first < options3.size() && second < options3.get(first).size()
+                && !options3.get(first).get(second).isEmpty();
+        wheel3.setVisibility(has ? View.VISIBLE : View.GONE);
+        if (has) {
+            fill(wheel3, options3.get(first).get(second));
         }
     }
 

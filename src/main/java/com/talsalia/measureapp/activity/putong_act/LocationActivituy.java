@@ -119,9 +119,8 @@ public class LocationActivituy extends Activity implements View.OnClickListener{
         builder.setTextColorCenter(Color.BLACK);
         builder.setContentTextSize(20);
         final OptionsPickerView pickerView = builder.build();
-        // Only provinces and cities are handed to the picker, so options3 depends on how the
-        // picker handles a missing third level.
-        pickerView.setPicker(provinces, cities);
+        // Provinces, cities and areas are all handed to the picker, so options3 selects an area.
+        pickerView.setPicker(provinces, cities, areas);
         pickerView.show();
     }
 
