@@ -59,7 +59,7 @@ public class AccountBean implements Serializable {
      * Period totals. Total is an int, while the two receivable totals are Strings here but doubles
      * in DayDataBean. Treat them as text and parse them before doing arithmetic.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public int Total;
         /**
@@ -119,7 +119,7 @@ public class AccountBean implements Serializable {
          * One day's figures. CreateTime and WeekDay are plain Strings with no parsing here, so any
          * format passes through unchanged.
          */
-        public static class DayDataBean {
+        public static class DayDataBean implements Serializable {
 
             public String CreateTime;
             public String WeekDay;
@@ -189,8 +189,8 @@ public class AccountBean implements Serializable {
             }
 
             /**
-             * A single work record. Of the four classes in this file, this is the only nested one
-             * that implements Serializable; DataBean and DayDataBean do not.
+             * A single work record. Like the other classes in this file, it implements
+             * Serializable.
              */
             public static class ListBean implements Serializable {
 
