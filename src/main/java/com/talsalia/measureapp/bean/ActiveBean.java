@@ -38,7 +38,7 @@ public class ActiveBean  extends BaseEneity{
      * User record with snake_case and mixed-case names kept as declared. No toString is defined,
      * so logging an instance does not expose fields such as password or id_number.
      */
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
 
         public String id;
         public String login_name;
