@@ -2,6 +2,7 @@ package com.talsalia.measureapp.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class CanBean extends BaseEneity {
     /**
      * Payload with one statistics object plus a list of CAN records.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public StatisticBean Statistic;
         /**
@@ -57,7 +58,7 @@ public class CanBean extends BaseEneity {
          * Primitive doubles default to 0.0 when a key is absent, so a missing value cannot be told
          * apart from a real zero.
          */
-        public static class StatisticBean {
+        public static class StatisticBean implements Serializable {
 
             public double CurrentDayMileage;
             public double CurrentDayTimeLen;
@@ -85,7 +86,7 @@ public class CanBean extends BaseEneity {
          * characters, so most fields match their JSON keys directly. Changing a character or its
          * case breaks the mapping.
          */
-        public static class CanDataBean {
+        public static class CanDataBean implements Serializable {
 
             public String DevNum;
             /**
