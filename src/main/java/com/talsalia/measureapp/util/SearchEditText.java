@@ -41,6 +41,12 @@ public class SearchEditText extends EditText implements View.OnFocusChangeListen
 		// focused only changes while the text is empty, so text typed before losing focus keeps
 		// the left-aligned layout.
 		if (focused) {  
+            if (compoundDrawables == null) {
+                compoundDrawables = this.getCompoundDrawables();
+            }
+            if (searchDrawable == null) {
+                searchDrawable = compoundDrawables[0];
+            }
             this.setCompoundDrawablesWithIntrinsicBounds(searchDrawable, null, null, null);  
             super.onDraw(canvas);  
         } else {  
