@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -141,12 +142,27 @@ public class MLImageView extends AppCompatImageView {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        // Assumes a BitmapDrawable; other drawable types throw ClassCastException.
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        // Drawables other than BitmapDrawable are rendered into a bitmap first.
+        Bitmap bitmap = toBitmap(drawable);
         drawMaskedBitmap(canvas, bitmap);
         // Order matters. The press overlay is drawn over the image, then the border goes on top.
         drawBackground(canvas);
         drawBorder(canvas);
+    }
+
+    private Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas bitmapCanvas = new Canvas(bitmap);
+        Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(bitmapCanvas);
+        drawable.setBounds(oldBounds);
+        return bitmap;
     }
 
     @Override
