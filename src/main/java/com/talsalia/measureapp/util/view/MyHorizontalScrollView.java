@@ -57,8 +57,9 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements View
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 final int scrollX = getScrollX();
-                // maxScrollX is never assigned here, so it stays 0 unless set from outside. That
-                // means any MOVE satisfies this branch before the scrollX == 0 check.
+                // maxScrollX is taken from the container width, so only a MOVE at the right edge
+                // satisfies this branch before the scrollX == 0 check.
+                maxScrollX = container.getWidth() - getWidth();
                 if (scrollX >= maxScrollX) {
                     loadNext();
                 } else if (scrollX == 0) {
