@@ -202,7 +202,7 @@ public class AllCarView_rili_month extends ViewImpl {
             month_change_num += 1;//月份加1
             month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
             change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
-            mPresent.showInfo("","","",ben_year,""+month_change_num);
+            if (month_change_num <= month_static) mPresent.showInfo("","","",ben_year,""+month_change_num);
             Log.d(TAG, "Month_jia: =====" + ben_year + "==month_change_num=" + month_change_num);
             // Builds the text for month 13 of the shown year. When the step has gone past
             // December, the view moves to January of the following year.
@@ -242,7 +242,7 @@ public class AllCarView_rili_month extends ViewImpl {
             month_change_tv.setText(ben_year + "年" + (month_change_num) + "月");//设置显示
             change_yue_tv.setText(ben_year + "年" + (month_change_num) + "月份,车辆作业数据");
             Log.d(TAG, "Month_jian:111 ===传参ben_year="+ben_year+"=month_change_num="+month_change_num);
-            mPresent.showInfo("","","",ben_year,""+month_change_num);
+            if (month_change_num > 0) mPresent.showInfo("","","",ben_year,""+month_change_num);
             Log.d(TAG, "Month_jian: ===传参0000="+ben_year+"=month_change_num="+month_change_num);
             // Going back from January reaches month 0. That becomes December of the previous year,
             // and ben_year follows it.
@@ -287,6 +287,9 @@ public class AllCarView_rili_month extends ViewImpl {
                 Intent intent_detail = new Intent();
                 intent_detail.setClass(mRootView.getContext(), MyZuoye_DetailDayAct.class);
                 Group_carBean.DataBeanX.DetailBean detailBean = new Group_carBean.DataBeanX.DetailBean();
+                if (position >= mlist_detail.size()) {
+                    return;
+                }
                 detailBean = mlist_detail.get(position);
                 Log.d(TAG, "onItemClick: =========" + detailBean.getTimespan() + "==" + position);
                 intent_detail.putExtra("Timespan", detailBean.getTimespan());
