@@ -73,7 +73,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
     public void onLoadMore() {//上拉加载更多
         Logger.logDebugWithTag("dfy","上拉加载onLoadMore   ===view");
     // nothing more to load once a page comes back shorter than the page size
-    if(AllMessageFragment.pageSize>dataList.size()){
+    if(dataList==null||AllMessageFragment.pageSize>dataList.size()){
         cancleAnim_loadmiore();
     }else{
         mPresent.showLoading();
@@ -113,8 +113,8 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
         // items gives 21.
         RecyclerView.setLoadRange(0,pageIndex*DataCount+1);
         Logger.logDebugWithTag(TAG,"setData: 设置滑动监听=="+pageIndex*DataCount);
-        // data.toString() runs before the null check below, so a null list throws here.
-        Log.d(TAG, "setData: 33333333333333111111111111="+data.toString());
+        // Logged before the null check below; a null list is printed as "null".
+        Log.d(TAG, "setData: 33333333333333111111111111="+data);
        // state 0 is a refresh that replaces the adapter's items; state 1 is a load-more that
        // appends them.
        if(state==0){
@@ -126,6 +126,9 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
                mRecyclerViewAdapter.setItems(data);
                cancleAnim_shuaxin();
            }else {
+               dataList = new ArrayList<>();
+               mRecyclerViewAdapter.setItems(dataList);
+               cancleAnim_shuaxin();
                ToastHelper.showShort(mRootView.getContext(),"上拉加载暂无数据");
            }
 
@@ -138,6 +141,7 @@ public class AllMessageView extends ViewImpl implements PullLoadMoreRecyclerView
                mRecyclerViewAdapter.addItems(dataList);
                cancleAnim_loadmiore();
            }else {
+               cancleAnim_loadmiore();
                ToastHelper.showShort(mRootView.getContext(),"上拉加载暂无数据");
            }
 
