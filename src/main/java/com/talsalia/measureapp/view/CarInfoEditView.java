@@ -238,15 +238,15 @@ public class CarInfoEditView extends ViewImpl {
         kuanfuEd.setText(data.getWidth() == null ? "" : String.valueOf(data.getWidth()));
 
         chepaiEd.setText(data.getVehicle_no() == null ? "" : data.getVehicle_no().toString());
-        // Drops the last two characters of the power's string form. For example, "80.0" becomes
-        // "80". The string must be at least two characters long.
-        gonglvEd.setText(data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).substring(0,data.getStandard_power().toString().length()-2));
+        // Drops a trailing ".0" of the power's string form. For example, "80.0" becomes "80";
+        // other fractions are kept.
+        gonglvEd.setText(data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).replaceFirst("\\.0$", ""));
         colorTv.setText(data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString());
 
         // These snapshots must use the same transform as the displayed text. Otherwise
         // isChangeValue reports a change for untouched fields.
         old_chepai = data.getVehicle_no() == null ? "" : data.getVehicle_no().toString();
-        old_gonglv =data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).substring(0,data.getStandard_power().toString().length()-2);
+        old_gonglv =data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).replaceFirst("\\.0$", "");
 
         old_color = data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString();
 
@@ -367,6 +367,9 @@ public class CarInfoEditView extends ViewImpl {
         chepaiEd.setTextColor(Color.parseColor("#414141"));
         gonglvEd.setTextColor(Color.parseColor("#414141"));
         colorTv.setTextColor(Color.parseColor("#414141"));
+        chepaiEd.setText(old_chepai);
+        gonglvEd.setText(old_gonglv);
+        colorTv.setText(old_color);
 
 
     }
