@@ -79,6 +79,11 @@ public class CarInfoView extends ViewImpl {
         return bs;
     }
 
+    private String powerToText(Object power) {
+        String s = String.valueOf(power);
+        return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
+    }
+
     @Override
     public void initView() {
         backImage = (ImageView) findViewById(R.id.backImage);
@@ -204,15 +209,14 @@ public class CarInfoView extends ViewImpl {
         kuanfuEd.setText(data.getWidth() == null ? "" : String.valueOf(data.getWidth()));
 
         chepaiEd.setText(data.getVehicle_no() == null ? "" : data.getVehicle_no().toString());
-        // Drops the last two characters, so "80.0" becomes "80". The string form must be at least
-        // two characters long.
-        gonglvEd.setText(data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).substring(0,data.getStandard_power().toString().length()-2));
+        // Drops a trailing ".0", so "80.0" becomes "80". Other fractions are kept.
+        gonglvEd.setText(data.getStandard_power() == null ? "" : powerToText(data.getStandard_power()));
         colorTv.setText(data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString());
 
         old_chepai = data.getVehicle_no() == null ? "" : data.getVehicle_no().toString();
         // Uses the same transform as the displayed text, so an untouched field compares as
         // unchanged.
-        old_gonglv =data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).substring(0,data.getStandard_power().toString().length()-2);
+        old_gonglv =data.getStandard_power() == null ? "" : powerToText(data.getStandard_power());
 
         old_color = data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString();
 
