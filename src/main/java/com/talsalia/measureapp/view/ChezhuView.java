@@ -299,8 +299,9 @@ public class ChezhuView extends ViewImpl implements PullToRefreshView.OnFooterRe
 
                 } else {
                     // The adapter holds dataList itself, so refilling that list and notifying is
-                    // enough. The width and column count are not recalculated, so they stay sized
-                    // for the first page's count.
+                    // enough. The width and column count are resized for the current count.
+                    myGridView.setLayoutParams(new LinearLayout.LayoutParams(gridViewAdapter.getCount() * LIEWIDTH + 300, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    myGridView.setNumColumns(gridViewAdapter.getCount()+1);
                     gridViewAdapter.notifyDataSetChanged();
                 }
             } else {
