@@ -130,14 +130,18 @@ public class CreatewookbookView  extends ViewImpl  {
             @Override
             public void afterTextChanged(Editable editable) {
                 // A leading "￥" is stripped because setBjParms copies the displayed price, "￥"
-                // included, back into this field. An input such as "." or "-" still reaches
-                // parseDouble and throws.
+                // included, back into this field. An input such as "." or "-" that parseDouble
+                // rejects is shown as zero.
                 danjia_mu_edit_str = editable.toString().replace("￥", "");
                 if (danjia_mu_edit_str.length() > 0) {
                     // mushu must be set through setdanjia_mu_value before the user types;
                     // otherwise unboxing null throws here. For example, 12.5 per unit with mushu
                     // 3.2 displays "应收款:￥40.00".
-                    danjia_mu_value.setText("应收款:￥" + df.format(Double.parseDouble(danjia_mu_edit_str) * mushu));
+                    try {
+                        danjia_mu_value.setText("应收款:￥" + df.format(Double.parseDouble(danjia_mu_edit_str) * mushu));
+                    } catch (NumberFormatException e) {
+                        danjia_mu_value.setText("应收款:￥0");
+                    }
                 } else {
                     danjia_mu_value.setText("应收款:￥0");
                 }
@@ -164,9 +168,10 @@ public class CreatewookbookView  extends ViewImpl  {
         bj_tv.setVisibility(View.VISIBLE);
         bz_value_tv.setText(beizhu_edit.getText().toString());
         dj_mu_value.setText("￥"+danjia_mu_edit.getText().toString());
-        // This figure is not passed through df, so it prints the raw double (for example "￥40.0").
-        // An empty price field or a null mushu throws here.
-        yingshoukuan_value_tv_bj.setText("￥"+Double.valueOf(danjia_mu_edit.getText().toString())*mushu);
+        // This figure is passed through df, as in the edit view (for example "￥40.00").
+        // An empty price field shows zero; a null mushu throws here.
+        String djStr = danjia_mu_edit.getText().toString();
+        yingshoukuan_value_tv_bj.setText("￥"+df.format(TextUtils.isEmpty(djStr) ? 0 : Double.valueOf(djStr)*mushu));
         shishoukuan_value_tv_bj.setText("￥"+shiji_shoukuan_edit.getText().toString());
 
     }
@@ -215,8 +220,8 @@ public class CreatewookbookView  extends ViewImpl  {
                 num += strs[i - 1] + ",";
             }
             // This drops the trailing comma added by the loop. If split yields no parts, num is
-            // empty and substring(0, -1) throws before the check below it.
-            jiequ_last_address = num.substring(0, num.length() - 1);
+            // empty and the address is left empty.
+            jiequ_last_address = num.isEmpty() ? "" : num.substring(0, num.length() - 1);
             // An address with only empty parts, such as "", gives num "," and is shown as an empty
             // string.
             if (num.equals(",")){
