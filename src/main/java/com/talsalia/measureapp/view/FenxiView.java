@@ -295,6 +295,7 @@ public class FenxiView extends ViewImpl {
         // content from it.
         this.jijuType = jijuType;
         if (!TextUtils.isEmpty(jijuType)) {
+            rightAxis.removeAllLimitLines();
             if (jijuType.equals("深")) {//深度
                 Logger.logDebugWithTag("dfy", "hahaha");
                 rightAxis.setValueFormatter(new BaseColorWidget() {
@@ -314,8 +315,7 @@ public class FenxiView extends ViewImpl {
                 limitLine3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                 limitLine3.setTextSize(10f);
                 limitLine3.setTextColor(Color.WHITE);
-                // Each call for a depth machine adds another limit line; earlier ones are not
-                // removed here.
+                // Earlier limit lines were removed above, so only the current average is shown.
                 rightAxis.addLimitLine(limitLine3);
 
             } else if (jijuType.equals("施肥机")) {
