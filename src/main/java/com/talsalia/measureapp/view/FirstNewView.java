@@ -26,8 +26,8 @@ import app.home.ui.HomeFragment;
 public class FirstNewView extends ViewImpl {
     public static final String TAG = "FirstNewView";
     /**
-     * Both fragments are recreated on every tab switch, so these fields always point to the latest
-     * instance, the one hideFragments hides.
+     * Both fragments are created once and then shown or hidden on tab switch, so these fields
+     * point to the instances that hideFragments hides.
      */
     public ProfileFragment myFragment;//个人中心模块
     public HomeFragment homeFragment;//机器监控模块
@@ -82,8 +82,7 @@ public class FirstNewView extends ViewImpl {
                             transaction.add(R.id.show, homeFragment);
                         } else {
                             Firist_Activity.needRefresh = false;
-                            homeFragment = new HomeFragment();
-                            transaction.add(R.id.show, homeFragment);
+                            transaction.show(homeFragment);
                         }
                         transaction.commit();
                         break;
@@ -101,8 +100,7 @@ public class FirstNewView extends ViewImpl {
                             transaction.add(R.id.show, myFragment);
                         } else {
                             Firist_Activity.needRefresh = false;
-                            myFragment = new ProfileFragment();
-                            transaction.add(R.id.show, myFragment);
+                            transaction.show(myFragment);
                         }
                         transaction.commit();
                         break;
