@@ -248,7 +248,7 @@ public class GuijiView extends ViewImpl {
             Log.d(TAG, "onBindViewHolder:buffer=========print========= " + buffer);
 
             last_address = buffer;
-            jiequ_last_address = last_address.substring(0, last_address.length() - 1);
+            jiequ_last_address = last_address.isEmpty() ? "" : last_address.substring(0, last_address.length() - 1);
             // An address made only of commas splits into no parts, so the buffer stays empty. A
             // buffer that is a single comma is treated as no address.
             if (last_address.equals(",")) {
