@@ -161,7 +161,7 @@ public class GuijiView_gaiban extends ViewImpl {
             }
             Log.d(TAG, "onBindViewHolder:buffer=========print========= " + String.valueOf(buffer));
             last_address = buffer;
-            jiequ_last_address = buffer.substring(0, buffer.length() - 1);
+            jiequ_last_address = buffer.isEmpty() ? "" : buffer.substring(0, buffer.length() - 1);
 
             if (last_address.equals(",")) {
                 last_address = "";
