@@ -283,7 +283,7 @@ public class GuijiView_new extends ViewImpl {
             }
             Log.d(TAG, "onBindViewHolder:buffer=========print========= " + buffer);
             last_address = buffer;
-            jiequ_last_address = last_address.substring(0, last_address.length() - 1);
+            jiequ_last_address = last_address.isEmpty() ? "" : last_address.substring(0, last_address.length() - 1);
             // A buffer that is only "," means the reversed parts held no text, so both fields are
             // cleared.
             if (last_address.equals(",")) {
