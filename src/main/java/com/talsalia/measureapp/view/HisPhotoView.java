@@ -153,6 +153,8 @@ public class HisPhotoView extends  ViewImpl{
 
 
         tupian_str=imgFileBean.getData().get(0);
+        curItemPos=0;
+        position_intent=0;
 
         if(gridViewAdapter==null) {
             Log.d("HisPhotoView", "showImgUI: ============imgFileBean="+imgFileBean);
@@ -160,7 +162,9 @@ public class HisPhotoView extends  ViewImpl{
             myGridView.setAdapter(gridViewAdapter);
         }else{
             Log.d("HisPhotoView", "showImgUI: ============imgFileBean222="+imgFileBean);
+            gridViewAdapter.setSelectedPosition(0);
             gridViewAdapter.setFileBean(imgFileBean);
+            gridViewAdapter.notifyDataSetChanged();
         }
     }
 
