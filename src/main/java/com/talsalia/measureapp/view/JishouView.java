@@ -50,6 +50,8 @@ public class JishouView extends ViewImpl {
         // Runs before zdbh_value is looked up, so this reset must not touch that field.
         clear_car_sdetail();
         zdbh_value = (TextView) findViewById(R.id.zdbh_value);
+        pinpai_value = (TextView) findViewById(R.id.pinpai_value);
+        ys_value = (TextView) findViewById(R.id.ys_value);
 
 
     }
