@@ -185,6 +185,7 @@ public class WanchenTask_View_Two extends ViewImpl implements PullLoadMoreRecycl
                 setData_no();
             } else {
                 no_datatext.setVisibility(View.GONE);
+                RecyclerView.setVisibility(View.VISIBLE);
             }
         } else if (dataUp == 1) {
             //上拉加载数据叠加数据
