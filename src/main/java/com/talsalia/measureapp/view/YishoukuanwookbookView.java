@@ -113,12 +113,18 @@ public class YishoukuanwookbookView extends ViewImpl {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The ￥ sign is stripped because the field can be filled with display text that
-                // carries it (see setBjParms). Input such as "." or "abc" makes parseDouble throw.
+                // carries it (see setBjParms). Input such as "." or "abc" cannot be parsed and shows 0.
                 // mushu must already be set by setdanjia_mu_value1, or unboxing it throws
                 // NullPointerException.
                 danjia_mu_edit_str = editable.toString().replace("￥","");
                 if(danjia_mu_edit_str.length()>0){
-                    Double d = Double.parseDouble(danjia_mu_edit_str);
+                    Double d;
+                    try {
+                        d = Double.parseDouble(danjia_mu_edit_str);
+                    } catch (NumberFormatException e) {
+                        danjia_mu_value.setText("应收款:￥0");
+                        return;
+                    }
                     // Receivable = unit price x area, for example 12.5 x 3.0 = 37.5.
                     Double m = d*mushu;
                     danjia_mu_value.setText("应收款:￥"+ NumberFormatter.formatTwoDecimals(String.valueOf(m)));
@@ -210,7 +216,7 @@ public class YishoukuanwookbookView extends ViewImpl {
             }
 
             // Drops the trailing comma added after the last part.
-            jiequ_last_address = buffer.substring(0,(buffer.length()-1));
+            jiequ_last_address = buffer.isEmpty() ? "" : buffer.substring(0,(buffer.length()-1));
             if (buffer.equals(",")){
                 jiequ_last_address = "";
             }
