@@ -247,7 +247,11 @@ public class WorkRiliView extends ViewImpl {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPresent.onDataLoaded(mListdata2.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mPresent.onDataLoaded(mListdata2.get(pos));
                 }
             });
         }
