@@ -241,7 +241,7 @@ public class GuijiView_chezhu extends ViewImpl {
             }
             Log.d(TAG, "onBindViewHolder:buffer=========print========= "+String.valueOf(buffer));
             last_address = buffer;
-            jiequ_last_address = buffer.substring(0,buffer.length()-1);
+            jiequ_last_address = buffer.isEmpty() ? "" : buffer.substring(0,buffer.length()-1);
             // If the reversed text is only a single comma, both stored forms are reset to empty.
             if(last_address.equals(",")){
                 last_address="";
