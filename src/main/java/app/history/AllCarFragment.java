@@ -32,6 +32,7 @@ import app.util2.Logger;
 import app.util2.ReceiverRegistry;
 import app.util2.SpinnerDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
                         listCount = "0";
                     }
                 } else {
-                    ((JianKongView) presenter).setData(bean4.getData().getData(), bean4.getData().getCount(),
+                    ((JianKongView) presenter).setData(Collections.emptyList(), 0,
                             loadType, listMode, UserCacheManager.getInstance().getUserId());
                     listCount = "0";
                 }
@@ -85,6 +86,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 
         @Override
         public void onError(int i, String s) {
+            SpinnerDialog.dismissSpinner();//隐藏spinner
 			((JianKongView) presenter).showReload();
 			((JianKongView) presenter).cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
@@ -102,6 +104,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 
         @Override
         public void onComplete() {
+            SpinnerDialog.dismissSpinner();//隐藏spinner
             ((JianKongView) presenter).showReload();//显示正常加载页面
             ((JianKongView) presenter).cancleAnim();//取消加载动画
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
