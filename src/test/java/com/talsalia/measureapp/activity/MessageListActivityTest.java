@@ -265,4 +265,27 @@ public class MessageListActivityTest {
         assertEquals("当前没有可用网络，请检查网络设置", toast());
         assertEquals(null, offline.webView);
     }
+
+    @Test
+    public void aMessageWithoutTitleOrWithAShortTaskListsToo() {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        AllMessageFragment all = tab(activity, AllMessageFragment.class);
+        PushListAdapter adapter = all.presenter.mRecyclerViewAdapter;
+        await(() -> adapter.getItemCount() == 4);
+        PushListBean.DataBean plain = new PushListBean.DataBean();
+        plain.setContent("车辆黑A12345完成作业18亩。");
+        plain.setIsRead("0");
+        PushListBean.DataBean task = new PushListBean.DataBean();
+        task.setTitle("新任务");
+        task.setContent("新任务#K2#西地块施肥");
+        task.setIsRead("0");
+        adapter.addItems(List.of(plain, task));
+
+        PushListAdapter.PushViewHolder untitled = row(all.presenter.RecyclerView.getRecyclerView(), 4);
+        assertEquals("", untitled.titleView.getText().toString());
+        assertEquals("车辆黑A12345完成作业18亩。", untitled.contentView.getText().toString());
+        PushListAdapter.PushViewHolder shortTask = row(all.presenter.RecyclerView.getRecyclerView(), 5);
+        assertEquals("新任务", shortTask.titleView.getText().toString());
+        assertEquals(View.VISIBLE, shortTask.tipsLayout.getVisibility());
+    }
 }
