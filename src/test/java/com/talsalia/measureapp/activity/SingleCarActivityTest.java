@@ -30,6 +30,7 @@ import app.history.SingleCarTongjiFragment;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,22 @@ public class SingleCarActivityTest {
         assertEquals("12.35", real.mushuTv.getText().toString());
         assertTrue(real.suduTv.getText().toString().startsWith("8"));
         assertTrue(real.shichangTv.getText().toString().startsWith("42"));
+    }
+
+    @Test
+    public void realTimeAreaOnADeviceWithDecimalCommas() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SingleCarActivity activity = openVehicle(StandIn.ZHANG_SAN, 3, "T10001");
+            RealWorkView real = fragment(activity, RealWorkFragment.class).presenter;
+            RealWorkView.JsConnect page = (RealWorkView.JsConnect) shadowOf(real.webView).getJavascriptInterface("webkit");
+            page.javaMethod("{\"WORKINGAREA\":12.345,\"SPEED\":7.6,\"WORKINGTIME\":42.8}");
+            shadowOf(getMainLooper()).idle();
+            assertEquals("12.35", real.mushuTv.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
