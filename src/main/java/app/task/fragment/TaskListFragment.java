@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * page.
  */
 public class TaskListFragment extends MvpFragment<WanchenTask_View_Two> {
-    public static BaseActivity activityPresenter;
+    public BaseActivity activityPresenter;
 
     @Override
     public void onAttach(Context context) {
