@@ -30,7 +30,7 @@ import java.util.Date;
  * the cursor. pageIndex is counted up but never sent.
  */
 public class UnreadMessageFragment extends MvpFragment<WeiduMessageView> implements View.OnClickListener {
-    public static BaseActivity activityPresenter;
+    public BaseActivity activityPresenter;
 
     @Override
     public void onAttach(Context context) {
