@@ -38,11 +38,11 @@ public class FolderAdapter extends BaseAdapter {
 
     public void setFolders(List<ImageFolder> directories) {
         if (directories != null && directories.size() > 0) {
-            // Keeps the caller's list itself, not a copy. A null or empty argument clears the
-            // current list instead.
+            // Keeps the caller's list itself, not a copy. A null or empty argument replaces the
+            // current list with an empty one instead.
             folders = directories;
         } else {
-            folders.clear();
+            folders = new ArrayList<>();
         }
 
         notifyDataSetChanged();
