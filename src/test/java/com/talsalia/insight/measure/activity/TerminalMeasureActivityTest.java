@@ -243,6 +243,19 @@ public class TerminalMeasureActivityTest {
     }
 
     @Test
+    public void aResultStartedAtHalfPastNoonReadsAfternoon() {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TerminalMeasureResultActivity.class).putExtra("terminalMeasureId", "TM1");
+        TerminalMeasureResultActivity result = Robolectric.buildActivity(TerminalMeasureResultActivity.class, intent).setup().get();
+        await(() -> result.viewModel.preMeasuringEvent.getValue() != null);
+        TerminalMeasureRecord noon = result.viewModel.preMeasuringEvent.getValue();
+        noon.StartTime = "2024-05-01 12:30:00";
+        result.viewModel.preMeasuringEvent.setValue(noon);
+        idle();
+        assertEquals("下午12点30分0秒", result.binding.thirdText.getText().toString());
+    }
+
+    @Test
     public void noVehicleOffersToScanAndBindOne() {
         StandIn.signIn("13800000009");
         TerminalMeasureActivity activity = open();
