@@ -122,6 +122,20 @@ public class AroundPerimeterMeasureActivityTest {
     }
 
     @Test
+    public void remeasureThenStartStartsAnew() {
+        AroundPerimeterMeasureActivity activity = open();
+        AroundPerimeterMeasureBindingImpl b = (AroundPerimeterMeasureBindingImpl) activity.binding;
+        b.toggleButton.performClick();
+        b.tvRemeasure.performClick();
+        idle();
+        confirm();
+        pause();
+        b.toggleButton.performClick();
+        idle();
+        assertEquals("javascript:startCurrentPosition()", lastJs(activity.webMapView));
+    }
+
+    @Test
     public void startNeedsLocationAndBackWaitsForTheStop() {
         shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
                 .denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
