@@ -136,6 +136,17 @@ public class TerminalMeasureActivityTest {
         assertEquals("2.3", running.Width);
     }
 
+    @Test
+    public void theSavedOnlineVehicleStartsWithoutBeingPickedAgain() {
+        StandIn.signIn(StandIn.ZHANG_SAN);
+        SpUtils.putString("vehicleId", "V1");
+        TerminalMeasureActivity activity = open();
+
+        ((TerminalMeasureBinding2) activity.binding).toggleStartStop.performClick();
+        await(() -> dialog() != null && dialog().isShowing());
+        assertEquals(activity.getString(StringResources.measure_terminal_measure_start_tips_dialog_content), dialogText());
+    }
+
     static com.talsalia.insight.measure.entity.request.TerminalMeasureDetailReq detailReq(String id) {
         com.talsalia.insight.measure.entity.request.TerminalMeasureDetailReq req = new com.talsalia.insight.measure.entity.request.TerminalMeasureDetailReq();
         req.Id = id;
