@@ -77,4 +77,19 @@ public class AppMeasureSaveActivityTest {
         assertNotNull(first.AccountBook);
         assertEquals("0.03", first.AccountBook.Price);
     }
+
+    @Test
+    public void aPriceTypedFromItsPointGivesTheTotal() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppMeasureSaveActivity.class)
+                .putExtra("area", "10250.60").putExtra("perimeter", "420.5").putExtra("geoPoints", FIELD)
+                .putExtra("measureType", MeasureType.AROUND_PERIMETER.type);
+        AppMeasureSaveActivity activity = Robolectric.buildActivity(AppMeasureSaveActivity.class, intent).setup().get();
+        SaveMeasureBindingBase b = activity.binding;
+
+        b.commonInclude.etPrice.setText(".");
+        idle();
+        b.commonInclude.etPrice.setText(".03");
+        idle();
+        assertEquals("307.52", b.commonInclude.tvTotalLabel.getText().toString());
+    }
 }
