@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.bean.Car_XufeiBean;
+
+import java.util.ArrayList;
 
 import lib.shared.common.adapter.ItemCountAdapter;
 
@@ -63,6 +66,20 @@ public class TiJiao_OderActTest {
         assertEquals(Pay_orderAct.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("order_num").startsWith("NO"));
         assertEquals("800.00", pay.getStringExtra("money"));
+    }
+
+    @Test
+    public void twoCarsAtDifferentPricesCostTheirSum() throws Exception {
+        ArrayList<Car_XufeiBean.DataBean> cars = new ArrayList<>();
+        for (String[] car : new String[][] {{"T10001", "300"}, {"T10002", "200"}}) {
+            Car_XufeiBean.DataBean bean = new Car_XufeiBean.DataBean();
+            bean.setTerminalNo(car[0]);
+            bean.setPrice(car[1]);
+            cars.add(bean);
+        }
+        TiJiao_OderAct activity = Robolectric.buildActivity(TiJiao_OderAct.class, new Intent().putExtra("bean_car", cars)).setup().get();
+        assertEquals("¥500.0", activity.orderMoneyText.getText().toString());
+        assertEquals("500.0", activity.moneyAllText.getText().toString());
     }
 
     @Test
