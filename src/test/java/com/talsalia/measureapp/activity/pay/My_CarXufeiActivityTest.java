@@ -81,4 +81,13 @@ public class My_CarXufeiActivityTest {
         assertEquals("0台", activity.selectedCountText.getText().toString());
         assertEquals(0, activity.selectedCars.size());
     }
+
+    @Test
+    public void selectAllBeforeTheCarsLoadDoesNothing() throws Exception {
+        System.setProperty("measure.server", "http://127.0.0.1:9");
+        My_CarXufeiActivity activity = Robolectric.buildActivity(My_CarXufeiActivity.class).setup().get();
+        waitFor(() -> app.util2.LoadingDialog.instance != null);
+        activity.chooseAllCheck.performClick();
+        assertEquals(0, activity.selectedCars.size());
+    }
 }
