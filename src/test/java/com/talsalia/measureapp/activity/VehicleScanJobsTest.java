@@ -7,6 +7,7 @@ import static com.talsalia.measureapp.activity.LoginActivity_OldTest.dialog;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.toast;
 import static com.talsalia.measureapp.activity.LoginActivity_OldTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,26 @@ public class VehicleScanJobsTest {
         waitFor(() -> "下机成功！".equals(dialog()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, a.noCarLayout.getVisibility());
+    }
+
+    @Test
+    public void backFromTheBoardingScreenDoesNotOpenItAgain() throws Exception {
+        ActivityController<SaomasjActActivity> controller = Robolectric.buildActivity(SaomasjActActivity.class).setup();
+        SaomasjActActivity a = controller.get();
+        click(a, R.id.saoma_img_rr);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        controller.pause().stop();
+        scan(open, FREE_TERMINAL);
+        controller.start().resume();
+        Intent board = shadowOf(a).getNextStartedActivity();
+        assertEquals(StartWorkActivity.class.getName(), board.getComponent().getClassName());
+        controller.pause().stop();
+
+        Robolectric.buildActivity(StartWorkActivity.class, board).setup().get().onBackPressed();
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // what the boarding screen itself opened
+        }
+        controller.start().resume();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
