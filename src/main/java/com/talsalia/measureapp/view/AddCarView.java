@@ -299,9 +299,9 @@ public class AddCarView extends ViewImpl {
         }
         kuanfuEd.setText(data.getWidth() == null ? "" : String.valueOf(data.getWidth()));//挂接宽幅
         chepaiEd.setText(data.getVehicle_no() == null ? "" : data.getVehicle_no().toString());//车牌号
-        // Drops the last two characters of the power's string form. For example 55.0 becomes "55",
-        // but 120 becomes "1". A value shorter than two characters throws.
-        str = data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).substring(0, data.getStandard_power().toString().length() - 2);
+        // Drops a trailing ".0" of the power's string form. For example 55.0 becomes "55"; other
+        // fractions are kept.
+        str = data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).replaceFirst("\\.0$", "");
         gonglvEd.setText(str);//功率
         // Shows the colour id as it is, not a colour name like the ones showColorDialog sets.
         str = data.getAppearance_color_id() != null ? data.getAppearance_color_id().toString() : "";
