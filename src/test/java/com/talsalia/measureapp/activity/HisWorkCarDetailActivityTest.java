@@ -114,6 +114,20 @@ public class HisWorkCarDetailActivityTest {
     }
 
     @Test
+    public void theAnalysisShowsOnlyTheCurrentAverageDepth() throws Exception {
+        HisWorkCarDetailActivity activity = openWork(2);
+        activity.presenter.fenxill.performClick();
+        FenxiView analysis = fragment(activity, FenxiFragment.class).presenter;
+        analysis.setData("18", "600", "深", "", "", "24", "");
+        analysis.setData("18", "600", "深", "", "", "26", "");
+        assertEquals(1, analysis.rightAxis.getLimitLines().size());
+        assertEquals("平均深度:26", analysis.rightAxis.getLimitLines().get(0).getLabel());
+
+        analysis.setData("18", "600", "施肥机", "", "", "", "");
+        assertEquals(0, analysis.rightAxis.getLimitLines().size());
+    }
+
+    @Test
     public void aWorkWithoutPhotosOrTrack() throws Exception {
         HisWorkCarDetailActivity activity = openWork(0);
         activity.presenter.hisPhotoll.performClick();
