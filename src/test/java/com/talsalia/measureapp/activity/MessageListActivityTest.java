@@ -177,6 +177,17 @@ public class MessageListActivityTest {
     }
 
     @Test
+    public void aRefreshWithNoMessagesEmptiesTheList() {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        AllMessageFragment all = tab(activity, AllMessageFragment.class);
+        await(() -> all.presenter.mRecyclerViewAdapter.getItemCount() == 4);
+        settle();
+
+        all.presenter.setData(new ArrayList<>(), 0, 0, 1);
+        assertEquals(0, all.presenter.mRecyclerViewAdapter.getItemCount());
+    }
+
+    @Test
     public void aMessageOpensItsArticleItsTaskCenterOrNothing() throws Exception {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         AllMessageFragment all = tab(activity, AllMessageFragment.class);
