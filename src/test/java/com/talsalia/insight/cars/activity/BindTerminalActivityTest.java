@@ -61,11 +61,11 @@ public class BindTerminalActivityTest {
         BindTerminalActivity bind = Robolectric.buildActivity(BindTerminalActivity.class, open).setup().get();
         BindTerminalBinding b = bind.binding;
         // VerifyQrCode: the terminal's name, work type and tool, brands, measure types
-        waitFor(() -> bind.viewModel.currentEquipmentEvent.getValue() != null);
+        // the brand and measure-type lists answer apart from VerifyQrCode
+        waitFor(() -> bind.viewModel.currentEquipmentEvent.getValue() != null
+                && bind.brandSpinner.items.size() > 0 && bind.measureTypeSpinner.items.size() > 0);
         assertEquals("旋耕机", b.codeEdit.getText().toString());
         assertEquals(2, bind.viewModel.currentWorkTypeEvent.getValue().type);
-        assertTrue(bind.brandSpinner.items.size() > 0);
-        assertTrue(bind.measureTypeSpinner.items.size() > 0);
 
         // send the code: the button counts down
         tap(b.workEquipmentLabel);
