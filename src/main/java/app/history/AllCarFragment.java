@@ -49,7 +49,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     public String searchKey = "";
     public Handler handler = new Handler();
 
-    public FragmentActivityPresentImpl  presenter4;
+    public FragmentActivityPresentImpl  hostActivity;
 
     public static String listCount;
 
@@ -124,7 +124,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        presenter4 = (FragmentActivityPresentImpl) activity;
+        hostActivity = (FragmentActivityPresentImpl) activity;
     }
 
     @Override
@@ -181,7 +181,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     }
 
     public final void showLoginPrompt() {
-        SpinnerDialog.showSpinner(presenter4, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(hostActivity, "", false, null, R.layout.logindialog);
         loadType = 0;
 
         listMode = 0;
@@ -256,7 +256,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        localBroadcast = LocalBroadcastManager.getInstance(presenter4);
+        localBroadcast = LocalBroadcastManager.getInstance(hostActivity);
         registerCarReceiver();
         localBroadcast.registerReceiver(carReceiver, carFilter);
         ReceiverRegistry.addReceiver(carReceiver);
@@ -305,8 +305,8 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 				params.put("searchKey", searchKey);
 				params.put("isOnline", AllCarFragment.  isOnline);
 
-                HttpManager.getInstance().post(presenter4, params, listCallback,
-                        "http://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle", "otheraction", presenter4);
+                HttpManager.getInstance().post(hostActivity, params, listCallback,
+                        "http://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle", "otheraction", hostActivity);
             }
         }, delayMillis);
     }

@@ -54,7 +54,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
 
     public static String isOnline = "1";
 
-    public FragmentActivityPresentImpl presenter5;
+    public FragmentActivityPresentImpl hostActivity;
 
 
 
@@ -90,7 +90,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
             SpinnerDialog.dismissSpinner();//隐藏spinner
             ((JianKongView_online) presenter).showReload();
             ((JianKongView_online) presenter).cancleAnim();
-            LoadingDialog.showLoading(presenter5, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.showLoading(hostActivity, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
                 if (loadType == 1) {
@@ -108,7 +108,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
             SpinnerDialog.dismissSpinner();//隐藏spinner
             ((JianKongView_online) presenter).showReload();//显示正常加载页面
             ((JianKongView_online) presenter).cancleAnim();//取消加载动画
-            LoadingDialog.showLoading(presenter5, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
+            LoadingDialog.showLoading(hostActivity, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
                 if (loadType == 1) {
@@ -129,7 +129,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        presenter5 = (FragmentActivityPresentImpl) activity;
+        hostActivity = (FragmentActivityPresentImpl) activity;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     }
 
     public final void showLoginPrompt() {
-        SpinnerDialog.showSpinner(presenter5, "", false, null, R.layout.logindialog);
+        SpinnerDialog.showSpinner(hostActivity, "", false, null, R.layout.logindialog);
         loadType = 0;
         listMode = 0;
         searchPage = 1;
@@ -263,7 +263,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        localBroadcast = LocalBroadcastManager.getInstance(presenter5);
+        localBroadcast = LocalBroadcastManager.getInstance(hostActivity);
         registerCarReceiver();
         localBroadcast.registerReceiver(carReceiver, carFilter);
         ReceiverRegistry.addReceiver(carReceiver);
@@ -310,9 +310,9 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                 params.put("searchKey", searchKey);
                 params.put("isOnline", OnlineCarFragment.getIsOnline());
 
-                HttpManager.getInstance().post(presenter5, params, listCallback,
+                HttpManager.getInstance().post(hostActivity, params, listCallback,
                         "http://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle",
-						"otheraction",presenter5);
+						"otheraction",hostActivity);
             }
         }, delayMillis);
     }

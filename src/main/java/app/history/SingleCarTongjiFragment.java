@@ -32,7 +32,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
     public String deviceId;
     public boolean initialized = false;
 
-    public ActivityPresentImpl presenter8;
+    public ActivityPresentImpl hostActivity;
 
     public boolean isVisibleToUser = false;
     public boolean isFirstVisible = true;
@@ -91,7 +91,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
             // a year asks for that year, not the next.
             HttpManager.getInstance().addParam("Year", String.valueOf(cal.get(Calendar.YEAR)));
             HttpManager.getInstance().addParam("DeviceId", deviceId);
-            HttpManager.getInstance().request(presenter8, requestCallback, "http://www.stats.example/api/ApiForMobileStatistics/GetYearAreaAndTimeLenStatic", "otheraction", presenter8);
+            HttpManager.getInstance().request(hostActivity, requestCallback, "http://www.stats.example/api/ApiForMobileStatistics/GetYearAreaAndTimeLenStatic", "otheraction", hostActivity);
         }
     }
 
@@ -118,7 +118,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
         @Override
         public void onError(int code, String errorMsg) {
             SpinnerDialog.dismissSpinner();
-            LoadingDialog.showLoading(presenter8,
+            LoadingDialog.showLoading(hostActivity,
                     "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
         }
@@ -126,7 +126,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
         @Override
         public void onComplete() {
             SpinnerDialog.dismissSpinner();
-            LoadingDialog.showLoading(presenter8,
+            LoadingDialog.showLoading(hostActivity,
                     "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
         }
@@ -166,7 +166,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        presenter8 = (ActivityPresentImpl) activity;
+        hostActivity = (ActivityPresentImpl) activity;
     }
 
     @Override

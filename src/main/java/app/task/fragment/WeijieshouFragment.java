@@ -41,14 +41,14 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
 
     /**
      * Static fields are shared by every instance of this class. A later newInstance2 call replaces
-     * the value returned by getStatusId; presenter2 is this instance's host, set in onAttach.
+     * the value returned by getStatusId; hostActivity is this instance's host, set in onAttach.
      */
-    private BaseActivity presenter2;
+    private BaseActivity hostActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        presenter2 = (BaseActivity) context;
+        hostActivity = (BaseActivity) context;
     }
     private static String statusId = "";
 
@@ -81,7 +81,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // It does nothing but log.
-        if (presenter2 != null && !hidden) {
+        if (hostActivity != null && !hidden) {
             Logger.logDebug("daolema-=======未接收===onHiddenChanged==");
         }
     }
@@ -165,7 +165,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
                 // Appending "" turns the status into a string, so a null status is sent as "null".
                 HttpManager.getInstance().addParam("taskStatus", (getArguments() != null ? getArguments().getString("statusId") : getStatusId()) + "");
 
-                HttpManager.getInstance().request(presenter2, WeijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", presenter2);
+                HttpManager.getInstance().request(hostActivity, WeijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
             }
         }, delayMills);
 
@@ -192,14 +192,14 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
         HttpManager.getInstance().addParam("TaskId", taskId);
         // Status "1" is what this page sends to accept a task.
         HttpManager.getInstance().addParam("TaskStatus", "1");
-        HttpManager.getInstance().request(presenter2, acceptCallback, "http://www.taskserver.example/api/Task/SetTaskStatus", "otheraction", presenter2);
+        HttpManager.getInstance().request(hostActivity, acceptCallback, "http://www.taskserver.example/api/Task/SetTaskStatus", "otheraction", hostActivity);
 
     }
     private void markMessageRead(){
         // Reads a static taskId from MyTaskAct, so the value depends on the last task opened in
         // that activity.
         HttpManager.getInstance().addParam("MessageId", MyTaskAct.taskId);
-        HttpManager.getInstance().request(presenter2, readCallback, "http://www.taskserver.example/api/Message/SetRead","otheraction", getActivity());
+        HttpManager.getInstance().request(hostActivity, readCallback, "http://www.taskserver.example/api/Message/SetRead","otheraction", getActivity());
     }
     public void reload() {
         loadPage(1, 0, 0);

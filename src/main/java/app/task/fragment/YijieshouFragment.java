@@ -40,15 +40,15 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
     private boolean firstEnter = true;
 
     /**
-     * presenter3 is the host, set in onAttach. It is also passed as the context to
+     * hostActivity is the host, set in onAttach. It is also passed as the context to
      * LocalBroadcastManager.
      */
-    private BaseActivity presenter3;
+    private BaseActivity hostActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        presenter3 = (BaseActivity) context;
+        hostActivity = (BaseActivity) context;
     }
     private static String statusId="";
     // 刷新类型（0是下拉刷新，1是上拉加载）
@@ -75,7 +75,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (presenter3 != null && !hidden) {
+        if (hostActivity != null && !hidden) {
             Logger.logDebug("daolema-=======已接受===onHiddenChanged==");
         }
     }
@@ -107,9 +107,9 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
         phone = UserCacheManager.getInstance().getUser().getPhone();
         Log.d("YiJieshou_Fragment_Two", "已接受（我的任务）: 00000000000000000000000000==========phone===" + phone);
         initialized = true;
-        // getInstance uses presenter3 as its context. If presenter3 is still null when this runs,
+        // getInstance uses hostActivity as its context. If hostActivity is still null when this runs,
         // the call fails.
-        localBroadcastManager = LocalBroadcastManager.getInstance(presenter3);
+        localBroadcastManager = LocalBroadcastManager.getInstance(hostActivity);
 
         // initReceiver must build receiver and intentFilter before registerReceiver uses them.
         initReceiver();
@@ -157,7 +157,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
                 HttpManager.getInstance().addParam("pageSize", pageSize);
                 HttpManager.getInstance().addParam("phone", phone);
                 HttpManager.getInstance().addParam("taskStatus", getStatusId() + "");
-                HttpManager.getInstance().request(presenter3, YijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", presenter3);
+                HttpManager.getInstance().request(hostActivity, YijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
 
             }
         }, delayMills);
@@ -184,7 +184,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
         HttpManager.getInstance().addParam("TaskId", taskId);
         // This page sends status "2", one step past the "1" sent by WeijieshouFragment.
         HttpManager.getInstance().addParam("TaskStatus", "2");
-        HttpManager.getInstance().request(presenter3, acceptCallback, "http://www.taskserver.example/api/Task/SetTaskStatus", "otheraction", presenter3);
+        HttpManager.getInstance().request(hostActivity, acceptCallback, "http://www.taskserver.example/api/Task/SetTaskStatus", "otheraction", hostActivity);
 
     }
     public void reload() {
