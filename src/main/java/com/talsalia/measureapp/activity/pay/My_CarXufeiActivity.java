@@ -200,8 +200,7 @@ public class My_CarXufeiActivity extends BaseActivity {
                                 selectedPositions.add(i); // 将当前车辆的位置添加到 selectedPositions 集合中
                                 Logger.logDebugWithTag("dfy", "bean_carcallback===========================str_list = " + selectedPositions.size());
 
-                                String str2=selectedPositions.size()+"";
-                                waitPayCount =Integer.parseInt(str2);
+                                waitPayCount =selectedPositions.size();
                                 Logger.logDebugWithTag("dfy", "bean_carcallback===========================a_int = " + waitPayCount);
 
                             }else{

@@ -88,7 +88,6 @@ public class TiJiao_OderAct extends BaseActivity implements ItemCountAdapter.OnC
         Intent intent_bean = getIntent();
         if (intent_bean != null) {//intent不为空时读取数据
             carList = (List<Car_XufeiBean.DataBean>) intent_bean.getSerializableExtra("bean_car");
-            String selectedNumber = String.valueOf(carList.size());
 
             for (int i = 0; i < carList.size(); i++) {
                 carList.get(i).setYear("1");
