@@ -121,7 +121,7 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalVM, BindTermi
         viewModel.gotoScanEvent.observe(this, value -> {
             // Opens the scanner with request code 100. Any result handler must check for that same
             // code.
-            startActivityForResult(new Intent(BindTerminalActivity.this, CaptureActivity.class), 100);
+            startActivityForResult(new Intent(BindTerminalActivity.this, CaptureActivity.class), BindTerminalVM.REQUEST_CODE_SCAN_QR_CODE);
         });
 
         viewModel.currentEquipmentEvent.observe(this, value -> equipmentSpinner.selectItem(value));
