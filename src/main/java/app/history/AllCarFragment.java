@@ -64,14 +64,14 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
             Logger.logDebugWithTag("dfy", "getHttpResult: ====全部作业车辆 s = " + s);
             SpinnerDialog.dismissSpinner();//隐藏spinner
             Gson gson = GsonHolder.getGson();
-            FarmBean bean4 = gson.fromJson(s, FarmBean.class);
-            if (bean4.getStatusCode() == 200) {
+            FarmBean farmBean = gson.fromJson(s, FarmBean.class);
+            if (farmBean.getStatusCode() == 200) {
                 //设置列表数据
-                if (bean4.getData() != null) {
-                    if (bean4.getData().getData() != null) {
-                        ((JianKongView) presenter).setData(bean4.getData().getData(), bean4.getData().getCount(),
+                if (farmBean.getData() != null) {
+                    if (farmBean.getData().getData() != null) {
+                        ((JianKongView) presenter).setData(farmBean.getData().getData(), farmBean.getData().getCount(),
                                 loadType, listMode, UserCacheManager.getInstance().getUserId());
-                        listCount = "" + bean4.getData().getCount();
+                        listCount = "" + farmBean.getData().getCount();
                     } else {
                         listCount = "0";
                     }

@@ -64,15 +64,15 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
             Logger.logDebugWithTag("dfy", "列表在线作业车辆 s = " + s);
             SpinnerDialog.dismissSpinner();//隐藏spinner
             Gson gson = GsonHolder.getGson();
-            FarmBean bean5 = gson.fromJson(s, FarmBean.class);
+            FarmBean farmBean = gson.fromJson(s, FarmBean.class);
 
-            if (bean5.getStatusCode() == 200) {
+            if (farmBean.getStatusCode() == 200) {
                 //设置列表数据
-                if (bean5.getData() != null) {
-                    if (bean5.getData().getData() != null) {
-                        ((JianKongView_online) presenter).setData(bean5.getData().getData(), bean5.getData().getCount(),
+                if (farmBean.getData() != null) {
+                    if (farmBean.getData().getData() != null) {
+                        ((JianKongView_online) presenter).setData(farmBean.getData().getData(), farmBean.getData().getCount(),
                                 loadType, listMode, UserCacheManager.getInstance().getUserId());
-                        listCount = "" + bean5.getData().getCount();
+                        listCount = "" + farmBean.getData().getCount();
                     } else {
                         listCount = "0";
                     }
