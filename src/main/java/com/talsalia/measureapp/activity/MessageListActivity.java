@@ -149,9 +149,9 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 resetTabColors();
-                switch (arg0) {
+                switch (position) {
                     case 0:
                         quanbuTextView.setTextColor(getResources().getColor(
                                 R.color.workcolor_new));
@@ -165,23 +165,23 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
                 }
                 tabLine.setBackgroundColor(getResources().getColor(
                         R.color.workcolor_new));
-                currentPage = arg0;
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tabLine
                         .getLayoutParams();
-                if (currentPage == 0 && arg0 == 0) { // 0->1
+                if (currentPage == 0 && position == 0) { // 0->1
                     sendQuanbuBroadcast();
-                    lp.leftMargin = (int) (arg1 * (screenWidth * 1.0 / tabCount)
+                    lp.leftMargin = (int) (positionOffset * (screenWidth * 1.0 / tabCount)
                             + currentPage * (screenWidth / tabCount));
-                } else if (currentPage == 1 && arg0 == 0) {
+                } else if (currentPage == 1 && position == 0) {
                     sendWeiduBroadcast();
-                    lp.leftMargin = (int) ((-(1 - arg1)) * (screenWidth * 1.0 / tabCount)
+                    lp.leftMargin = (int) ((-(1 - positionOffset)) * (screenWidth * 1.0 / tabCount)
                             + currentPage * (screenWidth / tabCount));
-                } else if (currentPage == 1 && arg0 == 1) {
-                    lp.leftMargin = (int) (arg1 * (screenWidth * 1.0 / tabCount)
+                } else if (currentPage == 1 && position == 1) {
+                    lp.leftMargin = (int) (positionOffset * (screenWidth * 1.0 / tabCount)
                             + currentPage * (screenWidth / tabCount));
                 }
                 tabLine.setLayoutParams(lp);
@@ -189,7 +189,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
