@@ -69,14 +69,14 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
                 //设置列表数据
                 if (farmBean.getData() != null) {
                     if (farmBean.getData().getData() != null) {
-                        ((JianKongView) presenter).setData(farmBean.getData().getData(), farmBean.getData().getCount(),
+                        presenter.setData(farmBean.getData().getData(), farmBean.getData().getCount(),
                                 loadType, listMode, UserCacheManager.getInstance().getUserId());
                         listCount = "" + farmBean.getData().getCount();
                     } else {
                         listCount = "0";
                     }
                 } else {
-                    ((JianKongView) presenter).setData(Collections.emptyList(), 0,
+                    presenter.setData(Collections.emptyList(), 0,
                             loadType, listMode, UserCacheManager.getInstance().getUserId());
                     listCount = "0";
                 }
@@ -87,8 +87,8 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
         @Override
         public void onError(int i, String s) {
             SpinnerDialog.dismissSpinner();//隐藏spinner
-			((JianKongView) presenter).showReload();
-			((JianKongView) presenter).cancleAnim();
+			presenter.showReload();
+			presenter.cancleAnim();
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
@@ -105,8 +105,8 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
         @Override
         public void onComplete() {
             SpinnerDialog.dismissSpinner();//隐藏spinner
-            ((JianKongView) presenter).showReload();//显示正常加载页面
-            ((JianKongView) presenter).cancleAnim();//取消加载动画
+            presenter.showReload();//显示正常加载页面
+            presenter.cancleAnim();//取消加载动画
             LoadingDialog.showLoading(getActivity(), "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
@@ -133,11 +133,11 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
         if (id == R.id.myimg_fanhui) {
             getActivity().finish();
         } else if (id == R.id.refreshimg) {
-            ((JianKongView) presenter).startRefresh();
+            presenter.startRefresh();
 
             requestVehicleList(1, 0, 0L);
         } else if (id == R.id.reloadTv) {
-            ((JianKongView) presenter).startReloadData();
+            presenter.startReloadData();
             requestVehicleList(1, 0, 0L);
         }
 
@@ -156,20 +156,20 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
     @Override
     public void onPause() {
         super.onPause();
-        ((JianKongView) presenter).searchEditFocus(false);
+        presenter.searchEditFocus(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((JianKongView) presenter).searchEditFocus(true);
+        presenter.searchEditFocus(true);
         requestVehicleList(1, 0, 0L);
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        ((JianKongView) presenter).startRefresh();
+        presenter.startRefresh();
         loadType = 0;
         if (listMode == 1) {//全部数据列表
             allPage = 1;
@@ -198,7 +198,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 
             @Override
             public void onFinish() {
-                ((JianKongView) presenter).setRefreshImgEnable();
+                presenter.setRefreshImgEnable();
             }
         };
     }
@@ -219,15 +219,15 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
                     UserCacheManager.getInstance().getUser().setPhone(phone);
                 } else if (action.equals("updatecar")) {//绑定设备刷新列表
                     UserCacheManager.getInstance().getUser().setIsBindVehicle("1");
-                    ((JianKongView) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 } else if (action.equals("updatecarinfo")) {//刷新车辆详情
                     Logger.logDebugWithTag("dfy", "接到刷新车辆详情通知");
-                    ((JianKongView) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 } else if (action.equals("updatework")) {//地图返回刷新列表
                     Logger.logDebugWithTag("dfy", "地图回来刷新");
-                    ((JianKongView) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 }
             }
@@ -324,7 +324,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
             if (TextUtils.isEmpty(searchKey)) {//回到全部列表
                 listMode = 1;
                 searchPage = 1;
-                ((JianKongView) presenter).restoreOldData(1);
+                presenter.restoreOldData(1);
             } else {
                 showLoginPrompt();
             }

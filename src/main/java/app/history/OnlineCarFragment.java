@@ -70,7 +70,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                 //设置列表数据
                 if (farmBean.getData() != null) {
                     if (farmBean.getData().getData() != null) {
-                        ((JianKongView_online) presenter).setData(farmBean.getData().getData(), farmBean.getData().getCount(),
+                        presenter.setData(farmBean.getData().getData(), farmBean.getData().getCount(),
                                 loadType, listMode, UserCacheManager.getInstance().getUserId());
                         listCount = "" + farmBean.getData().getCount();
                     } else {
@@ -78,7 +78,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                     }
                     Logger.logDebugWithTag("dfy", "在线作业车辆 list_car_size = " + listCount);
                 } else {
-                    ((JianKongView_online) presenter).setData(Collections.emptyList(), 0, loadType, listMode, UserCacheManager.getInstance().getUserId());
+                    presenter.setData(Collections.emptyList(), 0, loadType, listMode, UserCacheManager.getInstance().getUserId());
                     listCount = "0";
                 }
                 sendCarBroadcast();
@@ -88,8 +88,8 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
         @Override
         public void onError(int i, String s) {
             SpinnerDialog.dismissSpinner();//隐藏spinner
-            ((JianKongView_online) presenter).showReload();
-            ((JianKongView_online) presenter).cancleAnim();
+            presenter.showReload();
+            presenter.cancleAnim();
             LoadingDialog.showLoading(hostActivity, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
@@ -106,8 +106,8 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
         @Override
         public void onComplete() {
             SpinnerDialog.dismissSpinner();//隐藏spinner
-            ((JianKongView_online) presenter).showReload();//显示正常加载页面
-            ((JianKongView_online) presenter).cancleAnim();//取消加载动画
+            presenter.showReload();//显示正常加载页面
+            presenter.cancleAnim();//取消加载动画
             LoadingDialog.showLoading(hostActivity, "连接服务器异常，请重试", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500L);
             if (listMode == 1) {//全部数据列表
@@ -138,10 +138,10 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
         if (id == R.id.myimg_fanhui) {
             getActivity().finish();
         } else if (id == R.id.refreshimg) {
-            ((JianKongView_online) presenter).startRefresh();
+            presenter.startRefresh();
             requestVehicleList(1, 0, 0L);
         } else if (id == R.id.reloadTv) {
-            ((JianKongView_online) presenter).startReloadData();
+            presenter.startReloadData();
             requestVehicleList(1, 0, 0L);
         }
 
@@ -161,7 +161,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     @Override
     public void onPause() {
         super.onPause();
-        ((JianKongView_online) presenter).searchEditFocus(false);
+        presenter.searchEditFocus(false);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
     @Override
     public void hideLoading() {
         super.hideLoading();
-        ((JianKongView_online) presenter).startRefresh();
+        presenter.startRefresh();
         loadType = 0;
         if (listMode == 1) {//全部数据列表
             allPage = 1;
@@ -209,7 +209,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
 
             @Override
             public void onFinish() {
-                ((JianKongView_online) presenter).setRefreshImgEnable();
+                presenter.setRefreshImgEnable();
             }
         };
     }
@@ -230,15 +230,15 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                     UserCacheManager.getInstance().getUser().setPhone(phone);
                 } else if (action.equals("updatecar")) {//绑定设备刷新列表
                     UserCacheManager.getInstance().getUser().setIsBindVehicle("1");
-                    ((JianKongView_online) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 } else if (action.equals("updatecarinfo")) {//刷新车辆详情
                     Logger.logDebugWithTag("dfy", "接到刷新车辆详情通知");
-                    ((JianKongView_online) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 } else if (action.equals("updatework")) {//地图返回刷新列表
                     Logger.logDebugWithTag("dfy", "地图回来刷新");
-                    ((JianKongView_online) presenter).startRefresh();
+                    presenter.startRefresh();
                     requestVehicleList(1, 0, 0L);
                 }
             }
@@ -330,7 +330,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
             if (TextUtils.isEmpty(searchKey)) {//回到全部列表
                 listMode = 1;
                 searchPage = 1;
-                ((JianKongView_online) presenter).restoreOldData(1);
+                presenter.restoreOldData(1);
             } else {
                 showLoginPrompt();
             }

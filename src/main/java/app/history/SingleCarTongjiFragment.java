@@ -111,7 +111,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
                 // and empty.
                 dataList = tongjiBean.getData().getData();
                 initChart();
-                ((SingleCarTongjiView) presenter).setData(StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getArea())), StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getTimeLen())));
+                presenter.setData(StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getArea())), StringUtils.toText(Double.valueOf(tongjiBean.getData().getTotal().getTimeLen())));
             }
         }
 
@@ -147,7 +147,7 @@ public class SingleCarTongjiFragment extends MvpFragment<SingleCarTongjiView> im
                 mianjializt.add(StringUtils.toText(Double.valueOf(tb.getArea())));
                 datelist.add(StringUtils.toText((Object) tb.getDayDate()));
             }
-            ((SingleCarTongjiView) presenter).setCharData_three(datelist, mianjializt, shichanglist);
+            presenter.setCharData_three(datelist, mianjializt, shichanglist);
             presenter.setEquipment(equipment);
 
         } else {
