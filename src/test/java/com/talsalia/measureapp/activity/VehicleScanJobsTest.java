@@ -150,9 +150,8 @@ public class VehicleScanJobsTest {
         waitFor(() -> "480L".equals(a.remainingFuelTv.getText().toString()));
     }
 
-    @Test
-    public void boardsAScannedVehicleThenLeavesIt() throws Exception {
-        ActivityController<SaomasjActActivity> controller = Robolectric.buildActivity(SaomasjActActivity.class).setup();
+    /** Scans the free terminal from the boarding screen; returns the start-work screen it opens, with the boarding screen stopped. */
+    private Intent scanToBoard(ActivityController<SaomasjActActivity> controller) throws Exception {
         SaomasjActActivity a = controller.get();
         click(a, R.id.saoma_img_rr);
         Intent open = shadowOf(a).getNextStartedActivity();
@@ -162,6 +161,14 @@ public class VehicleScanJobsTest {
         Intent board = shadowOf(a).getNextStartedActivity();
         assertEquals(StartWorkActivity.class.getName(), board.getComponent().getClassName());
         controller.pause().stop();
+        return board;
+    }
+
+    @Test
+    public void boardsAScannedVehicleThenLeavesIt() throws Exception {
+        ActivityController<SaomasjActActivity> controller = Robolectric.buildActivity(SaomasjActActivity.class).setup();
+        SaomasjActActivity a = controller.get();
+        Intent board = scanToBoard(controller);
 
         StartWorkActivity start = Robolectric.buildActivity(StartWorkActivity.class, board).setup().get();
         click(start, R.id.submitTv);
@@ -183,14 +190,7 @@ public class VehicleScanJobsTest {
     public void backFromTheBoardingScreenDoesNotOpenItAgain() throws Exception {
         ActivityController<SaomasjActActivity> controller = Robolectric.buildActivity(SaomasjActActivity.class).setup();
         SaomasjActActivity a = controller.get();
-        click(a, R.id.saoma_img_rr);
-        Intent open = shadowOf(a).getNextStartedActivity();
-        controller.pause().stop();
-        scan(open, FREE_TERMINAL);
-        controller.start().resume();
-        Intent board = shadowOf(a).getNextStartedActivity();
-        assertEquals(StartWorkActivity.class.getName(), board.getComponent().getClassName());
-        controller.pause().stop();
+        Intent board = scanToBoard(controller);
 
         Robolectric.buildActivity(StartWorkActivity.class, board).setup().get().onBackPressed();
         while (shadowOf(a).getNextStartedActivity() != null) {
