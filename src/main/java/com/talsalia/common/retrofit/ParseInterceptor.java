@@ -2,7 +2,6 @@ package com.talsalia.common.retrofit;
 
 import com.talsalia.common.cache.UserCacheManager;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.talsalia.common.cache.UserCacheManager;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
