@@ -313,11 +313,9 @@ public class RealWorkFragment extends MvpFragment<RealWorkView> implements TaskC
         if (scheduler != null) {
             return;
         }
-        if (scheduler == null) {
-            scheduler = (ScheduledThreadPoolExecutor) Executors.newScheduledThreadPool(2);
-        }
+        scheduler = (ScheduledThreadPoolExecutor) Executors.newScheduledThreadPool(2);
 
-        if (scheduler != null && timerTask != null) {
+        if (timerTask != null) {
             // The first run comes 1 s after the call, then one every 10 s. A live pool already
             // has its schedule, and only stopTimer ends it.
             scheduler.scheduleAtFixedRate(timerTask, 1, 10, TimeUnit.SECONDS);
