@@ -124,7 +124,6 @@ public class OptionsPickerView {
 
     /** The first level, and for each of its items the second level's items. */
     public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items) {
-        options1 = options1Items == null ? java.util.Collections.emptyList() : options1Items;
         setPicker(options1Items, options2Items, null);
     }
 
