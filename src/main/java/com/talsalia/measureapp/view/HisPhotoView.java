@@ -164,7 +164,6 @@ public class HisPhotoView extends  ViewImpl{
             Log.d("HisPhotoView", "showImgUI: ============imgFileBean222="+imgFileBean);
             gridViewAdapter.setSelectedPosition(0);
             gridViewAdapter.setFileBean(imgFileBean);
-            gridViewAdapter.notifyDataSetChanged();
         }
     }
 
