@@ -79,11 +79,6 @@ public class CarInfoView extends ViewImpl {
         return bs;
     }
 
-    private String powerToText(Object power) {
-        String s = String.valueOf(power);
-        return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
-    }
-
     @Override
     public void initView() {
         backImage = (ImageView) findViewById(R.id.backImage);
@@ -210,13 +205,13 @@ public class CarInfoView extends ViewImpl {
 
         chepaiEd.setText(data.getVehicle_no() == null ? "" : data.getVehicle_no().toString());
         // Drops a trailing ".0", so "80.0" becomes "80". Other fractions are kept.
-        gonglvEd.setText(data.getStandard_power() == null ? "" : powerToText(data.getStandard_power()));
+        gonglvEd.setText(data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).replaceFirst("\\.0$", ""));
         colorTv.setText(data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString());
 
         old_chepai = data.getVehicle_no() == null ? "" : data.getVehicle_no().toString();
         // Uses the same transform as the displayed text, so an untouched field compares as
         // unchanged.
-        old_gonglv =data.getStandard_power() == null ? "" : powerToText(data.getStandard_power());
+        old_gonglv =data.getStandard_power() == null ? "" : String.valueOf(data.getStandard_power()).replaceFirst("\\.0$", "");
 
         old_color = data.getAppearance_color_id() == null ? "" : data.getAppearance_color_id().toString();
 
