@@ -135,6 +135,8 @@ public class ListCarNew_ActivityTest {
         CarNewListView view = activity.presenter;
         waitFor(() -> view.jiankong_module.getText().toString().equals("车辆总计(3)"));
         JianKongView all = view.myFragment.presenter;
+        // both first-page answers (create and resume) are in, so neither lands after the search's
+        waitFor(() -> TaskManager.getInstance().tasks.isEmpty());
 
         all.searchEditText.setText("播种");
         all.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
