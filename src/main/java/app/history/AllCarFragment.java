@@ -306,7 +306,7 @@ public class AllCarFragment extends MvpFragment<JianKongView> implements View.On
 				params.put("isOnline", AllCarFragment.  isOnline);
 
                 HttpManager.getInstance().post(hostActivity, params, listCallback,
-                        "http://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle", "otheraction", hostActivity);
+                        "https://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle", "otheraction", hostActivity);
             }
         }, delayMillis);
     }

@@ -311,7 +311,7 @@ public class OnlineCarFragment extends MvpFragment<JianKongView_online> implemen
                 params.put("isOnline", OnlineCarFragment.getIsOnline());
 
                 HttpManager.getInstance().post(hostActivity, params, listCallback,
-                        "http://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle",
+                        "https://www.vehicle-monitor.example/api/ApiForMobile/ListVehicle",
 						"otheraction",hostActivity);
             }
         }, delayMillis);

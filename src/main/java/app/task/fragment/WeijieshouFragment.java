@@ -165,7 +165,7 @@ public class WeijieshouFragment extends MvpFragment<WeijieshouTask_View> {
                 // Appending "" turns the status into a string, so a null status is sent as "null".
                 HttpManager.getInstance().addParam("taskStatus", (getArguments() != null ? getArguments().getString("statusId") : getStatusId()) + "");
 
-                HttpManager.getInstance().request(hostActivity, WeijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
+                HttpManager.getInstance().request(hostActivity, WeijieshouFragment.this.listCallback, "https://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
             }
         }, delayMills);
 

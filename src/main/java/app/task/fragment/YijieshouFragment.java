@@ -157,7 +157,7 @@ public class YijieshouFragment extends MvpFragment<YijieshouTask_View> {
                 HttpManager.getInstance().addParam("pageSize", pageSize);
                 HttpManager.getInstance().addParam("phone", phone);
                 HttpManager.getInstance().addParam("taskStatus", getStatusId() + "");
-                HttpManager.getInstance().request(hostActivity, YijieshouFragment.this.listCallback, "http://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
+                HttpManager.getInstance().request(hostActivity, YijieshouFragment.this.listCallback, "https://www.taskserver.example/api/Task/ListTasks", "otheraction", hostActivity);
 
             }
         }, delayMills);

@@ -401,7 +401,7 @@ public class LoginActivity extends ActivityPresentImpl<LoginViewNew> implements 
         Log.i("LoginActivity", "startAutoLogin: 6666666666666666666666666666666666666===" + phone);
         HttpManager.getInstance().addParam("userName", phone);
         HttpManager.getInstance().addParam("password", password);
-        HttpManager.getInstance().request(this, passwordLoginCallback, "http://www.app-server.example/api/ApiForMobile/AppLogin", "loginaction", this);
+        HttpManager.getInstance().request(this, passwordLoginCallback, "https://www.app-server.example/api/ApiForMobile/AppLogin", "loginaction", this);
     }
 
     public final void loginWithVerifyCode() {

@@ -110,7 +110,7 @@ public class RiliWork_DayAct extends ActivityPresentImpl<Rili_DayListView> imple
                 HttpManager.getInstance().addParam("pageSize", 300 + "");
 
                 HttpManager.getInstance().post(RiliWork_DayAct.this,
-                        resultCallback, "http://www.service-host.example/api/ApiForMobile/GetUserByPhone", "otheraction", RiliWork_DayAct.this);
+                        resultCallback, "https://www.service-host.example/api/ApiForMobile/GetUserByPhone", "otheraction", RiliWork_DayAct.this);
             }
         }, delayMillis);
     }

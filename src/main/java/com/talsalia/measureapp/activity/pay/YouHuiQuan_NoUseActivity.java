@@ -82,7 +82,7 @@ public class YouHuiQuan_NoUseActivity extends BaseActivity implements PullLoadMo
         HttpManager.getInstance().addParam("PageSize", "200");
         HttpManager.getInstance().addParam("orderTime", "2019/12/31");
         HttpManager.getInstance().addParam("orderStatus", "0");
-        HttpManager.getInstance().post(this, couponCallback, "http://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
+        HttpManager.getInstance().post(this, couponCallback, "https://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
     }
 
     public GenericHandler<String> couponCallback = new GenericHandler<String>() {

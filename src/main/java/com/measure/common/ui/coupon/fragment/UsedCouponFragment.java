@@ -42,7 +42,7 @@ public class UsedCouponFragment extends MvpFragment<UseYou_guiqiHuiQuanView> imp
         HttpManager.getInstance().addParam("orderStatus", status);
         HttpManager.getInstance().addParam("StartTime", presenter.startTimeTv.getText().toString());
         HttpManager.getInstance().addParam("EndTime", presenter.endTimeTv.getText().toString());
-        HttpManager.getInstance().post(getActivity(), couponCallback, "http://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
+        HttpManager.getInstance().post(getActivity(), couponCallback, "https://www.shop-service.example/api/Coupon/ListCoupon", "otheraction", this);
     }
 
     public GenericHandler<String> couponCallback = new GenericHandler<String>() {
