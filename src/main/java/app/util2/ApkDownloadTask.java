@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
@@ -137,7 +136,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
             InputStream is = null;
             OutputStream os = null;
             try {
-                apkFile = new File(Environment.getExternalStorageDirectory().getPath(), "njhy.apk");
+                apkFile = new File(activity.getCacheDir(), "njhy.apk");
                 if (apkFile.exists()){
                     apkFile.delete();
                 }
@@ -154,6 +153,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
                     os.write(buffer, 0, len);
                     downloadedBytes += len;
                 }
+                apkFile.setReadable(true, false);
             } catch (Exception e){
                 success = false;
             } finally {
