@@ -3,9 +3,14 @@ package app.picker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import app.util2.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,8 +55,14 @@ public class CameraHelper {
             // The file and EXTRA_OUTPUT are prepared only when a camera app resolves. Otherwise
             // the intent goes out bare and currentPhotoPath is unchanged.
             File id = createImageFile();
-            if (id!= null)
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(id));
+            if (id!= null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, AppConstants.fileProviderAuthority, id));
+                    takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                } else {
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(id));
+                }
+            }
         }
         return takePictureIntent;
     }
