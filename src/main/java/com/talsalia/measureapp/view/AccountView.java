@@ -163,13 +163,13 @@ public class AccountView extends ViewImpl {
         } else {
             ptrClassicFrameLayout.setVisibility(View.VISIBLE);
             tips_tv.setVisibility(View.GONE);
-            // With a total of 10 or fewer, everything fits in one page, so the load-more footer is
-            // turned off with a(false).
+            // With a total of 10 or fewer, everything fits in one page, so loadMoreComplete(false)
+            // shows the end; a larger total keeps load-more on for the next page.
             if (Data.getData().getTotal() <= 10) {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
                 ptrClassicFrameLayout.loadMoreComplete(false);
             } else {
-                ptrClassicFrameLayout.setLoadMoreEnable(false);
+                ptrClassicFrameLayout.setLoadMoreEnable(true);
                 ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
             }
         }
@@ -244,7 +244,7 @@ public class AccountView extends ViewImpl {
         // Example: 20 groups loaded with a total of 35 keeps load-more on; at 35 or more it stops
         // and shows a notice.
         if (dataBeanList.size() < bean.getData().getTotal()) {
-            ptrClassicFrameLayout.setLoadMoreEnable(false);
+            ptrClassicFrameLayout.setLoadMoreEnable(true);
             ptrClassicFrameLayout.loadMoreComplete(true);// 加载更多
         } else if (dataBeanList.size() >= bean.getData().getTotal()) {
             // The "no more data" dialog closes itself after 1500 ms.

@@ -214,9 +214,9 @@ public class AccountView_wei extends ViewImpl
         {
             header.setVisibility(View.VISIBLE);
             ptrClassicFrameLayout.setVisibility(View.VISIBLE);
-            // A total of 10 or fewer is handled as a single page, and the load-more flags are set
-            // the opposite way from the larger case. Keep these two calls paired with the ones in
-            // setWorkData_new_more, which use the same combinations.
+            // A total of 10 or fewer is handled as a single page, so loadMoreComplete(false) shows
+            // the end; a larger total keeps load-more on. Keep these two calls paired with the ones
+            // in setWorkData_new_more, which use the same combinations.
             if (accountBean.getData().getTotal() <= 10)
             {
                 ptrClassicFrameLayout.setLoadMoreEnable(true);
@@ -225,7 +225,7 @@ public class AccountView_wei extends ViewImpl
 
             } else
             {
-                ptrClassicFrameLayout.setLoadMoreEnable(false);
+                ptrClassicFrameLayout.setLoadMoreEnable(true);
                 ptrClassicFrameLayout.loadMoreComplete(true);
 
             }
@@ -316,7 +316,7 @@ public class AccountView_wei extends ViewImpl
         // "无更多数据" dialog.
         if (dataBeanList.size() < accountBean.getData().getTotal())
         {
-            ptrClassicFrameLayout.setLoadMoreEnable(false);
+            ptrClassicFrameLayout.setLoadMoreEnable(true);
             ptrClassicFrameLayout.loadMoreComplete(true);
 
         } else if (dataBeanList.size() >= accountBean.getData().getTotal())

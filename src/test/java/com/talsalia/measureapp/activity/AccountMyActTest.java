@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talsalia.measure.R;
@@ -23,6 +26,8 @@ import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.view.AccountView;
 import com.talsalia.measureapp.view.AccountView_wei;
 import com.talsalia.measureapp.view.AccountView_yiwan;
+
+import app.util2.GsonHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +102,35 @@ public class AccountMyActTest {
                 assertNull(each.getId());
             }
         }
+    }
+
+    @Test
+    public void aTotalAboveTenLetsPushUpsAskForTheNextPages() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("U1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
+        AccountMyAct act = Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
+        AccountView all = page(act, AccountAllFragment.class).presenter;
+        waitFor(() -> all.adapter.getGroupCount() > 0);
+
+        // a first page out of 15 days, then a second that still leaves days out: each push up asks for the next page
+        all.setWorkData_new(days(15, "2024-05-03"));
+        pushUp(all.ptrClassicFrameLayout);
+        assertEquals(2, all.curPageIndex);
+        all.setWorkData_new_more(days(15, "2024-05-02"));
+        pushUp(all.ptrClassicFrameLayout);
+        assertEquals(3, all.curPageIndex);
+    }
+
+    static AccountBean days(int total, String day) {
+        return GsonHolder.getGson().fromJson("{\"StatusCode\":200,\"Data\":{\"Total\":" + total + ",\"DayData\":[{\"CreateTime\":\""
+                + day + "\",\"List\":[{\"WorkId\":\"W1\",\"Area\":5.5}]}]}}", AccountBean.class);
+    }
+
+    static void pushUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     static <F> F page(AccountMyAct act, Class<F> type) {
