@@ -91,8 +91,12 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
                     detailId = bean.getData().get(i).getId();
                     Logger.logDebugWithTag("", "" + "detail_id============================ " + detailId);
                 }
-                dataList = bean.getData();
-                adapter.setItems(dataList);
+                if (refreshFlag == 1) {//加载更多，追加到已有列表
+                    adapter.addItems(bean.getData());
+                } else {
+                    dataList = bean.getData();
+                    adapter.setItems(dataList);
+                }
                 Logger.logDebugWithTag("", "dataList============================ " + dataList);
             }
         }

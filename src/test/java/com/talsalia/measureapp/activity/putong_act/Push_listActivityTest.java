@@ -46,4 +46,17 @@ public class Push_listActivityTest {
         assertTrue(LoadingDialog.instance.isShowing());
         assertEquals(1, activity.pageIndex);
     }
+
+    @Test
+    public void oldListKeepsItsRowsWhenMoreAreLoaded() {
+        Push_oldListAct activity = Robolectric.buildActivity(Push_oldListAct.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        activity.listCallback.onSuccess("{\"StatusCode\":200,\"Data\":[{\"Id\":\"M1\",\"Title\":\"通知\"},{\"Id\":\"M2\",\"Title\":\"通知\"}]}");
+        // a push up: the next page's rows come below the first page's
+        activity.onLoadMore();
+        activity.listCallback.onSuccess("{\"StatusCode\":200,\"Data\":[{\"Id\":\"M3\",\"Title\":\"通知\"}]}");
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals("M1", activity.adapter.items.get(0).getId());
+        assertEquals("M3", activity.adapter.items.get(2).getId());
+    }
 }
