@@ -277,6 +277,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
 
                 Logger.logDebugWithTag("", "pageIndex = " + String.valueOf(pageIndex));
                 Logger.logDebugWithTag("", "pageSize = "+String.valueOf(10));
+                HttpManager.getInstance().addParam("pageIndex", String.valueOf(pageIndex));
                 HttpManager.getInstance().addParam("pageSize", String.valueOf(10));
                 HttpManager.getInstance().addParam("pushDate", CommonUtils.formatDate(new Date()));
                 HttpManager.getInstance().post(Push_oldListAct.this, listCallback, "", "otheraction", Push_oldListAct.this);
