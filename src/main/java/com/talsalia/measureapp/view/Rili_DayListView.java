@@ -75,6 +75,7 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
         mRecyclerViewAdapter.setHasStableIds(true);
         pullLoadMoreRecyclerView.setAdapter(mRecyclerViewAdapter);
         titletext = (TextView) findViewById(R.id.titletext);
+        titletext_tip = (TextView) findViewById(R.id.titletext_tip);
         titletext.setText("当前日期");
         reloadTv = (TextView) findViewById(R.id.reloadTv);
         intent = (TextView) findViewById(R.id.intent);
@@ -210,8 +211,6 @@ public class Rili_DayListView extends ViewImpl implements PullLoadMoreRecyclerVi
 
     public void nodata() {
         tips_no.setVisibility(View.VISIBLE);
-        // titletext_tip is never looked up in initView, so these calls depend on it being set
-        // elsewhere.
         titletext_tip.setVisibility(View.GONE);
     }
 
