@@ -71,11 +71,12 @@ public class CarTextView extends AppCompatTextView {
         rect.bottom = getMeasuredHeight() - strokeWidth;
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         // Reset clears the fill style and anti-aliasing, so the text is drawn with a fresh paint
-        // that has only its colour set.
+        // that has only its colour and size set.
         paint.reset();
 
         //画文字
         paint.setColor(textColor);
+        paint.setTextSize(textSize);
         // Centres the text by its bounds. For a 200x80 view with 120x40 text, x = 40 and the
         // baseline is 60.
         canvas.drawText(text, getWidth() / 2 - textBounds.width() / 2, getHeight() / 2 + textBounds.height() / 2, paint);
