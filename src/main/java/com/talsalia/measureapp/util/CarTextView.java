@@ -118,6 +118,12 @@ public class CarTextView extends AppCompatTextView {
 
     public CarTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, 0);
+        text = a.getString(0);
+        textColor = a.getColor(2, Color.BLACK);
+        bgColor = a.getColor(1, Color.BLACK);
+        textSize = a.getDimension(3, 100);
+        a.recycle();
         initPaint();
     }
 
