@@ -72,6 +72,7 @@ public class GuijiView_chezhu extends ViewImpl {
         endTimeTv = (TextView) findViewById(R.id.endtimetv);
         mushuTv = (TextView) findViewById(R.id.mushutv);
         shichangTv = (TextView) findViewById(R.id.shichangtv);
+        kuanfuTv = (TextView) findViewById(R.id.zuoyekuanfutv);
         jijuTv = (TextView) findViewById(R.id.zuoyejijutv);
         dizhiTv = (TextView) findViewById(R.id.dizhitv);
         webView = (WebView) findViewById(R.id.webview);

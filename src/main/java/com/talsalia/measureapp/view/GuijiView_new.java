@@ -76,6 +76,7 @@ public class GuijiView_new extends ViewImpl {
         endTimeTv = findViewById(R.id.endtimetv);
         mushuTv = findViewById(R.id.mushutv);
         shichangTv = findViewById(R.id.shichangtv);
+        kuanfuTv = findViewById(R.id.zuoyekuanfutv);
         jijuTv = findViewById(R.id.zuoyejijutv);
         dizhiTv = findViewById(R.id.dizhitv);
 

@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -110,6 +112,19 @@ public class ViewImplLayoutsTest {
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
         assertTrue("no view was checked", checked > 300);
+    }
+
+    @Test
+    public void trackViewsShowTheWorkingWidth() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        GuijiView_chezhu owner = new GuijiView_chezhu();
+        owner.createView(inflater, null);
+        owner.setData("1.5", "2", "3.2", "", "", "", "", "", "", "", "", "", "", "", "");
+        assertEquals("3.2米", ((TextView) owner.findViewById(R.id.zuoyekuanfutv)).getText().toString());
+        GuijiView_new track = new GuijiView_new();
+        track.createView(inflater, null);
+        track.setData("1.5", "2", "4.5", "", "", "", "", "", "", "", "", "", "", "");
+        assertEquals("4.5米", ((TextView) track.findViewById(R.id.zuoyekuanfutv)).getText().toString());
     }
 
     static String withoutComments(String code) {
