@@ -1,5 +1,6 @@
 package com.talsalia.measureapp.view;
 
+import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -54,7 +55,15 @@ public class JianKongNewView extends ViewImpl {
                 // 隐藏所有的Fragment
                 hideFragments(transaction);
                 if (checkedId==R.id.jiankong_module) {
-                    ProfileFragment selected = jianKongFragment;
+                    if (jianKongFragment == null) {
+                        jianKongFragment = new ProfileFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("loginResult", dataBean);
+                        jianKongFragment.setArguments(bundle);
+                        transaction.add(R.id.show, jianKongFragment);
+                    } else {
+                        transaction.show(jianKongFragment);
+                    }
                 }
 
                 //每次操作需要commit提交

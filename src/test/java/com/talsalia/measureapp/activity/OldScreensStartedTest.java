@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talsalia.measure.R;
@@ -19,6 +20,8 @@ import com.talsalia.measureapp.activity.putong_act.LocationActivituy;
 import com.talsalia.measureapp.bean.FarmBean;
 import com.talsalia.measureapp.bean.UserBean;
 import com.talsalia.measureapp.jiguang_tuisong_receive.TestJiguangActivity;
+
+import app.history.ProfileFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,8 @@ public class OldScreensStartedTest {
         assertFalse(list.isFinishing());
         JiankongActivity monitor = Robolectric.buildActivity(JiankongActivity.class, with(JiankongActivity.class, "loginResult", user())).setup().get();
         assertFalse(monitor.isFinishing());
+        Fragment shown = monitor.getSupportFragmentManager().findFragmentById(R.id.show);
+        assertTrue(shown instanceof ProfileFragment && shown.isVisible());
         TestJiguangActivity push = Robolectric.buildActivity(TestJiguangActivity.class).setup().get();
         assertFalse(push.isFinishing());
     }
