@@ -80,6 +80,10 @@ public final class LocationDispatcher {
         if (observer != null) observers.add(observer);
     }
 
+    public void removeObserver(LocationObserver observer) {
+        observers.remove(observer);
+    }
+
     public interface LocationObserver {
         /**
          * 当前函数做是否作用一次判断

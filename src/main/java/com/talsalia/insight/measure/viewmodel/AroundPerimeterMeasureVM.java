@@ -76,6 +76,8 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
     public SingleLiveEvent<Boolean> zoomOutEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<LatLng> webMapLatLngEvent = new SingleLiveEvent<>();
     public volatile boolean isStop = false;
+    // 测量中的持续定位观察者，结束测量或离开页面时移除
+    public LocationDispatcher.LocationObserver locationObserver;
 
     public AroundPerimeterMeasureVM(Application app) {
         super(app, new AroundPerimeterMeasureModel());
@@ -127,7 +129,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
                 StatisticsTracker.LogEvent(getApplication(), StatisticsEvent.MEASURE_MAP_START);
                 // 定位
                 LocationDispatcher.getInstance(BaseApplication.getApp())
-                        .addObserver(new LocationDispatcher.LocationObserver() {
+                        .addObserver(locationObserver = new LocationDispatcher.LocationObserver() {
                             @Override
                             public void location(Location location) {
                                 // 在主线程中发出当前定位点
@@ -137,7 +139,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
                             @Override
                             public boolean isSingle() {
                                 // Returning false keeps the observer registered for continuous
-                                // updates instead of a single fix.
+                                // updates until the measurement ends or the page is left.
                                 return false;
                             }
                         });
@@ -274,6 +276,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
     public void remeasure() {
         latLngList.clear();
         BaseApplication.getApp().removeCallbacks(durationRunnable);
+        LocationDispatcher.getInstance(BaseApplication.getApp()).removeObserver(locationObserver);
         toggleEvent.setValue(false);
         // Only a paused measurement is switched back, so the map gets no call after its clear otherwise.
         if (pauseEvent.getValue()) {
@@ -294,6 +297,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
     }
 
     public void stopMeasure() {
+        LocationDispatcher.getInstance(BaseApplication.getApp()).removeObserver(locationObserver);
         // 面积为空或不大于0时，将丢弃测量数据
         if (TextUtils.isEmpty(area) || Double.parseDouble(area) <= 0) {
             MeasureStore.getInstance().clearMeasureState();
@@ -317,6 +321,7 @@ public class AroundPerimeterMeasureVM extends BaseViewModel<AroundPerimeterMeasu
     public void onDestroy() {
         // 移除定时测量时长的Runnable
         BaseApplication.getApp().removeCallbacks(durationRunnable);
+        LocationDispatcher.getInstance(BaseApplication.getApp()).removeObserver(locationObserver);
         super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import com.talsalia.insight.measure.entity.dto.AroundPerimeterMeasureDto;
 
 import app.drawable.StringResources;
+import app.location.LocationDispatcher;
 import app.measure.databinding.AroundPerimeterMeasureBindingImpl;
 import app.measure.store.MeasureStore;
 
@@ -133,6 +134,22 @@ public class AroundPerimeterMeasureActivityTest {
         b.toggleButton.performClick();
         idle();
         assertEquals("javascript:startCurrentPosition()", lastJs(activity.webMapView));
+    }
+
+    @Test
+    public void stopThenStartKeepsOneLocationObserver() {
+        AroundPerimeterMeasureActivity activity = open();
+        AroundPerimeterMeasureBindingImpl b = (AroundPerimeterMeasureBindingImpl) activity.binding;
+        int before = LocationDispatcher.getInstance(activity.getApplication()).observers.size();
+        b.toggleButton.performClick();
+        b.ivStop.performClick();
+        idle();
+        confirm();
+        assertEquals(before, LocationDispatcher.getInstance(activity.getApplication()).observers.size());
+        pause();
+        b.toggleButton.performClick();
+        idle();
+        assertEquals(before + 1, LocationDispatcher.getInstance(activity.getApplication()).observers.size());
     }
 
     @Test
