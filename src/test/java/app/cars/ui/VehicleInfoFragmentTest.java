@@ -6,6 +6,7 @@ import static com.talsalia.measureapp.activity.ListCarNew_ActivityTest.toast;
 import static com.talsalia.measure.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.talsalia.insight.cars.entity.response.VehicleTerminal;
 import com.talsalia.measure.R;
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.activity.ListCarNew_Activity;
@@ -133,6 +135,25 @@ public class VehicleInfoFragmentTest {
         edit.viewModel.widthEvent.setValue("0.1");
         b.widthMinusButton.performClick();
         assertEquals("0.1", edit.viewModel.widthEvent.getValue());
+    }
+
+    @Test
+    public void theInfoViewMadeAgainStillShowsChanges() throws Exception {
+        SingleCarActivity car = SingleCarActivityTest.openVehicle(StandIn.ZHANG_SAN, 3, "T10001");
+        VehicleInfoFragment info = infoTab(car);
+        TerminalInfoFragment shown = (TerminalInfoFragment) child(info);
+        // its view is torn down and made again (as when it comes back from the back stack), and reloads
+        info.getChildFragmentManager().beginTransaction().detach(shown).commitNow();
+        shown.viewModel.terminalEvent.setValue(null);
+        info.getChildFragmentManager().beginTransaction().attach(shown).commitNow();
+        waitFor(() -> shown.viewModel.terminalEvent.getValue() != null);
+        assertSame(shown.getView(), shown.binding.getRoot());
+
+        VehicleTerminal vehicle = shown.viewModel.terminalEvent.getValue();
+        vehicle.nick_name = "改名拖拉机";
+        shown.viewModel.terminalEvent.setValue(vehicle);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("改名拖拉机", shown.binding.tvWorkEquipmentLabel.getText().toString());
     }
 
     @Test

@@ -99,19 +99,19 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseModel<
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // The layout is inflated on every call, but a view kept from an earlier call is reused; it
-        // is first detached from its old parent, because adding a view that already has a parent
-        // throws.
-        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        // The layout is inflated only on the first call; later calls reuse the kept view and its
+        // binding. The kept view is first detached from its old parent, because adding a view that
+        // already has a parent throws.
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
                 parent.removeView(rootView);
             }
         } else {
+            binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
             rootView = binding.getRoot();
         }
-        // Returns the kept view; binding still points at the newly inflated layout.
+        // Returns the kept view, which is the root of binding.
         return rootView;
     }
 
