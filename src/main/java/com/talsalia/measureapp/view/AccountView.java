@@ -143,6 +143,7 @@ public class AccountView extends ViewImpl {
     }
 
     public void setWorkData_new(AccountBean Data) {
+        curPageIndex = 1;//第一页，上拉加载从第二页起
         // The list is cleared and then replaced by the response list, so the cleared one is
         // discarded.
         dataBeanList.clear();

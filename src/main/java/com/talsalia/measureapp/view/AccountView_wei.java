@@ -191,6 +191,7 @@ public class AccountView_wei extends ViewImpl
 
     public void setWorkData_new(final AccountBean accountBean)
     {
+        curPageIndex = 1;//第一页，上拉加载从第二页起
         dataBeanList.clear();
         // From here on, dataBeanList is the list inside the response, not the one cleared above.
         // setWorkData_new_more later appends pages into this same list.

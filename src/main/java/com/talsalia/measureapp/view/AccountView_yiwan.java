@@ -65,7 +65,7 @@ public class AccountView_yiwan extends ViewImpl {
             @Override
             public void loadMore() {
                 // freshType 1 marks a load-more request and the page index moves ahead before the
-                // request is sent. Nothing here resets curPageIndex on pull-down.
+                // request is sent. A first page's answer in setWorkData_new sets it back to 1.
                 freshType = 1;
                 curPageIndex++;
                 Logger.logDebug ( "上拉加载=curPageIndex=" + curPageIndex );
@@ -106,6 +106,7 @@ public class AccountView_yiwan extends ViewImpl {
 
 
     public void setWorkData_new(AccountBean listBeans) {
+        curPageIndex = 1;//第一页，上拉加载从第二页起
         // Clearing empties whatever list is currently held before the reference is swapped below.
         // If an earlier call left dataBeanList pointing at a previous response's list, that list
         // is emptied too.

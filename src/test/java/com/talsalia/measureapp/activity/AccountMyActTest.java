@@ -120,6 +120,10 @@ public class AccountMyActTest {
         all.setWorkData_new_more(days(15, "2024-05-02"));
         pushUp(all.ptrClassicFrameLayout);
         assertEquals(3, all.curPageIndex);
+        // a pull down brings the first page again: the next push up asks for page 2, not 4
+        all.setWorkData_new(days(15, "2024-05-03"));
+        pushUp(all.ptrClassicFrameLayout);
+        assertEquals(2, all.curPageIndex);
     }
 
     static AccountBean days(int total, String day) {
