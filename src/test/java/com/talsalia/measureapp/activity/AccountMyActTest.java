@@ -48,10 +48,7 @@ public class AccountMyActTest {
 
     @Test
     public void listsTheWorksAndBooksOne() throws Exception {
-        UserBean user = new UserBean();
-        user.setUserId("U1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
-        AccountMyAct act = Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
+        AccountMyAct act = open();
         AccountView all = page(act, AccountAllFragment.class).presenter;
         waitFor(() -> all.adapter.getGroupCount() > 0);
         AccountBean.DataBean.DayDataBean today = (AccountBean.DataBean.DayDataBean) all.adapter.getGroup(0);
@@ -106,10 +103,7 @@ public class AccountMyActTest {
 
     @Test
     public void aTotalAboveTenLetsPushUpsAskForTheNextPages() throws Exception {
-        UserBean user = new UserBean();
-        user.setUserId("U1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
-        AccountMyAct act = Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
+        AccountMyAct act = open();
         AccountView all = page(act, AccountAllFragment.class).presenter;
         waitFor(() -> all.adapter.getGroupCount() > 0);
 
@@ -124,6 +118,13 @@ public class AccountMyActTest {
         all.setWorkData_new(days(15, "2024-05-03"));
         pushUp(all.ptrClassicFrameLayout);
         assertEquals(2, all.curPageIndex);
+    }
+
+    static AccountMyAct open() {
+        UserBean user = new UserBean();
+        user.setUserId("U1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountMyAct.class).putExtra("loginResult", user);
+        return Robolectric.buildActivity(AccountMyAct.class, open).setup().get();
     }
 
     static AccountBean days(int total, String day) {
