@@ -23,18 +23,23 @@ public class FenxiFragment extends MvpFragment<FenxiView> {
     private boolean m_firstCome = true;
     /**
      * Static, so every instance reads the record passed to the most recent newInstance7 call, not
-     * one of its own.
+     * one of its own. initData sets it again from the fragment's arguments, which outlive the
+     * process.
      */
     private static HistoryBean historyBean;
     private  FragmentActivityPresentImpl activityPresent;
     public static FenxiFragment newInstance7(HistoryBean historyBean1){
         FenxiFragment fragment = new FenxiFragment();
         historyBean = historyBean1;
+        Bundle args = new Bundle();
+        args.putSerializable("historyBean", historyBean1);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        historyBean = (HistoryBean) getArguments().getSerializable("historyBean");
         isFragmentVisibleToUser = true;
         // Covers the case where the tab was already visible before initData ran.
         if (isListViewVisibleToUser && isFragmentVisibleToUser){

@@ -29,7 +29,7 @@ public class GuijiFragment extends MvpFragment<GuijiView> implements TaskCallbac
     private DecimalFormat decimalFormat;
     /**
      * Shared across instances and read by getSelectedHistory, so the latest newInstance8 call
-     * wins.
+     * wins. initData sets it again from the fragment's arguments, which outlive the process.
      */
     private static HistoryBean historyBean = null;
     private  FragmentActivityPresentImpl activityPresent;
@@ -44,6 +44,9 @@ public class GuijiFragment extends MvpFragment<GuijiView> implements TaskCallbac
     public static GuijiFragment newInstance8(HistoryBean historyBean2){
         GuijiFragment Fragment = new GuijiFragment();
         historyBean = historyBean2;
+        Bundle args = new Bundle();
+        args.putSerializable("historyBean", historyBean2);
+        Fragment.setArguments(args);
         return Fragment;
     }
     public static HistoryBean getSelectedHistory(){
@@ -82,6 +85,7 @@ public class GuijiFragment extends MvpFragment<GuijiView> implements TaskCallbac
         // This format is created here and used by fillDetails, so fillDetails must not run before
         // initData. 1.5 gives "1.50".
         decimalFormat = new DecimalFormat("0.00");
+        historyBean = (HistoryBean) getArguments().getSerializable("historyBean");
         isFragmentVisibleToUser = true;
         if (isListViewVisibleToUser && isFragmentVisibleToUser){
             setMapUrl();

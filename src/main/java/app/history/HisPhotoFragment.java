@@ -41,7 +41,8 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     private boolean m_firstCome = true;
     private static HistoryBean historyBean;
     /**
-     * Static fields are set by newInstance9 and shared by all instances. The latest call wins.
+     * Static fields are set by newInstance9 and shared by all instances. The latest call wins, and
+     * initData sets them again from the fragment's own arguments.
      */
     private   static String terminalNo;
     public  static String vehicleNo;
@@ -65,6 +66,10 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
         location = plocation;
         startTime = historyBean.getStartDateTime();
         endTime = historyBean.getEndDateTime();
+        Bundle args = new Bundle();
+        args.putSerializable("historyBean", hisBean);
+        args.putString("location", plocation);
+        fragment9.setArguments(args);
         return fragment9;
     }
     @Override
@@ -110,6 +115,13 @@ public class HisPhotoFragment  extends MvpFragment<HisPhotoView> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        // The arguments outlive the process, and the static fields don't.
+        historyBean = (HistoryBean) getArguments().getSerializable("historyBean");
+        terminalNo = historyBean.getTerminalNo();
+        vehicleNo = historyBean.getVehicleNo();
+        location = getArguments().getString("location");
+        startTime = historyBean.getStartDateTime();
+        endTime = historyBean.getEndDateTime();
         isFragmentVisibleToUser=true;
         // Cache setup must precede init, and init must run before any put in the decode callbacks.
         ImageCacheManager.setCacheMode(2);

@@ -11,11 +11,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.talsalia.measure.StandIn;
+import com.talsalia.measureapp.bean.HistoryBean;
 import com.talsalia.measureapp.view.FenxiView;
 import com.talsalia.measureapp.view.GuijiView;
 import com.talsalia.measureapp.view.HisPhotoView;
@@ -27,6 +30,8 @@ import app.history.FenxiFragment;
 import app.history.GuijiFragment;
 import app.history.HisPhotoFragment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -111,6 +116,32 @@ public class HisWorkCarDetailActivityTest {
         activity.presenter.fenxill.performClick();
         FenxiView analysis = fragment(activity, FenxiFragment.class).presenter;
         assertNotNull(chartField(analysis.mChart, "data"));
+    }
+
+    @Test
+    public void tabsMadeAgainAfterTheProcessEndedShowTheirRecord() throws Exception {
+        HisWorkCarDetailActivity activity = openWork(2);
+        activity.presenter.fenxill.performClick();
+        shadowOf(getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, saved);
+        // the process ends: the tabs' static records and their texts are gone
+        for (Class<?> tab : new Class<?>[] {GuijiFragment.class, FenxiFragment.class, HisPhotoFragment.class}) {
+            for (Field field : tab.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && (field.getType() == HistoryBean.class || field.getType() == String.class)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        HisWorkCarDetailActivity again = Robolectric.buildActivity(HisWorkCarDetailActivity.class, activity.getIntent()).setup(saved).get();
+        assertTrue(fragment(again, FenxiFragment.class).presenter.fenxi_mushuTv.getText().toString().startsWith("18"));
+        again.presenter.guijill.performClick();
+        String url = shadowOf(fragment(again, GuijiFragment.class).presenter.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("terminalNum=T10001&"));
+        again.presenter.hisPhotoll.performClick();
+        HisPhotoView photos = fragment(again, HisPhotoFragment.class).presenter;
+        waitFor(() -> photos.myGridView.getAdapter() != null && photos.myGridView.getAdapter().getCount() == 2);
     }
 
     @Test
