@@ -34,8 +34,8 @@ public class GuijiFragment extends MvpFragment<GuijiView> implements TaskCallbac
     private static HistoryBean historyBean = null;
     private  FragmentActivityPresentImpl activityPresent;
     /**
-     * Public and static so FenxiFragment can decide between chart and no-chart. It is replaced
-     * wholesale on each parse.
+     * Public and static so FenxiFragment can decide between chart and no-chart. It is emptied when
+     * a record's track tab is made, and replaced wholesale on each parse.
      */
     public static ArrayList<HisGuijiBean> guijiList = new ArrayList<>();
     private SimpleCallback callback;
@@ -47,6 +47,7 @@ public class GuijiFragment extends MvpFragment<GuijiView> implements TaskCallbac
         Bundle args = new Bundle();
         args.putSerializable("historyBean", historyBean2);
         Fragment.setArguments(args);
+        guijiList.clear();
         return Fragment;
     }
     public static HistoryBean getSelectedHistory(){

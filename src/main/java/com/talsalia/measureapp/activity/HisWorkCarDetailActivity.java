@@ -47,7 +47,8 @@ public class HisWorkCarDetailActivity extends FragmentActivityPresentImpl<HisWor
                 break;
             case R.id.backImage:
                 // guijiList is a static list, so it is cleared here to stop the track data leaking
-                // into the next detail screen. Other ways of leaving the screen do not clear it.
+                // into the next detail screen. Other ways of leaving the screen leave it to the next
+                // record's track tab, which clears it when it is made.
                 GuijiFragment.guijiList.clear();
                 finish();
                 break;

@@ -29,6 +29,7 @@ import app.history.CalendarFragment;
 import app.history.FenxiFragment;
 import app.history.GuijiFragment;
 import app.history.HisPhotoFragment;
+import app.util2.CommonUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -160,6 +161,8 @@ public class HisWorkCarDetailActivityTest {
 
     @Test
     public void aWorkWithoutPhotosOrTrack() throws Exception {
+        // the track of the record seen before, whose screen was left without its back button
+        GuijiFragment.guijiList = CommonUtils.parseTrackList("[{\"GpsDateTime\":\"2024-05-01 08:00:00\",\"SPEED\":5.2}]");
         HisWorkCarDetailActivity activity = openWork(0);
         activity.presenter.hisPhotoll.performClick();
         HisPhotoView photos = fragment(activity, HisPhotoFragment.class).presenter;
@@ -167,7 +170,6 @@ public class HisWorkCarDetailActivityTest {
         assertNull(photos.myGridView.getAdapter());
 
         // no track yet: the analysis shows its no-data chart
-        GuijiFragment.guijiList.clear();
         activity.presenter.fenxill.performClick();
         FenxiView analysis = fragment(activity, FenxiFragment.class).presenter;
         assertNull(chartField(analysis.mChart, "data"));
