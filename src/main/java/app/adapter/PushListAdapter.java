@@ -159,13 +159,11 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushVi
 
                     holder.contentXiuOneView.setText(array[9].replace("=",":"));
                     holder.contentXiuTwoView.setText(array[10].replace("=",":"));
-                 // When index 9 is exactly "原备注=", binding stops here. The read marker and the
-                 // click listener are then not set for this row, and the longer layouts below are
-                 // skipped.
+                 // Index 9 is exactly "原备注=" when the original remark was empty. It is shown
+                 // like any other field, and binding goes on to the read marker and the click
+                 // listener.
                  if (array[9].equals("原备注=")){
-                     //原备注为空时结束绑定
                      holder.contentXiuOneView.setText(array[9].replace("=",":"));
-                     return;
                  }else {
                      holder.contentXiuOneView.setText(array[9].replace("=",":"));
                  }

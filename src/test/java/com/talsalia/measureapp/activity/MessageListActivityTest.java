@@ -278,7 +278,7 @@ public class MessageListActivityTest {
     }
 
     @Test
-    public void aMessageWithoutTitleOrWithAShortTaskListsToo() {
+    public void aMessageWithoutTitleOrWithAShortOrChangedTaskListsToo() {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         AllMessageFragment all = tab(activity, AllMessageFragment.class);
         PushListAdapter adapter = all.presenter.mRecyclerViewAdapter;
@@ -290,7 +290,13 @@ public class MessageListActivityTest {
         task.setTitle("新任务");
         task.setContent("新任务#K2#西地块施肥");
         task.setIsRead("0");
-        adapter.addItems(List.of(plain, task));
+        PushListBean.DataBean change = new PushListBean.DataBean();
+        change.setId("M7");
+        change.setTitle("任务修改");
+        change.setContent("任务修改#K2#西地块施肥#作物=小麦#面积=30亩#农机=播种机#时间=明天#地点=西村#派单人=合作社#原备注=#新备注=带种子");
+        change.setIsRead("0");
+        change.setMessageType("6");
+        adapter.addItems(List.of(plain, task, change));
 
         PushListAdapter.PushViewHolder untitled = row(all.presenter.RecyclerView.getRecyclerView(), 4);
         assertEquals("", untitled.titleView.getText().toString());
@@ -298,5 +304,11 @@ public class MessageListActivityTest {
         PushListAdapter.PushViewHolder shortTask = row(all.presenter.RecyclerView.getRecyclerView(), 5);
         assertEquals("新任务", shortTask.titleView.getText().toString());
         assertEquals(View.VISIBLE, shortTask.tipsLayout.getVisibility());
+        // a change whose original remark was empty is marked unread and opens its task
+        PushListAdapter.PushViewHolder changed = row(all.presenter.RecyclerView.getRecyclerView(), 6);
+        assertEquals("新备注:带种子", changed.contentXiuTwoView.getText().toString());
+        assertEquals(View.VISIBLE, changed.unreadView.getVisibility());
+        changed.rootView.performClick();
+        assertEquals("M7", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 }
