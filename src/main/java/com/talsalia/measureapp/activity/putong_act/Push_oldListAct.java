@@ -80,6 +80,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
         public void onSuccess(String result) {
             Logger.logDebugWithTag("", "" + result);
             SpinnerDialog.dismissSpinner();
+            recyclerView.setPullLoadMoreCompleted();
             PushListBean bean = GsonHolder.getGson().fromJson(result, PushListBean.class);
             Logger.logDebugWithTag("", "111111111" + "推送的数据 bean.getData() = " + bean.getData() + bean.getExMessage() + bean.getStatusCode());
             if (bean.getStatusCode() == 200 && bean.getData() != null) {
@@ -103,6 +104,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
 
         @Override
         public void onComplete() {
+            recyclerView.setPullLoadMoreCompleted();
             LoadingDialog.showLoading(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (loadMode == 1) {
@@ -114,6 +116,7 @@ public class Push_oldListAct extends BaseActivity implements PullLoadMoreRecycle
 
         @Override
         public void onError(int statusCode, String error) {
+            recyclerView.setPullLoadMoreCompleted();
             LoadingDialog.showLoading(Push_oldListAct.this, "", false, null, R.layout.nocache_dialog);
             LoadingDialog.dismissDelayed(true, 1500);
             if (loadMode == 1) {

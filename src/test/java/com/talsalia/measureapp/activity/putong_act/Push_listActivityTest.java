@@ -2,8 +2,11 @@ package com.talsalia.measureapp.activity.putong_act;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsalia.measure.StandIn;
 import com.talsalia.measureapp.view.view_ziji.PushListView;
@@ -45,6 +48,7 @@ public class Push_listActivityTest {
         assertEquals(0, activity.adapter.getItemCount());
         assertTrue(LoadingDialog.instance.isShowing());
         assertEquals(1, activity.pageIndex);
+        assertFalse("the pull's spinner stops", ((SwipeRefreshLayout) activity.recyclerView.getChildAt(0)).isRefreshing());
     }
 
     @Test
