@@ -51,7 +51,7 @@ public class CarTextView extends AppCompatTextView {
         rect = new RectF();//新建一个矩形
         textBounds = new Rect();
         // The text attribute must be set, because its length is read here. The bounds measured now
-        // are what onMeasure and onDraw use later.
+        // are what onMeasure and onDraw use later, until setmText measures the new text.
         paint.getTextBounds(text, 0, text.length(), textBounds);//获取text文本的宽高,存入textBounds
 
     }
@@ -109,6 +109,9 @@ public class CarTextView extends AppCompatTextView {
 
     public void setmText(String mText) {
         this.text = mText;
+        paint.getTextBounds(text, 0, text.length(), textBounds);
+        requestLayout();
+        invalidate();
     }
 
     public void setmTextBgColor(int mTextBgColor) {

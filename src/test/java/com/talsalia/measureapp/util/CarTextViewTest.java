@@ -1,9 +1,11 @@
 package com.talsalia.measureapp.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View.MeasureSpec;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CarTextViewTest {
 
     @Test
-    public void threeArgumentViewReadsItsTextAndDrawsAtItsSize() {
+    public void threeArgumentViewReadsItsTextDrawsAtItsSizeAndMeasuresANewText() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.ctv_text, "黑A12345")
                 .addAttribute(R.attr.ctv_text_size, "30px")
@@ -32,5 +34,13 @@ public class CarTextViewTest {
         view.layout(0, 0, 200, 80);
         view.draw(new Canvas(Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)));
         assertEquals(30f, view.paint.getTextSize(), 0f);
+
+        // a longer plate: the view measures the new text and asks for a new layout
+        view.setmText("黑A12345挂");
+        assertTrue(view.isLayoutRequested());
+        view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        Rect bounds = new Rect();
+        view.paint.getTextBounds("黑A12345挂", 0, 8, bounds);
+        assertEquals(bounds.width() + view.getPaddingLeft() + view.getPaddingRight(), view.getMeasuredWidth());
     }
 }
